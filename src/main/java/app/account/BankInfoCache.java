@@ -1,0 +1,30 @@
+package app.account;
+
+import com.lanbefen.welrarel.mvp.model.enty.BankInfo;
+
+import app.android.util.AndroidUtils;
+import g.s.c.p.h.b.h_2;
+
+import java.util.List;
+
+public class BankInfoCache {
+    public List<BankInfo> banks;
+
+    BankInfoCache(){
+        String json = g.s.d.c.a_2.a("bank.json");
+        List<BankInfo> bankInfoList = (List<BankInfo>)h_2.a(json, (new BankListType(this)).getType());
+        // banks stays null unless the parsed list has at least one entry.
+        if(bankInfoList != null && bankInfoList.size() > 0) {
+            banks = bankInfoList;
+            AndroidUtils.logLongInfo("", bankInfoList.size() + "size");
+        }
+    }
+
+    // 单例模式
+    public static class SingletonHolder {
+        /**
+         * Created once, on first access to SingletonHolder, by JVM class initialization.
+         */
+        public static BankInfoCache instance = new BankInfoCache();
+    }
+}

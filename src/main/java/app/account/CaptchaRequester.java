@@ -1,0 +1,77 @@
+package app.account;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.reflect.TypeToken;
+import com.lanbefen.welrarel.mvp.model.enty.userInfo.CaptchaInfo;
+
+import app.android.util.AndroidUtils;
+import app.android.util.ValidateUtils;
+import g.s.c.p.h.b.h_2;
+
+import java.net.URLEncoder;
+
+import org.json.JSONObject;
+
+public class CaptchaRequester {
+    public Context context;
+    public String phone;
+
+    public CaptchaCallback callback;
+
+    public CaptchaRequester(Context context, String phone) {
+        this.context = context;
+        this.phone = phone;
+    }
+
+    /**
+     * The callback is stored before the phone is checked, and the listener always reports to the
+     * most recent one.
+     */
+    public void requestCaptcha(CaptchaCallback callback) {
+        this.callback = callback;
+
+        // An empty or malformed phone only shows a toast; the callback is never called.
+        if (TextUtils.isEmpty(phone)) {
+            AndroidUtils.showToast("请输入手机号");
+            return;
+        }
+
+        if (!ValidateUtils.isPhoneNumber(phone)) {
+            AndroidUtils.showToast("请输入正确的手机号");
+            return;
+        }
+
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("uin", Integer.parseInt("000000000"));
+            String appparams = URLEncoder.encode(obj.toString(), "utf-8");
+            g.p.b.c_2 tcAuthVerifyNew = new g.p.b.c_2(context, "YOUR_CAPTCHA_APP_ID", captchaListener, appparams);
+            tcAuthVerifyNew.show();
+
+        } catch (Exception e) {
+            // A failure while building or showing the dialog is only printed, and the caller gets
+            // no callback.
+            e.printStackTrace();
+        }
+    }
+
+    public g.p.b.d_2 captchaListener = new g.p.b.d_2() {
+        @Override
+        public void a(JSONObject jsonObject) {
+            CaptchaInfo captchaInfo = (CaptchaInfo) h_2.a(jsonObject.toString(), new TypeToken<CaptchaInfo>(){}.getType());
+            // Callers read captchaAppId, so it is copied from the parsed appid.
+            captchaInfo.captchaAppId = captchaInfo.appid;
+            AndroidUtils.logLongInfo("CaptchaInfo", h_2.c(captchaInfo));
+            // Only ret == 0 reaches the callback; any other result is dropped without notice.
+            if(captchaInfo.ret == 0){
+                callback.onCaptcha(captchaInfo);
+            }
+        }
+    };
+
+    public interface CaptchaCallback {
+        void onCaptcha(CaptchaInfo captchaInfo);
+    }
+}

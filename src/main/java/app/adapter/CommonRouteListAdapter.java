@@ -1,0 +1,173 @@
+package app.adapter;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.mvp.model.enty.commonRoute.CommonRouteInfo;
+
+import app.prefs.UserInfoStore;
+import j.d.a.d.e_2;
+import j.d.a.e.a_2;
+
+public class CommonRouteListAdapter extends e_2<CommonRouteInfo> {
+
+    public boolean routeOperateExpanded;
+
+    public int animPosition;
+
+    public boolean animPending;
+
+    public CommonRouteListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public a_2 a(ViewGroup parent, int viewType) {
+        return new CommonRouteViewHolder(parent, R.layout.item_common_route_list);
+    }
+
+    public class CommonRouteViewHolder extends a_2 {
+
+        public LinearLayout routeOperateLayout;
+
+        public TextView startRouteText;
+
+        public TextView endRouteText;
+
+        public ImageView disableImage;
+
+        public ImageView editImage;
+
+        public ImageView switchRouteImage;
+
+        public CommonRouteViewHolder(ViewGroup parent, int itemViewResId) {
+            super(parent, itemViewResId);
+
+            routeOperateLayout = (LinearLayout) b(R.id.item_common_route_list_routeOperateLinearLayout);
+            startRouteText = (TextView) b(R.id.item_common_route_list_startRouteTextView);
+            endRouteText = (TextView) b(R.id.item_common_route_list_endRouteTextView);
+            disableImage = (ImageView) b(R.id.item_common_route_list_disableImageView);
+            editImage = (ImageView) b(R.id.item_common_route_list_editImageView);
+            switchRouteImage = (ImageView) b(R.id.item_common_route_list_switchRouteImageView);
+
+            a(R.id.item_common_route_list_switchRouteFrameLayout);
+            a(R.id.item_common_route_list_editTextView);
+            a(R.id.item_common_route_list_editImageView);
+            a(R.id.item_common_route_list_disableTextView);
+            a(R.id.item_common_route_list_disableImageView);
+            a(R.id.item_common_route_list_routeGoodsFrameLayout);
+        }
+
+        @Override
+        public void a(Object item) {
+            CommonRouteInfo commonRouteInfo = (CommonRouteInfo) item;
+
+            // slide the operate bar in or out when its visibility has to change
+            boolean toggleRouteOperate = false;
+
+            if (routeOperateExpanded && routeOperateLayout.getVisibility() != View.VISIBLE) {
+                routeOperateLayout.setVisibility(View.VISIBLE);
+                toggleRouteOperate = true;
+            } else if (!routeOperateExpanded && routeOperateLayout.getVisibility() == View.VISIBLE) {
+                toggleRouteOperate = true;
+            }
+
+            if (toggleRouteOperate) {
+                TranslateAnimation animation = new TranslateAnimation(
+                        Animation.RELATIVE_TO_SELF, routeOperateExpanded ? 1 : 0, Animation.RELATIVE_TO_SELF,
+                        routeOperateExpanded ? 0 : 1, Animation.RELATIVE_TO_SELF, 0,
+                        Animation.RELATIVE_TO_SELF, 0
+                );
+
+                animation.setDuration(500);
+                routeOperateLayout.startAnimation(animation);
+
+                if (!routeOperateExpanded) {
+                    routeOperateLayout.setVisibility(View.GONE);
+                }
+            }
+
+            StringBuilder startRoute = new StringBuilder();
+
+            startRoute.append(commonRouteInfo.beginprovince);
+
+            if (!TextUtils.isEmpty(commonRouteInfo.begincity)) {
+                startRoute.append("" + commonRouteInfo.begincity);
+            }
+
+            if (!TextUtils.isEmpty(commonRouteInfo.begincounty)) {
+                startRoute.append("" + commonRouteInfo.begincounty);
+            }
+
+            startRouteText.setText(startRoute.toString());
+
+            StringBuilder endRoute = new StringBuilder();
+
+            endRoute.append(commonRouteInfo.endprovince);
+
+            if (!TextUtils.isEmpty(commonRouteInfo.endcity)) {
+                endRoute.append("" + commonRouteInfo.endcity);
+            }
+
+            if (!TextUtils.isEmpty(commonRouteInfo.endcounty)) {
+                endRoute.append("" + commonRouteInfo.endcounty);
+            }
+
+            endRouteText.setText(endRoute.toString());
+
+            // one-time guide pointing at the switch route button
+            if (UserInfoStore.Holder.INSTANCE.preferences.getBoolean("switchRouteGuide", true)) {
+                g.s.c.p.g.d_2.b builder = new g.s.c.p.g.d_2.b((Activity) a());
+
+                builder.d = "点击这里可以切换路线哦！";
+                builder.e = null;
+                builder.j = 18;
+                builder.k = 2;
+                builder.b = switchRouteImage;
+
+                g.s.c.p.g.d_2 guideView = new g.s.c.p.g.d_2(builder);
+
+                if (guideView.a != null && (guideView.d == null || !guideView.L.getBoolean(guideView.d, false))) {
+                    View focusView = guideView.f;
+
+                    if (focusView != null && focusView.getWidth() == 0 && guideView.f.getHeight() == 0) {
+                        guideView.f.getViewTreeObserver().addOnGlobalLayoutListener(guideView);
+                    } else {
+                        guideView.a();
+                    }
+                } else {
+                    g.s.c.p.g.b dismissListener = guideView.D;
+
+                    if (dismissListener != null) {
+                        dismissListener.b(guideView.d);
+                    }
+                }
+
+                UserInfoStore userInfoStore = UserInfoStore.Holder.INSTANCE;
+
+                userInfoStore.editor.putBoolean("switchRouteGuide", false);
+                userInfoStore.editor.commit();
+            }
+
+            if (animPending && animPosition == b()) {
+                ObjectAnimator.ofFloat(startRouteText, "TranslationY", 150, 0F, 0F, 0F).setDuration(1000).start();
+                ObjectAnimator.ofFloat(endRouteText, "TranslationY", -150, 0F, 0F, 0F).setDuration(1000).start();
+
+                animPending = false;
+                animPosition = -1;
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,218 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fgs.common.widget.FlexBoxLayoutManager;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.mvp.model.enty.OrderOperateInfo;
+import com.lanbefen.welrarel.mvp.model.enty.evaluation.EvaluationDetailInfo;
+import com.lanbefen.welrarel.mvp.model.enty.evaluation.EvaluationInfo;
+import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
+
+import app.order.operate.OrderOperateListener;
+import app.order.status.OrderStatus;
+import app.picture.ui.GlideEngine;
+import app.select.MultiSelectAdapter;
+import app.prefs.UserInfoStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EvaluationListAdapter extends j.d.a.d.e_2<OrderInfo> {
+
+    public OrderStatus callback;
+
+    public OrderOperateListener operateListener;
+
+    public int mode;
+
+    public EvaluationListAdapter(Context context, OrderStatus callback, OrderOperateListener listener) {
+        super(context);
+        this.callback = callback;
+        this.operateListener = listener;
+    }
+
+    @Override
+    public j.d.a.e.a_2 a(ViewGroup parent, int viewType) {
+        return new EvaluationViewHolder(parent, R.layout.item_evaluation_list);
+    }
+
+    public class EvaluationViewHolder extends j.d.a.e.a_2 {
+
+        public TextView endTextView;
+
+        public TextView startTextView;
+
+        public TextView goodsTypeTextView;
+
+        public TextView numberTextView;
+
+        public TextView nameTextView;
+
+        public TextView timeTextView;
+
+        public TextView contentTextView;
+
+        public LinearLayout infoLinearLayout;
+
+        public LinearLayout contentLinearLayout;
+
+        public RecyclerView imageRecyclerView;
+
+        public RecyclerView typeRecyclerView;
+
+        public List<LocalMedia> mediaList;
+
+        public ImageListAdapter imageAdapter;
+
+        public MultiSelectAdapter<String> typeAdapter;
+
+        public RecyclerView operateRecyclerView;
+
+        public OrderOperateAdapter operateAdapter;
+
+
+        public EvaluationViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
+
+            endTextView = (TextView) b(R.id.layout_evaluation_list_endTextView);
+            startTextView = (TextView) b(R.id.layout_evaluation_list_startTextView);
+            goodsTypeTextView = (TextView) b(R.id.layout_evaluation_list_goodsTypeTextView);
+            numberTextView = (TextView) b(R.id.layout_evaluation_list_numberTextView);
+
+            nameTextView = (TextView) b(R.id.item_evaluation_list_nameTextView);
+            timeTextView = (TextView) b(R.id.item_evaluation_list_timeTextView);
+            contentTextView = (TextView) b(R.id.item_evaluation_list_evaluationContentTextView);
+            imageRecyclerView = (RecyclerView) b(R.id.item_evaluation_list_evaluationImageRecyclerView);
+            typeRecyclerView = (RecyclerView) b(R.id.item_evaluation_list_evaluationTypeRecyclerView);
+            infoLinearLayout = (LinearLayout) b(R.id.item_evaluation_list_evaluationInfoLinearLayout);
+            contentLinearLayout = (LinearLayout) b(R.id.item_evaluation_list_evaluationContentLinearLayout);
+
+
+            GridLayoutManager manager = new GridLayoutManager(a(), 3);
+            imageRecyclerView.setLayoutManager(manager);
+            imageAdapter = new ImageListAdapter(a());
+            imageRecyclerView.setAdapter(imageAdapter);
+            imageAdapter.e=new j.d.a.f.d_2(){
+
+                @Override
+                public void a(int position) {
+                    if (position > mediaList.size())
+                        return;
+
+                    List<LocalMedia> selectList = new ArrayList<>();
+                    PictureMimeType.ofImage();
+
+                    //初始化大图预览
+                    PictureSelector.create((Activity) EvaluationViewHolder.this.a())
+                            .themeStyle(R.style.picture_default_style)
+                            .isNotPreviewDownload(true)
+                            .loadImageEngine(GlideEngine.getInstance())
+                            .openExternalPreview(position, mediaList);
+                }
+            };
+            this.mediaList = new ArrayList<>();
+
+            typeAdapter= new MultiSelectAdapter<>();
+            typeRecyclerView.setLayoutManager(new FlexBoxLayoutManager(a()));
+            typeRecyclerView.setAdapter(typeAdapter);
+
+            operateRecyclerView = (RecyclerView) b(R.id.layout_order_operate_operateRecyclerView);
+            LinearLayoutManager operateManager = new LinearLayoutManager(a());
+            operateManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            operateRecyclerView.setLayoutManager(operateManager);
+            operateAdapter = new OrderOperateAdapter(a());
+            operateRecyclerView.setAdapter(operateAdapter);
+            operateAdapter.e=new j.d.a.f.d_2(){
+                @Override
+                public void a(int position) {
+                    ArrayList<OrderOperateInfo> list = (ArrayList<OrderOperateInfo>) operateAdapter.a();
+                    OrderOperateInfo info = list.get(position);
+                    OrderOperateListener listener = operateListener;
+                    if (listener != null) {
+                        listener.onOperate(position, info);
+                    }
+                }
+            };
+        }
+
+        @Override
+        public void a(Object item) {
+            EvaluationInfo info = (EvaluationInfo) item;
+
+            startTextView.setText(new StringBuilder().append(info.deliverprovince).append(" ")
+                    .append(info.delivercity).append(" ")
+                    .append(info.delivercounty).append(" ")
+                    .append(info.deliverdetails).toString());
+
+            endTextView.setText(new StringBuilder().append(info.destinationprovince).append(" ")
+                    .append(info.destinationcity).append(" ")
+                    .append(info.destinationcounty).append(" ")
+                    .append(info.destinationdetails).toString());
+
+            goodsTypeTextView.setText(info.goodstypetext);
+
+            numberTextView.setText(new StringBuilder("").append(info.billno).toString());
+
+            if (callback != null) {
+                operateAdapter.clear();
+                operateAdapter.a(callback.getOperates(info));
+            }
+
+            if (mode == 4) {
+                infoLinearLayout.setVisibility(View.GONE);
+                contentLinearLayout.setVisibility(View.GONE);
+            } else {
+                nameTextView.setText(((UserInfoStore) null).preferences.sharedPreferences.getString("userName", ""));
+                timeTextView.setText(info.create_time);
+                contentTextView.setText(info.evaluatecontent);
+                infoLinearLayout.setVisibility(View.VISIBLE);
+                contentLinearLayout.setVisibility(View.VISIBLE);
+            }
+
+            imageAdapter.clear();
+            mediaList.clear();
+            if (!TextUtils.isEmpty(info.evaluateimg)){
+                imageRecyclerView.setVisibility(View.VISIBLE);
+                String[] arrays = info.evaluateimg.split(",");
+                int length = arrays.length;
+                for (int i=0; i< length; ++i){
+                    LocalMedia media = new LocalMedia();
+                    StringBuilder builder = new StringBuilder("https://images.example/picture/").append(arrays[i])
+                            .append(".jpg");
+                    media.setPath(builder.toString());
+                    mediaList.add(media);
+                    imageAdapter.a(arrays[i]);
+                }
+            } else {
+                imageRecyclerView.setVisibility(View.GONE);
+            }
+
+            List<EvaluationDetailInfo> typeList = info.orderEvaluateDetails;
+            if (typeList != null && typeList.size() > 0) {
+                int length = info.orderEvaluateDetails.size();
+                List<String> values = new ArrayList<>();
+                for (int i=0; i< length; ++i){
+                    values.add(info.orderEvaluateDetails.get(i).name);
+                }
+                typeAdapter.setItems(values);
+                typeRecyclerView.setVisibility(View.VISIBLE);
+            } else {
+                typeRecyclerView.setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.mvp.model.enty.message.MessageInfo;
+import com.lanbefen.welrarel.mvp.ui.activity.MessageListActivity;
+
+import org.yczbj.ycrefreshviewlib.swipe.YCSwipeMenu;
+
+import java.util.ArrayList;
+
+public class MessageListAdapter extends j.d.a.d.e_2<MessageInfo> {
+
+    public boolean editMode;
+
+    public j.d.a.i.a_2 clickListener;
+
+    public MessageListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public j.d.a.e.a_2 a(ViewGroup parent, int viewType) {
+        return new MessageViewHolder(parent, R.layout.item_message_list);
+    }
+
+    public class MessageViewHolder extends j.d.a.e.a_2 {
+
+        public TextView titleTextView;
+
+        public TextView timeTextView;
+
+        public TextView contentTextView;
+
+        public ImageView imageView;
+
+        public ImageView checkImageView;
+
+        public FrameLayout checkBoxFrameLayout;
+
+        public FrameLayout deleteFrameLayout;
+
+        public YCSwipeMenu swipeMenu;
+
+
+        public MessageViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
+
+            titleTextView = (TextView) b(R.id.item_message_list_titleTextView);
+            timeTextView = (TextView) b(R.id.item_message_list_timeTextView);
+            contentTextView = (TextView) b(R.id.item_message_list_contentTextView);
+            imageView = (ImageView) b(R.id.item_message_list_imageView);
+            checkImageView = (ImageView) b(R.id.item_message_list_checkImageView);
+            checkBoxFrameLayout = (FrameLayout) b(R.id.item_message_list_checkBoxFrameLayout);
+            deleteFrameLayout = (FrameLayout) b(R.id.item_message_list_deleteFrameLayout);
+
+            swipeMenu = (YCSwipeMenu) b(R.id.item_messageList_swipeMenu);
+
+            a(R.id.item_message_list_itemLinearLayout);
+        }
+
+        @Override
+        public void a(Object item) {
+            MessageInfo info = (MessageInfo) item;
+            int position = MessageListAdapter.this.a.indexOf(info);
+
+            checkBoxFrameLayout.setVisibility(editMode ? View.VISIBLE : View.GONE);
+            swipeMenu.setSwipeEnable(!editMode);
+
+            titleTextView.setText(info.title);
+            timeTextView.setText(info.createTime);
+            contentTextView.setText(info.content);
+
+            if (info.remindFlag == 1) {
+                imageView.setBackgroundResource(R.mipmap.icon_message_read);
+            } else {
+                imageView.setBackgroundResource(R.mipmap.icon_message_unread);
+            }
+
+            if (info.isChecked) {
+                checkImageView.setBackgroundResource(R.mipmap.icon_checked_square);
+            } else {
+                checkImageView.setBackgroundResource(R.mipmap.icon_unchecked);
+            }
+
+            deleteFrameLayout.setOnClickListener(v -> {
+                j.d.a.i.a_2 listener = clickListener;
+                if (listener != null) {
+                    int dataPosition = b();
+                    MessageListActivity.DeleteListener deleteListener = (MessageListActivity.DeleteListener) listener;
+                    MessageListActivity activity = deleteListener.activity;
+                    if (dataPosition < activity.messageListAdapter.b()) {
+                        MessageInfo message = (MessageInfo) ((ArrayList) activity.messageListAdapter.a()).get(dataPosition);
+                        activity.deleteMessage(1, message.id, dataPosition);
+                    }
+                }
+            });
+
+            checkBoxFrameLayout.setOnClickListener(v -> {
+                info.isChecked = !info.isChecked;
+                if (info.isChecked) {
+                    checkImageView.setBackgroundResource(R.mipmap.icon_checked_square);
+                } else {
+                    checkImageView.setBackgroundResource(R.mipmap.icon_unchecked);
+                }
+                MessageListAdapter.this.notifyItemChanged(position);
+            });
+        }
+    }
+}

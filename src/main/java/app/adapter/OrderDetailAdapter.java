@@ -1,0 +1,50 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.mvp.model.enty.detailItem.OrderDetailItemInfo;
+import com.lanbefen.welrarel.mvp.model.enty.detailItem.OrderDetailLineInfo;
+import com.lanbefen.welrarel.mvp.model.enty.detailItem.OrderDetailTipInfo;
+
+import app.order.detail.OrderDetailItemHolder;
+import app.order.detail.OrderDetailLineHolder;
+import app.order.detail.OrderDetailTipHolder;
+
+public class OrderDetailAdapter extends j.d.a.d.e_2<Object>{
+
+    public OrderDetailAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public j.d.a.e.a_2 a(ViewGroup parent, int viewType) {
+        switch (viewType) {
+            case 0:
+                return new OrderDetailItemHolder(parent, R.layout.item_order_detail_item);
+            case 1:
+                return new OrderDetailTipHolder(parent, R.layout.item_order_detail_tip);
+            case 2:
+                return new OrderDetailLineHolder(parent, R.layout.item_order_detail_line);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public int a(int position) {
+        Object object = a.get(position);
+        int result;
+        if (object instanceof OrderDetailTipInfo) {
+            result = 1;
+        } else if (object instanceof OrderDetailItemInfo) {
+            result = 0;
+        } else if (object instanceof OrderDetailLineInfo) {
+            result = 2;
+        } else {
+            result = 0;
+        }
+        return result;
+    }
+}

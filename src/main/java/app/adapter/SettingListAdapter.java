@@ -1,0 +1,48 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.mvp.model.enty.LineInfo;
+import com.lanbefen.welrarel.mvp.model.enty.SettingItemInfo;
+
+import java.util.ArrayList;
+
+import app.ui.holder.LineViewHolder;
+import app.ui.holder.SettingItemViewHolder;
+
+public class SettingListAdapter extends j.d.a.d.e_2<Object> {
+
+    public SettingListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public j.d.a.e.a_2 a(ViewGroup parent, int viewType) {
+        switch (viewType) {
+            case 1:
+                return new LineViewHolder(parent, R.layout.item_line);
+            case 2:
+                return new SettingItemViewHolder(parent, R.layout.item_setting_item_list);
+        }
+
+        return null;
+    }
+
+    @Override
+    public int a(int position) {
+        Object obj = ((ArrayList) a()).get(position);
+        int viewType;
+
+        if (obj instanceof SettingItemInfo) {
+            viewType = 2;
+        } else if (obj instanceof LineInfo) {
+            viewType = 1;
+        } else {
+            viewType = 0;
+        }
+
+        return viewType;
+    }
+}

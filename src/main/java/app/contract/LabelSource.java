@@ -1,0 +1,9 @@
+package app.contract;
+
+/**
+ * Supplies a title and a hint string for display.
+ */
+public interface LabelSource {
+    String getTitle();
+    String getHint();
+}

@@ -1,0 +1,28 @@
+package app.driver.contract;
+
+import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
+
+import app.android.BasePresenter;
+
+import java.util.Map;
+
+public abstract class BusinessBankPresenter extends BasePresenter<BusinessBankView> {
+    /**
+     * This is the paged variant. The trailing int i has no range declared here.
+     */
+    public abstract void loadBankInfoPaged(Map<String, String> paramMap, boolean showLoading, int i);
+
+    public abstract void loadBankInfo(Map<String, String> paramMap, boolean showLoading);
+
+    public abstract void submitBankInfo(Map<String, String> paramMap, boolean showLoading);
+
+    /**
+     * Answers synchronously with a boolean instead of reporting through the view.
+     */
+    public abstract boolean isMerchantValid(BusinessMerchantInfo info);
+
+    public abstract void saveMerchant(BusinessMerchantInfo merchant, boolean showLoading);
+
+    public abstract void updateMerchant(BusinessMerchantInfo merchant, boolean showLoading);
+
+}

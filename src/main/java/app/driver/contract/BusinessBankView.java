@@ -1,0 +1,27 @@
+package app.driver.contract;
+
+import com.lanbefen.welrarel.mvp.model.enty.DriverAuthInfo;
+import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessBankPictureInfo;
+import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
+
+import app.android.ViewContract;
+
+public interface BusinessBankView extends ViewContract {
+    void showMerchant(BusinessMerchantInfo message);
+
+    void showDriverInfo(DriverAuthInfo message);
+
+    /**
+     * imageType arrives with each picture so the view can place it.
+     */
+    void showPicture(int imageType, BusinessBankPictureInfo bankPicture);
+
+    void onSubmitSuccess();
+
+    /**
+     * The picture upload start and end callbacks are meant to be paired.
+     */
+    void showPictureUploading();
+
+    void showPictureUploadDone();
+}

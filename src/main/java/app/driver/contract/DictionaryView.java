@@ -1,0 +1,14 @@
+package app.driver.contract;
+
+import com.lanbefen.welrarel.mvp.model.enty.DictionaryInfo;
+
+import app.android.BaseView;
+
+import java.util.List;
+
+public interface DictionaryView extends BaseView {
+    /**
+     * Takes the same typeNamrIndex parameter as loadDictionaryItems.
+     */
+    void showDictionaryItems(int typeNamrIndex, List<DictionaryInfo> message);
+}

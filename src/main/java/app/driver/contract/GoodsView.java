@@ -1,0 +1,22 @@
+package app.driver.contract;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lanbefen.welrarel.mvp.model.enty.DictionaryInfo;
+
+import app.android.BaseView;
+
+import java.util.List;
+
+public interface GoodsView extends BaseView {
+
+    /**
+     * typeNamrIndex comes back with the list, so each result can be matched to its request.
+     */
+    void showDictionary(int typeNamrIndex, List<DictionaryInfo> dictionaryInfo);
+
+    void showError(String errorMsg);
+
+    void showEmpty();
+
+    void showSelectedMedia(LocalMedia message);
+}

@@ -1,0 +1,29 @@
+package app.driver.contract;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
+
+import app.android.ViewContract;
+
+import java.util.Map;
+
+public interface OrderView extends ViewContract {
+    void showOrderMap(Map<String, String> orderMap);
+
+    void showRetry();
+
+    void showOrderEmpty();
+
+    /**
+     * Both response callbacks receive the raw CommonResponse. The parameter of showFailure is
+     * named pickUpMap.
+     */
+    void showResponse(CommonResponse e);
+
+    void showFailure(CommonResponse pickUpMap);
+
+    void showGoods(GoodsInfo response);
+
+    void onRefreshDone();
+
+}

@@ -1,0 +1,10 @@
+package app.driver.contract;
+
+import app.android.BasePresenter;
+
+/**
+ * Presenter bound to PickerView. It adds no methods.
+ */
+public abstract class PickerPresenter extends BasePresenter<PickerView> {
+
+}

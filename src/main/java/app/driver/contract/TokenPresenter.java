@@ -1,0 +1,7 @@
+package app.driver.contract;
+
+import app.android.BasePresenter;
+
+public abstract class TokenPresenter extends BasePresenter<TokenView> {
+
+}

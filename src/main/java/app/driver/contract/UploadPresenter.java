@@ -1,0 +1,17 @@
+package app.driver.contract;
+
+import android.content.Context;
+
+import app.android.BasePresenter;
+
+import java.util.Map;
+
+public abstract class UploadPresenter extends BasePresenter<UploadView> {
+    /**
+     * Unlike most presenters here, both calls take a Context as well as the parameters.
+     */
+    public abstract void uploadImages(Context context, Map<String, String> paramMap, boolean showLoading);
+
+    public abstract void loadDictionary(Context context, Map<String, String> paramMap, boolean showLoading);
+
+}

@@ -1,0 +1,39 @@
+package app.driver.photoselect;
+
+import android.Manifest;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import lib.common.permission.PermissionCallback;
+
+/**
+ * Writes the permission outcome into a flag shared with the caller. Only a permanent denial also
+ * shows the camera permission tip.
+ */
+public class CameraPermissionCallback implements PermissionCallback {
+
+    public final PermissionHolder permissionHolder;
+    public final AtomicBoolean granted;
+
+    public CameraPermissionCallback(PermissionHolder permissionHolder, AtomicBoolean granted) {
+        this.permissionHolder = permissionHolder;
+        this.granted = granted;
+    }
+
+    @Override
+    public void onDenied() {
+        granted.set(false);
+    }
+
+    @Override
+    public void onDeniedForever() {
+        permissionHolder.permissionHelper.showPermissionTip(permissionHolder.context, Manifest.permission.CAMERA);
+        granted.set(false);
+    }
+
+    @Override
+    public void onGranted() {
+        granted.set(true);
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.driver.presenter;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
+
+import app.common.StringUtils;
+import app.net.callback.ApiCallback;
+import app.net.callback.ApiResult;
+
+public class BusinessInfoCallback implements ApiCallback
+{
+
+	public final BusinessMerchantPresenter presenter;
+
+	public BusinessInfoCallback(BusinessMerchantPresenter presenter)
+	{
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSuccess(Object o)
+	{
+		CommonResponse response = (CommonResponse) o;
+		if (presenter.view != null)
+		{
+			if (response.getCode() == 20000)
+			{
+				BusinessMerchantInfo info = (BusinessMerchantInfo) StringUtils.parseData(response, BusinessMerchantInfo.class);
+				if (info != null)
+				{
+					presenter.view.showMerchantInfo(info);
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onFailure(ApiResult.ApiError error)
+	{
+	}
+
+}

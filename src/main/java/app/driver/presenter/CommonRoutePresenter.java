@@ -1,0 +1,91 @@
+package app.driver.presenter;
+
+import android.content.Context;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.model.enty.commonRoute.CommonRouteData;
+import com.lanbefen.welrarel.mvp.model.enty.commonRoute.CommonRouteInfo;
+
+import java.util.List;
+import java.util.Map;
+
+import app.api.ApiService;
+import app.driver.contract.UploadPresenter;
+import app.driver.contract.UploadView;
+import app.event.EventBus;
+import app.event.EventMessage;
+import app.net.RetrofitManager;
+import app.network.request.PlainRequest;
+import app.net.callback.ApiCallback;
+import app.net.callback.ApiResult;
+
+public class CommonRoutePresenter extends UploadPresenter {
+
+    public PlainRequest<CommonResponse> model;
+
+    public CommonRoutePresenter() {
+        model = new PlainRequest<>();
+    }
+
+    @Override
+    public void loadDictionary(Context context, Map<String, String> params, boolean loading) {
+        UploadView view = (UploadView) this.view;
+        model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).listDriverRoutes(params), new ApiCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                CommonResponse response = (CommonResponse) o;
+                if (CommonRoutePresenter.this.view != null) {
+                    if (response.getCode() == 20000) {
+                        CommonRouteData entity = (CommonRouteData) response.getData();
+                        int pageNo = entity.current;
+                        int nextPage = entity.pages;
+                        CommonRoutePresenter.this.view.showPagination(pageNo, nextPage);
+                        List<CommonRouteInfo> items = entity.records;
+                        if (items != null && items.size() > 0) {
+                            CommonRoutePresenter.this.view.showList(items);
+                        } else {
+                            CommonRoutePresenter.this.view.showEmpty();
+                        }
+                    } else {
+                        CommonRoutePresenter.this.view.showError(response.getMsg());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(ApiResult.ApiError error) {
+                if (CommonRoutePresenter.this.view != null) {
+                    CommonRoutePresenter.this.view.showError(error.message);
+                    CommonRoutePresenter.this.view.hideLoading();
+                }
+            }
+        }, view.getLifecycle(), loading, true);
+    }
+
+    @Override
+    public void uploadImages(Context context, Map<String, String> params, boolean loading) {
+        UploadView view = (UploadView) this.view;
+        model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).updateDriverRoutesStatus(params), new ApiCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                CommonResponse response = (CommonResponse) o;
+                if (CommonRoutePresenter.this.view != null) {
+                    if (response.getCode() == 20000) {
+                        // event code for EventType.EVENT_COMMON_ROUTE_LIST
+                        EventBus.getDefault().post(new EventMessage(9, null, null));
+                    } else {
+                        CommonRoutePresenter.this.view.showError(response.getMsg());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(ApiResult.ApiError error) {
+                if (CommonRoutePresenter.this.view != null) {
+                    CommonRoutePresenter.this.view.showError(error.message);
+                }
+            }
+        }, view.getLifecycle(), loading, true);
+    }
+
+}

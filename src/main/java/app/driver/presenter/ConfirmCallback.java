@@ -1,0 +1,36 @@
+package app.driver.presenter;
+
+import com.fgs.common.CommonResponse;
+
+import app.callback.ApiCallback;
+import app.callback.error.ApiError;
+
+public class ConfirmCallback implements ApiCallback {
+	public final DriverAuthPresenter presenter;
+
+	public ConfirmCallback(DriverAuthPresenter b) {
+		this.presenter = b;
+	}
+
+	@Override
+	public void onSuccess(Object params) {
+		CommonResponse response = (CommonResponse) params;
+		if (null == presenter.view) {
+            return;
+        }
+		// The server message is shown in both branches. Only success clears the loading state.
+		if (response.getCode() == 20000) {
+			presenter.view.showMessage(response.getMsg());
+			presenter.view.showLoadingState(false);
+		} else {
+			presenter.view.showMessage(response.getMsg());
+		}
+	}
+
+	@Override
+	public void onFailure(ApiError error) {
+		if (null != presenter.view) {
+			presenter.view.showMessage(error.message);
+		}
+	}
+}

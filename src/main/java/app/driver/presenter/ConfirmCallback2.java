@@ -1,0 +1,44 @@
+package app.driver.presenter;
+
+import com.fgs.common.CommonResponse;
+
+import app.net.callback.ApiCallback;
+import app.net.callback.ApiResult;
+
+public class ConfirmCallback2 implements ApiCallback
+{
+
+	public final MerchantPresenter presenter;
+
+	public ConfirmCallback2(MerchantPresenter presenter)
+	{
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSuccess(Object o)
+	{
+		CommonResponse response = (CommonResponse) o;
+		if (presenter.view != null)
+		{
+			if (response.getCode() == 20000)
+			{
+				presenter.view.showMessage("");
+				presenter.view.clearCredentials();
+			}
+			else
+			{
+				presenter.view.showMessage(response.getMsg());
+			}
+		}
+	}
+
+	@Override
+	public void onFailure(ApiResult.ApiError error)
+	{
+		if (presenter.view != null)
+		{
+			presenter.view.showMessage(error.message);
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package app.driver.presenter;
+
+import android.content.Context;
+
+import app.driver.contract.EvaluationBasePresenter;
+import app.network.request.DefaultRequest;
+
+/**
+ * Holds the Android context and a DefaultRequest used as its request model.
+ */
+public class EvaluationPresenter2 extends EvaluationBasePresenter {
+    public DefaultRequest model;
+    public Context context;
+
+    public EvaluationPresenter2(Context context) {
+        this.context = context;
+        model = new DefaultRequest();
+    }
+}

@@ -1,0 +1,52 @@
+package app.driver.presenter;
+
+import com.fgs.common.CommonResponse;
+
+import app.android.util.AndroidUtils;
+import app.driver.contract.GoodsView;
+import app.event.EventBus;
+import app.event.EventMessage;
+import app.net.callback.ApiCallback;
+import app.net.callback.ApiResult;
+
+public class EvaluationSubmitCallback implements ApiCallback
+{
+
+	public final EvaluationPresenter2 presenter;
+
+	public EvaluationSubmitCallback(EvaluationPresenter2 presenter)
+	{
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSuccess(Object o)
+	{
+		CommonResponse response = (CommonResponse) o;
+		if (presenter.view != null)
+		{
+			if (response.getCode() == 20000)
+			{
+				presenter.view.finish();
+				AndroidUtils.postActivityFinish();
+				AndroidUtils.postRefreshOrderList();
+				// event code for EventType.EVENT_REFRESH_EVALUATION_LIST
+				EventBus.getDefault().post(new EventMessage(6, null, null));
+			}
+			else
+			{
+				presenter.view.showError(response.getMsg());
+			}
+		}
+	}
+
+	@Override
+	public void onFailure(ApiResult.ApiError error)
+	{
+		if (presenter.view != null)
+		{
+			((GoodsView) presenter.view).showError(error.message);
+		}
+	}
+
+}

@@ -1,0 +1,59 @@
+package app.driver.presenter;
+
+import com.fgs.common.CommonResponse;
+
+import java.util.List;
+
+import app.android.util.AndroidUtils;
+import app.driver.contract.GoodsView;
+import app.net.callback.ApiCallback;
+import app.net.callback.ApiResult;
+
+public class EvaluationTypeCallback implements ApiCallback
+{
+
+	public final EvaluationPresenter2 presenter;
+
+	public final int typeId;
+
+	public EvaluationTypeCallback(EvaluationPresenter2 presenter, int typeId)
+	{
+		this.presenter = presenter;
+		this.typeId = typeId;
+	}
+
+	@Override
+	public void onSuccess(Object o)
+	{
+		CommonResponse response = (CommonResponse) o;
+		if (presenter.view != null)
+		{
+			if (response.getCode() == 20000)
+			{
+				List<Object> items = (List<Object>) response.getData();
+				if (items != null && items.size() > 0)
+				{
+					((GoodsView) presenter.view).showDictionary(typeId, items);
+				}
+				else
+				{
+					AndroidUtils.logLongInfo("", "获取的评价类型数据为空");
+				}
+			}
+			else
+			{
+				presenter.view.showError(response.getMsg());
+			}
+		}
+	}
+
+	@Override
+	public void onFailure(ApiResult.ApiError error)
+	{
+		if (presenter.view != null)
+		{
+			((GoodsView) presenter.view).showError(error.message);
+		}
+	}
+
+}

@@ -1,0 +1,58 @@
+package app.driver.presenter;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsDataList;
+import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
+
+import app.callback.ApiCallback;
+import app.callback.error.ApiError;
+
+import java.util.List;
+
+/**
+ * Turns a paged goods-list response into pagination plus either the goods list or an empty state
+ * on the bound view.
+ */
+public class GoodsListCallback implements ApiCallback {
+
+	public final ListPresenter presenter;
+
+	public GoodsListCallback(ListPresenter listPresenter) {
+		presenter = listPresenter;
+	}
+
+	@Override
+	public void onSuccess(Object params) {
+		CommonResponse response = (CommonResponse) params;
+		if (null == presenter.view) {
+			return;
+		}
+		// 20000 is the only success code. Only this branch hides the loading indicator here.
+		if (response.getCode() != 20000) {
+			presenter.view.showMessage(response.getMsg());
+			presenter.view.hideLoading();
+			return;
+		}
+		GoodsDataList goodsDataList = (GoodsDataList) response.getData();
+		// Pagination is set before the records are checked, so an empty page still updates current
+		// and pages.
+		presenter.view.setPagination(goodsDataList.current,
+				goodsDataList.pages);
+
+		List<GoodsInfo> goodsInfos = goodsDataList.records;
+		// A null or empty records list shows the empty state.
+		if (goodsInfos != null && goodsInfos.size() > 0) {
+			presenter.view.showGoodsList(goodsInfos);
+		} else {
+			presenter.view.showEmpty();
+		}
+	}
+
+	@Override
+	public void onFailure(ApiError error) {
+		if (null != presenter.view) {
+			presenter.view.showMessage(error.message);
+			presenter.view.hideLoading();
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package app.driver.presenter;
+
+import com.fgs.common.CommonResponse;
+
+import app.callback.ApiCallback;
+import app.callback.error.ApiError;
+
+/**
+ * Reports a request result to the login view. Only code 20000 counts as success.
+ */
+public class LoginCallback implements ApiCallback {
+	public final LoginPresenter loginPresenter;
+
+	public LoginCallback(LoginPresenter d) {
+		this.loginPresenter = d;
+	}
+
+	@Override
+	public void onSuccess(Object params) {
+		CommonResponse response = (CommonResponse) params;
+		if (null == loginPresenter.view) {
+            return;
+        }
+		if (response.getCode() == 20000) {
+			loginPresenter.view.onRequestSuccess();
+		} else {
+			loginPresenter.view.showMessage(response.getMsg());
+		}
+	}
+
+	@Override
+	public void onFailure(ApiError error) {
+		if (null != loginPresenter.view) {
+			loginPresenter.view.showMessage(error.message);
+		}
+	}
+}

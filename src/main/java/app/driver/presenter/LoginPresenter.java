@@ -1,0 +1,69 @@
+package app.driver.presenter;
+
+import android.content.Context;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.model.enty.LoginInfo;
+
+import java.util.Map;
+
+import app.api.ApiService;
+import app.api.AuthInterceptor;
+import app.network.request.CaptchaRequest;
+import app.network.request.QueryRequest;
+import app.net.RetrofitManager;
+import app.callback.ApiCallback;
+import app.callback.error.ApiError;
+
+public class LoginPresenter extends app.driver.contract.LoginPresenter {
+	public Context context;
+	public QueryRequest loginRequest;
+	public CaptchaRequest cacheRequest;
+
+
+	public LoginPresenter(Context d) {
+		super();
+		this.context = d;
+		loginRequest = new QueryRequest();
+		cacheRequest = new CaptchaRequest();
+	}
+
+	@Override
+	public void login(Map<String, String> loginParams, boolean showLoading,
+			boolean cache) {
+		// The cache flag is passed to the request unchanged. view must be attached here, since its
+		// lifecycle is read.
+		loginRequest.execute(context, RetrofitManager.getInstance()
+				.retrofit.create(ApiService.class)
+				.registerLogin(loginParams), new ApiCallback() {
+					@Override
+					public void onSuccess(Object params) {
+						CommonResponse response = (CommonResponse) params;
+						if (null == view) {
+							return;
+						}
+						if (response.getCode() == 20000) {
+							// The data's string form is passed to h_2.a along with
+							// LoginInfoToken's type.
+							String json = response.getData().toString();
+							LoginInfo loginInfo = (LoginInfo) g.s.c.p.h.b.h_2.a(json,
+									new LoginInfoToken(this).getType());
+							view.showLoginSuccess(loginInfo);
+							// The AuthInterceptor flag is cleared only on code 20000, after the
+							// view is told about the login.
+							AuthInterceptor.loginExpired = false;
+						} else {
+							view.showMessage(response.getMsg());
+						}
+					}
+
+					@Override
+					public void onFailure(ApiError error) {
+						if (null != view) {
+							view.showMessage(error.message);
+						}
+					}
+				},
+				view.getLifecycle(), showLoading, cache);
+	}
+}

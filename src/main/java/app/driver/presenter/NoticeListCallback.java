@@ -1,0 +1,65 @@
+package app.driver.presenter;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.model.enty.notice.NoticeData;
+import com.lanbefen.welrarel.mvp.model.enty.notice.NoticeInfo;
+
+import java.util.List;
+
+import app.net.callback.ApiCallback;
+import app.net.callback.ApiResult;
+
+public class NoticeListCallback implements ApiCallback
+{
+
+	public final EvaluationPresenter presenter;
+
+	public NoticeListCallback(EvaluationPresenter presenter)
+	{
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSuccess(Object o)
+	{
+		CommonResponse response = (CommonResponse) o;
+		if (presenter.view != null)
+		{
+			if (response.getCode() == 20000)
+			{
+				NoticeData data = (NoticeData) response.getData();
+				if (data != null)
+				{
+					List<NoticeInfo> items = data.records;
+					if (items != null && items.size() > 0)
+					{
+						presenter.view.showList(items);
+					}
+					else
+					{
+						presenter.view.showEmpty();
+					}
+				}
+				else
+				{
+					presenter.view.showEmpty();
+				}
+			}
+			else
+			{
+				presenter.view.showError(response.getMsg());
+			}
+		}
+	}
+
+	@Override
+	public void onFailure(ApiResult.ApiError error)
+	{
+		if (presenter.view != null)
+		{
+			presenter.view.showError(error.message);
+			presenter.view.hideLoading();
+		}
+	}
+
+}

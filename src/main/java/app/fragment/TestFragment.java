@@ -1,0 +1,33 @@
+package app.fragment;
+
+import com.lanbefen.welrarel.R;
+
+import app.common.base.BasePresenter;
+import app.common.base.EmptyViewConfig;
+import app.mvp.base.BaseMvpFragment;
+
+/**
+ * <b> 功能描述:  仅做测试使用. </b> <br/>
+ */
+public class TestFragment extends BaseMvpFragment {
+    @Override
+    public EmptyViewConfig getPresenter() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_test;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public BasePresenter createModel() {
+        return null;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.goods.screen;
+
+import android.view.View;
+
+import com.lanbefen.welrarel.R;
+
+import java.util.Date;
+
+import app.android.util.AndroidUtils;
+import common.view.picker.time.TimePicker;
+import common.view.picker.time.options.TimePickerOptions;
+import common.view.picker.time.listener.TimeSelectListener;
+
+/**
+ * 开始时间
+ */
+public class StartTimeClickListener implements View.OnClickListener {
+    public final GoodsScreenView screen;
+
+    public StartTimeClickListener(GoodsScreenView screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The picker is built once and cached on the screen, so its title and callback are fixed
+        // at the first click.
+        if (screen.startTimePicker == null) {
+            TimePickerOptions pickerOptions = new TimePickerOptions(2);
+            pickerOptions.context = screen.context;
+            pickerOptions.listener = new TimeSelectListener() {
+                @Override
+                public void onTimeSelect(Date date, View v) {
+                    // Stores only a yyyy-MM-dd date, without the " 00:00:00" suffix that the time
+                    // chips append.
+                    String time = AndroidUtils.formatTimestamp(date.getTime(), "yyyy-MM-dd");
+                    screen.startTimeItem.setContent(time);
+                    // A picked date replaces any start time set earlier by a time chip.
+                    screen.screenInfo.startTime = time;
+                }
+            };
+            pickerOptions.textColorOut = AndroidUtils.getThemeDimen(screen.context, R.attr.colorAccent);
+            pickerOptions.textColorCenter = AndroidUtils.getThemeDimen(screen.context, R.attr.colorAccent);
+            pickerOptions.title = "开始时间";
+            screen.startTimePicker = new TimePicker(pickerOptions);
+            screen.startTimePicker.show();
+        }
+        screen.startTimePicker.show();
+    }
+}

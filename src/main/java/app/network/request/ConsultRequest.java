@@ -1,0 +1,33 @@
+package app.network.request;
+
+import android.content.Context;
+
+import app.RequestHelper;
+import app.api.ApiService;
+import app.callback.ApiCallback;
+import app.lifecycle.LifecycleProvider;
+import app.net.RetrofitManager;
+
+import com.lanbefen.welrarel.mvp.model.enty.consult.ConsultInfo;
+
+import java.util.Map;
+
+/**
+ * The two fetch overloads differ only by their second parameter. A bare null there is ambiguous at
+ * compile time and needs a cast.
+ */
+public class ConsultRequest extends RequestHelper {
+    public void fetch(Context context, ConsultInfo info, boolean showDialog
+            , LifecycleProvider provider, ApiCallback callback
+    ) {
+        // Posts a consultation, with caching fixed to true.
+        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).postConsult(info),callback,provider,showDialog,true);
+    }
+
+    public void fetch(Context context, Map params, boolean showDialog
+            , LifecycleProvider provider, ApiCallback callback
+    ) {
+        // Gets the latest feedback for params, with caching fixed to true.
+        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).getLatestFeedback(params),callback,provider,showDialog,true);
+    }
+}

@@ -1,0 +1,10 @@
+package app.network.request;
+
+import app.RequestHelper;
+
+/**
+ * Adds no members to RequestHelper and behaves exactly as its parent.
+ */
+public class CustomRequest extends RequestHelper {
+
+}

@@ -1,0 +1,10 @@
+package app.network.request;
+
+import app.RequestHelper;
+
+/**
+ * Unlike most siblings, this passes T through to RequestHelper but adds no members.
+ */
+public class ListingRequest<T> extends RequestHelper<T> {
+
+}

@@ -1,0 +1,30 @@
+package app.network.request;
+
+import android.content.Context;
+
+import app.api.ApiService;
+import app.callback.ApiCallback;
+import app.lifecycle.LifecycleProvider;
+import app.net.RetrofitManager;
+
+import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
+
+/**
+ * Inherits fetch from PagedRequest, which loads the merchant with no parameters, alongside the two
+ * methods below.
+ */
+public class MerchantRequest<T> extends PagedRequest<T> {
+    public void submit(Context context, BusinessMerchantInfo info, boolean showDialog
+            , LifecycleProvider<T, T> provider, ApiCallback callback
+    ) {
+        // Sends the merchant info to registerMerchant, with caching fixed to true.
+        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).registerMerchant(info),callback,provider,showDialog,true);
+    }
+
+    public void query(Context context, BusinessMerchantInfo info, boolean showDialog
+            , LifecycleProvider<T, T> provider, ApiCallback callback
+    ) {
+        // Despite the method name, this sends the info through updateMerchant.
+        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).updateMerchant(info),callback,provider,showDialog,true);
+    }
+}

@@ -1,0 +1,32 @@
+package app.network.request;
+
+import android.content.Context;
+
+import app.RequestHelper;
+import app.api.ApiService;
+import app.callback.ApiCallback;
+import app.lifecycle.LifecycleProvider;
+import app.net.RetrofitManager;
+
+import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
+
+import java.util.Map;
+
+/**
+ * Both methods pass the caller's input straight to ApiService and always enable caching.
+ */
+public class PhoneRequest extends RequestHelper {
+    public void fetchMap(Context context, Map params, boolean showDialog
+            , LifecycleProvider provider, ApiCallback callback
+    ) {
+        // Despite the method name, this lists website sources.
+        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).listWebsiteSources(params),callback,provider,showDialog,true);
+    }
+
+    public void save(Context context, SavePhoneBean bean, boolean showDialog
+            , LifecycleProvider provider, ApiCallback callback
+    ) {
+        // Saves a phone record from the bean as given; no fields are checked here.
+        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).savePhoneRecord(bean),callback,provider,showDialog,true);
+    }
+}

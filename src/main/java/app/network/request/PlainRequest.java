@@ -1,0 +1,9 @@
+package app.network.request;
+
+import app.RequestHelper;
+
+/**
+ * Adds no members to RequestHelper, and T is not passed to it.
+ */
+public class PlainRequest<T> extends RequestHelper {
+}

@@ -1,0 +1,10 @@
+package app.network.request;
+
+import app.RequestHelper;
+
+/**
+ * Adds no members to RequestHelper, and T is not passed to it.
+ */
+public class ProfileRequest<T> extends RequestHelper {
+
+}

@@ -1,0 +1,47 @@
+package app.ocr.result.parse;
+
+import android.text.TextUtils;
+
+import app.android.util.AndroidUtils;
+import app.driver.photoselect.callback.PhotoCallback;
+import app.ocr.license.VehicleLicenseMapper;
+
+import com.lanbefen.welrarel.mvp.model.enty.RecognitionInfo;
+import com.lanbefen.welrarel.mvp.model.enty.SelectPhotoInfo;
+import com.lanbefen.welrarel.mvp.model.enty.authLicense.VehicleLicenseData;
+import com.lanbefen.welrarel.mvp.model.enty.authLicense.VehicleLicenseInfo;
+
+/**
+ * Accepts only trailer plates, meaning plates containing "挂". recognitionInfo and info must not be
+ * null.
+ */
+public class TrailerLicenseMainParser implements RecognitionParser<VehicleLicenseData, VehicleLicenseInfo> {
+    @Override
+    public void parse(RecognitionInfo<VehicleLicenseData> recognitionInfo, SelectPhotoInfo info, PhotoCallback<VehicleLicenseInfo> callback) {
+        VehicleLicenseData result = recognitionInfo.info;
+        if (result != null) {
+            VehicleLicenseMapper mapper = new VehicleLicenseMapper();
+            VehicleLicenseInfo vehicleLicenseInfo = mapper.toVehicleLicenseInfo(result);
+            // An empty plate means the image is not taken as this page.
+            if (!TextUtils.isEmpty(vehicleLicenseInfo.plateNo)) {
+                // A plate without "挂" is not a trailer, so the user is told and the callback is
+                // cancelled.
+                if (!vehicleLicenseInfo.plateNo.contains("挂")) {
+                    AndroidUtils.showToast("请上传挂车的行驶证照片");
+                    callback.onCancel();
+                } else {
+                    // path and pictureId are set only on the accepted branch.
+                    vehicleLicenseInfo.path = info.filePath;
+                    vehicleLicenseInfo.pictureId = info.pictureId;
+                    callback.onResult(vehicleLicenseInfo);
+                }
+            } else {
+                AndroidUtils.showToast("不是行驶证主页或图片太模糊，请重新上传");
+                callback.onCancel();
+            }
+        } else {
+            AndroidUtils.showToast("不是行驶证主页或图片太模糊，请重新上传");
+            callback.onCancel();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.order.callback.consult;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.ui.fragment.consult.ConsultBackFragment;
+
+import app.base.callback.ApiCallback;
+import app.base.callback.ApiResult.ApiError;
+import app.base.event.EventMessage;
+import app.android.util.AndroidUtils;
+import bus.EventDispatcher;
+
+public class ConsultBackCallback implements ApiCallback {
+    public final ConsultBackFragment fragment;
+
+    public ConsultBackCallback(ConsultBackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        CommonResponse response = (CommonResponse) result;
+        // Once the fragment has no view, the response is dropped. Neither the refresh event nor
+        // finish() runs.
+        if (fragment.getView() == null) {
+            return;
+        }
+
+        // On 20000 the refresh event is posted before the activity closes. Otherwise the server
+        // message is shown.
+        if (response.getCode() == 20000) {
+            // 5 is the event code of EventType.EVENT_REFRESH_CONSULT_LIST
+            EventDispatcher.getInstance().post(new EventMessage(5, null, null));
+            fragment.getActivity().finish();
+        } else {
+            AndroidUtils.showToast(response.getMsg());
+        }
+    }
+
+    @Override
+    public void onFailure(ApiError error) {
+        if (fragment.getView() == null) {
+            return;
+        }
+
+        AndroidUtils.showToast(error.message);
+    }
+}

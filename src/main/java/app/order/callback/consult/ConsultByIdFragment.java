@@ -1,0 +1,42 @@
+package app.order.callback.consult;
+
+import android.view.View;
+
+import com.lanbefen.welrarel.mvp.ui.fragment.consult.ConsultDetailFragment;
+
+import java.util.HashMap;
+
+import app.api.ApiService;
+import app.net.RetrofitManager;
+import app.params.QueryMaps;
+
+public class ConsultByIdFragment extends ConsultDetailFragment {
+    /**
+     * The system recreates fragments through this constructor. consultId is then only what the
+     * parent class sets.
+     */
+    public ConsultByIdFragment() {
+    }
+
+    public ConsultByIdFragment(String consultId) {
+        this.consultId = consultId;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+
+        // The operate row is hidden before the lookup by id starts.
+        mOperateLinearLayout.setVisibility(View.GONE);
+
+        // The request sends a single "id" entry taken from consultId.
+        HashMap<String, String> queryParams = QueryMaps.singleEntryMap("id", consultId);
+        requestHelper.request(
+                getContext(),
+                RetrofitManager.getInstance().retrofit.create(ApiService.class).getFeedback(queryParams),
+                new ConsultDetailCallback(this),
+                bindLifecycle(),
+                true,
+                true);
+    }
+}

@@ -1,0 +1,41 @@
+package app.order.callback.consult;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.ui.activity.consult.ConsultActivity;
+
+import app.base.callback.ApiCallback;
+import app.base.callback.ApiResult.ApiError;
+import app.android.util.AndroidUtils;
+
+public class ConsultSubmitCallback implements ApiCallback {
+    public final ConsultCommitFragment fragment;
+
+    public ConsultSubmitCallback(ConsultCommitFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        CommonResponse response = (CommonResponse) result;
+        // Once the fragment has no view, the response is dropped.
+        if (fragment.getView() == null) {
+            return;
+        }
+
+        // Only 20000 opens ConsultActivity. Any other code shows the server message as a toast.
+        if (response.getCode() == 20000) {
+            fragment.openActivity(ConsultActivity.class);
+        } else {
+            AndroidUtils.showToast(response.getMsg());
+        }
+    }
+
+    @Override
+    public void onFailure(ApiError error) {
+        if (fragment.getView() == null) {
+            return;
+        }
+
+        AndroidUtils.showToast(error.message);
+    }
+}

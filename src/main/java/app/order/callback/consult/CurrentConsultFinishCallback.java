@@ -1,0 +1,33 @@
+package app.order.callback.consult;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.ui.fragment.consult.CurrentConsultFragment;
+
+import app.base.callback.ApiCallback;
+import app.base.callback.ApiResult.ApiError;
+import app.android.util.AndroidUtils;
+
+public class CurrentConsultFinishCallback implements ApiCallback {
+    public final CurrentConsultFragment fragment;
+
+    public CurrentConsultFinishCallback(CurrentConsultFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // getView() is not checked here, so getActivity() must still be non-null when 20000
+        // arrives.
+        CommonResponse response = (CommonResponse) result;
+        if (response.getCode() == 20000) {
+            fragment.getActivity().finish();
+        } else {
+            AndroidUtils.showToast(response.getMsg());
+        }
+    }
+
+    @Override
+    public void onFailure(ApiError error) {
+        AndroidUtils.showToast(error.message);
+    }
+}

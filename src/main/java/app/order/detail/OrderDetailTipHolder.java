@@ -1,0 +1,27 @@
+package app.order.detail;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.mvp.model.enty.detailItem.OrderDetailTipInfo;
+
+import j.d.a.e.a_2;
+
+public class OrderDetailTipHolder extends a_2 {
+    public TextView tipView;
+
+    public OrderDetailTipHolder(ViewGroup itemView, int holderId) {
+        super(itemView, holderId);
+
+        tipView = (TextView) b(R.id.item_order_detail_tip_tipTextView);
+    }
+
+    @Override
+    public void a(Object item) {
+        // The item must be an OrderDetailTipInfo; TextView shows a null tip as empty text.
+        OrderDetailTipInfo info = (OrderDetailTipInfo)item;
+
+        tipView.setText(info.tip);
+    }
+}

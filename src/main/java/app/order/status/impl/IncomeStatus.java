@@ -1,0 +1,37 @@
+package app.order.status.impl;
+
+import com.fgs.common.application.CommonApplication;
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.mvp.model.enty.OrderOperateInfo;
+import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
+
+import app.order.status.OrderStatus;
+
+import java.util.List;
+
+/**
+ * desc:  状态8
+ */
+public class IncomeStatus implements OrderStatus {
+
+    @Override
+    public int getStatusCode() {
+        return 8;
+    }
+
+    @Override
+    public String getWeightText(OrderInfo orderInfo) {
+        return null;
+    }
+
+
+    @Override
+    public List<OrderOperateInfo> getOperates(OrderInfo orderInfo) {
+        return null;
+    }
+
+    @Override
+    public String getStatusText(OrderInfo orderInfo) {
+        return CommonApplication.getContext().getResources().getString(R.string.order_status_income);
+    }
+}

@@ -1,0 +1,45 @@
+package app.order.status.impl;
+
+import com.fgs.common.application.CommonApplication;
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.mvp.model.enty.OrderOperateInfo;
+import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
+
+import app.order.operate.launch.DeliveryOperate;
+import app.order.status.OrderStatus;
+import app.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * desc: 状态4
+ */
+public class TransitStatus implements OrderStatus {
+
+    @Override
+    public int getStatusCode() {
+        return 4;
+    }
+
+    @Override
+    public String getWeightText(OrderInfo orderInfo) {
+        return StringUtils.formatWeight(StringUtils.newFormatter(""), orderInfo.tranweight, "");
+    }
+
+    @Override
+    public List<OrderOperateInfo> getOperates(OrderInfo orderInfo) {
+        List<OrderOperateInfo> operateInfoList = new ArrayList<>();
+        OrderOperateInfo operateInfo = new OrderOperateInfo();
+        operateInfo.operate = "";
+        operateInfo.orderInfo = orderInfo;
+        operateInfo.iOrderOperate = new DeliveryOperate();
+        operateInfoList.add(operateInfo);
+        return operateInfoList;
+    }
+
+    @Override
+    public String getStatusText(OrderInfo orderInfo) {
+        return CommonApplication.getContext().getResources().getString(R.string.order_status_transit);
+    }
+}

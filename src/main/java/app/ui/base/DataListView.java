@@ -1,0 +1,10 @@
+package app.ui.base;
+
+import java.util.List;
+
+public interface DataListView extends EmptyViewConfig {
+	void showList(List data);
+	void setPageInfo(int currentPage, int totalPages);
+	void showEmpty();
+	void stopRefresh();
+}

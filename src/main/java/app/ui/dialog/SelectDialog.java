@@ -1,0 +1,141 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.BaseDialog;
+import app.Colors;
+import app.Ids;
+import app.Layouts;
+import app.Styles;
+import app.common.SelectItem;
+import app.select.SelectDialogAdapter;
+import common.util.ImageUtils;
+import app.driver.core.mvp.ui.listener.bank.abc.MerchantStatusChangeCallback;
+import recycler.decoration.LinearDividerDecoration;
+import recycler.listener.OnItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom list dialog. Tapping an item marks it and closes. Only the confirm button calls
+ * selectListener.
+ */
+public class SelectDialog<T> extends BaseDialog {
+
+    public TextView titleTextView;
+    public RecyclerView recyclerView;
+    public TextView confirmTextView;
+    public TextView cancelTextView;
+    public SelectDialogAdapter adapter;
+
+    public String title;
+    public int selectedIndex;
+    public final List<T> items = new ArrayList<>();
+    public OnSelectListener selectListener;
+
+    public SelectDialog(Context context) {
+        super(context, Styles.style_select_dialog);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+
+        //初始化View
+        setContentView(Layouts.dialog_select);
+        Window window = getWindow();
+        // Pinned to the bottom at full width; the height follows the list content.
+        window.setGravity(Gravity.BOTTOM);
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(layoutParams);
+
+        titleTextView = (TextView) findViewById(Ids.dialog_select_titleTextView);
+        recyclerView = (RecyclerView) findViewById(Ids.dialog_select_recyclerView);
+        confirmTextView = (TextView) findViewById(Ids.dialog_select_confirmTextView);
+        cancelTextView = (TextView) findViewById(Ids.dialog_select_cancelTextView);
+        titleTextView.setText(title);
+        // items is handed to the adapter here in onCreate, which runs once, so fill items before
+        // the dialog is first shown.
+        adapter = new SelectDialogAdapter<T>(getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        //操作View
+        adapter.setData(items);
+        //分隔线
+        LinearDividerDecoration decoration = new LinearDividerDecoration(
+                getContext(),
+                0,
+                (int) ImageUtils.dp2px(1.0F),
+                getContext().getResources().getColor(Colors.colorLineGray));
+        recyclerView.addItemDecoration(decoration);
+        //列表项点击
+        adapter.itemClickListener = new OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                // An item tap closes the dialog without calling selectListener.
+                selectedIndex = position;
+                adapter.selectedPosition = position;
+                adapter.notifyDataSetChanged();
+                // When permissionDialog is set, it must be a MerchantStatusChangeCallback and
+                // every item a SelectItem. The chosen text and value go to its activity.
+                if (permissionDialog != null){
+                     MerchantStatusChangeCallback callback = (MerchantStatusChangeCallback)permissionDialog;
+                     SelectItem selectItem = (SelectItem) items.get(selectedIndex);
+                     callback.activity.mStatusSettingItemView.setContent(selectItem.getSelectItemText());
+                     callback.activity.statusValue = selectItem.getSelectItemTextValue();
+                   }
+                dismiss();
+            }
+
+        };
+        //确认按钮
+        confirmTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (selectListener != null) {
+                    // selectedIndex starts at 0, so confirming without a tap reports the first
+                    // item. items must hold at least one entry here.
+                    selectListener.onSelect(items.get(selectedIndex), selectedIndex);
+                }
+                dismiss();
+            }
+        });
+        //取消按钮
+        cancelTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+
+    /**
+     * Marker type with no members, used only as the type of permissionDialog.
+     */
+    public interface SelectableItem<T> {
+    }
+
+    public interface OnSelectListener<T> {
+        void onSelect(T selectableItem, int position);
+    }
+
+    /**
+     * Read only by the item tap handler, which casts it to MerchantStatusChangeCallback.
+     */
+    public SelectableItem permissionDialog;
+}

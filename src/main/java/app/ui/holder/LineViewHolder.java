@@ -1,0 +1,30 @@
+package app.ui.holder;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.mvp.model.enty.LineInfo;
+
+import app.android.util.AndroidUtils;
+
+/**
+ * 分割线列表项
+ */
+public class LineViewHolder extends j.d.a.e.a_2 {
+
+    public final TextView lineView;
+
+    public LineViewHolder(ViewGroup parent, int layoutRes) {
+        super(parent, layoutRes);
+        lineView = (TextView) b(R.id.item_line);
+    }
+
+    @Override
+    public void a(Object data) {
+        LineInfo lineInfo = (LineInfo) data;
+        if (lineInfo.height != 0) {
+            lineView.setHeight((int) AndroidUtils.dpToPx(lineInfo.height));
+        }
+    }
+}

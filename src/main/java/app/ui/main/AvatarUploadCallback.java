@@ -1,0 +1,33 @@
+package app.ui.main;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
+
+import app.android.http.ApiCallback;
+import app.android.http.ApiResult;
+import app.android.util.AndroidUtils;
+
+public class AvatarUploadCallback implements ApiCallback {
+
+    public final MineFragment fragment;
+
+    public AvatarUploadCallback(MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Object o) {
+        CommonResponse r = (CommonResponse) o;
+        if (r.getCode() == 20000) {
+            AndroidUtils.showToast("\u5934\u50cf\u4fee\u6539\u6210\u529f");
+        } else {
+            AndroidUtils.showToast(r.getMsg());
+        }
+    }
+
+    @Override
+    public void onError(ApiResult.ApiError apiError) {
+        AndroidUtils.showToast(apiError.message);
+    }
+
+}

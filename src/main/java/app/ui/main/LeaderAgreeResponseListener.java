@@ -1,0 +1,60 @@
+package app.ui.main;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.model.enty.LeaderAgreeBean;
+import com.lanbefen.welrarel.mvp.ui.activity.LeaderAgreeActivity;
+import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
+import app.android.util.AndroidUtils;
+import app.android.util.TextHelper;
+import app.common.callback.ApiCallback;
+import app.common.callback.ApiResponse;
+
+/**
+ * Opens the leader agreement page from the agreement requested in MineItemClickListener.
+ */
+public class LeaderAgreeResponseListener implements ApiCallback {
+
+    public final MineFragment fragment;
+
+    public LeaderAgreeResponseListener(MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        CommonResponse response = (CommonResponse) data;
+        // Codes other than 20000 are dropped without a message; 20000 with no agreement shows the
+        // server message.
+        if (response.getCode() == 20000) {
+            fragment.leaderAgreement = (LeaderAgreeBean) response.getData();
+            if (fragment.leaderAgreement != null) {
+                String mobile = TextHelper.maskIdCard(fragment.leaderAgreement.getBankCardIdcard());
+                // Keep only the part before the separator dot
+                if (!TextUtils.isEmpty(mobile) && mobile.contains("·")) {
+                    String[] bankCardArray = mobile.split("·");
+                    mobile = bankCardArray[0];
+                }
+
+                Bundle bundle = new Bundle();
+                bundle.putString("web", fragment.leaderAgreement.getContent());
+                bundle.putString("name", fragment.leaderAgreement.getBankCardUserName());
+                // accountNumber carries the unmasked value, while bankCardName carries the masked
+                // one.
+                bundle.putString("accountNumber", fragment.leaderAgreement.getBankCardIdcard());
+                bundle.putString("bankCardName", mobile);
+                bundle.putString("which", "1");
+                fragment.openPage(LeaderAgreeActivity.class, bundle);
+            } else {
+                AndroidUtils.showToast(response.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(ApiResponse.ApiError error) {
+        AndroidUtils.showToast(error.message);
+    }
+}

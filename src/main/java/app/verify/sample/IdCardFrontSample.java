@@ -1,0 +1,33 @@
+package app.verify.sample;
+
+import com.lanbefen.welrarel.R;
+
+import ocr.camera.intent.BankCardIntentConfigurer;
+import ocr.camera.intent.IntentConfigurer;
+import app.driver.photoselect.ocr.BaiduOcrProvider;
+import ocr.recognition.IdCardFrontRecognizer;
+import app.ocr.result.parse.IdCardFrontParser;
+import app.driver.photoselect.role.DriverRole;
+import app.photo.upload.PhotoRecognizer;
+import app.photo.upload.PhotoUploadRecognizer;
+
+public class IdCardFrontSample extends SampleBase {
+
+    @Override
+    public IntentConfigurer getUiConfig() {
+        return new BankCardIntentConfigurer();
+    }
+
+    @Override
+    public PhotoRecognizer getResultHandler() {
+        // Baidu OCR reads the ID card front, IdCardFrontParser maps its fields, and the result is
+        // tied to DriverRole.
+        return new PhotoUploadRecognizer<>(new BaiduOcrProvider(new IdCardFrontRecognizer()), new IdCardFrontParser(), new DriverRole());
+    }
+
+    @Override
+    public int getRequestCode() {
+        // The example image resource id is reused as the request code.
+        return R.mipmap.icon_id_card_front_example;
+    }
+}

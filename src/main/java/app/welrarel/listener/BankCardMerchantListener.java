@@ -1,0 +1,29 @@
+package app.welrarel.listener;
+
+import com.lanbefen.welrarel.mvp.model.enty.MerchantInfo;
+import com.lanbefen.welrarel.mvp.ui.activity.BankCardInfoActivity;
+
+import app.merchant.route.MerchantNavigator;
+import g.s.c.p.e.a.b;
+import g.s.c.p.e.a.h_2;
+
+/**
+ * 银行卡信息界面——商户按钮回调
+ */
+public class BankCardMerchantListener implements h_2.i_2 {
+    public final BankCardInfoActivity activity;
+
+    public BankCardMerchantListener(BankCardInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(h_2 alertDialog, b btn) {
+        // A fresh MerchantInfo carries only the merchant id. Other fields keep their defaults, and
+        // an empty id is passed on unchecked.
+        MerchantInfo merchantInfo = new MerchantInfo();
+        merchantInfo.merchantId = activity.merchantId;
+
+        MerchantNavigator.Holder.INSTANCE.navigateTo(activity, merchantInfo);
+    }
+}

@@ -1,0 +1,30 @@
+package app.welrarel.listener;
+
+import app.common.core.api.ApiCallback;
+import app.common.core.api.ApiErrorHandler.ApiError;
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.ui.activity.CustomerServiceActivity;
+
+/**
+ * The cast assumes every response is a CommonResponse; any other object throws ClassCastException.
+ */
+public class CustomerServiceCallback2 implements ApiCallback {
+
+    private final CustomerServiceActivity activity;
+
+    public CustomerServiceCallback2(CustomerServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        CommonResponse<?> response = (CommonResponse<?>) obj;
+        // Only code 20000 is checked; errors and other codes give no feedback.
+        if (response.getCode() == 20000) {
+        }
+    }
+
+    @Override
+    public void onError(ApiError error) {
+    }
+}

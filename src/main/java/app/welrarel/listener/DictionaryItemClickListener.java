@@ -1,0 +1,26 @@
+package app.welrarel.listener;
+
+import android.view.View;
+
+import app.ui.kit.adapter.recycler.listener.DictionaryClickListener;
+import com.lanbefen.welrarel.mvp.model.enty.DictionaryInfo;
+import com.lanbefen.welrarel.mvp.ui.activity.EvaluationActivity;
+
+/**
+ * A dictionary item click only selects that position in the evaluation adapter.
+ */
+public class DictionaryItemClickListener implements DictionaryClickListener {
+
+    private final EvaluationActivity activity;
+
+    public DictionaryItemClickListener(EvaluationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDictionaryClick(View view, Object obj, int position) {
+        // The cast throws if obj is not a DictionaryInfo, even though info is not used afterwards.
+        DictionaryInfo info = (DictionaryInfo) obj;
+        activity.evaluationAdapter.select(position);
+    }
+}

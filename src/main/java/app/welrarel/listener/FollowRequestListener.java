@@ -1,0 +1,51 @@
+package app.welrarel.listener;
+
+import android.content.Context;
+
+import com.fgs.common.CommonActivity;
+import com.lanbefen.welrarel.mvp.model.enty.follow.FollowInfo;
+import com.lanbefen.welrarel.mvp.ui.activity.FollowListActivity;
+
+import app.api.ApiService;
+import app.common.RequestHelper;
+import app.driver.contract.FollowView;
+import app.driver.presenter.FollowDeleteCallback;
+import app.driver.presenter.FollowPresenter;
+import app.net.RetrofitManager;
+import app.util.StringUtils;
+import g.s.c.p.e.a.b;
+import g.s.c.p.e.a.h_2;
+import h.a.g_2;
+
+import java.util.HashMap;
+
+/**
+ * Confirm-dialog handler that deletes the follow entry for info.id. The pressed button value is
+ * ignored.
+ */
+public class FollowRequestListener implements h_2.i_2 {
+    private final FollowListActivity activity;
+    private final FollowInfo info;
+
+    public FollowRequestListener(FollowListActivity activity, FollowInfo info) {
+        this.activity = activity;
+        this.info = info;
+    }
+
+    @Override
+    public void a(h_2 alertDialog, b which) {
+        String id = info.id;
+        CommonActivity commonActivity = activity;
+        HashMap params = StringUtils.singleEntryMap("id", id);
+        // The activity's presenter must be a FollowPresenter and its view a FollowView; otherwise
+        // these casts throw ClassCastException.
+        FollowPresenter presenter = (FollowPresenter) commonActivity.presenter;
+        RequestHelper requestHelper = presenter.requestHelper;
+        Context context = presenter.context;
+        g_2 transformer = ((FollowView) presenter.view).bindToLifecycle();
+        FollowDeleteCallback callback = new FollowDeleteCallback(presenter);
+        // The request is tied to the view's lifecycle through the transformer, and its reply goes
+        // to FollowDeleteCallback.
+        requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).deleteFollow(params), callback, transformer, false, true);
+    }
+}

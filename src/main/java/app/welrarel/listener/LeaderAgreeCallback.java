@@ -1,0 +1,34 @@
+package app.welrarel.listener;
+
+import app.common.network.ApiCallback;
+import app.common.network.error.ApiError;
+import app.android.util.AndroidUtils;
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.ui.activity.LeaderAgreeActivity;
+
+public class LeaderAgreeCallback implements ApiCallback<CommonResponse> {
+
+    private final LeaderAgreeActivity activity;
+
+    public LeaderAgreeCallback(LeaderAgreeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CommonResponse result) {
+        // On 20000 the permission request starts and the screen finishes right after. Other codes
+        // show the server message, and errors show the network message.
+        if (result.getCode() == 20000) {
+            AndroidUtils.showToast("操作成功！");
+            LeaderAgreeActivity.requestPermissions(activity);
+            activity.finish();
+        } else {
+            AndroidUtils.showToast(result.getMsg());
+        }
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        AndroidUtils.showToast(error.message);
+    }
+}

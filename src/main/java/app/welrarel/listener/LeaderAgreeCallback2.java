@@ -1,0 +1,43 @@
+package app.welrarel.listener;
+
+import app.common.lib.callback.ApiCallback;
+import app.common.lib.callback.ApiResult.ApiError;
+import app.android.util.AndroidUtils;
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.ui.activity.LeaderAgreeActivity;
+
+/*
+* @ClassName: LeaderAgreeCallback2
+*/
+public class LeaderAgreeCallback2 implements ApiCallback {
+
+    /**
+     * Holds the agreement screen that is closed after a successful bind.
+     */
+    public final LeaderAgreeActivity activity;
+
+    public LeaderAgreeCallback2(LeaderAgreeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On code 20000, permissions are requested before finish(). Any other code shows the server
+     * message and leaves the screen open.
+     */
+    @Override
+    public void onSuccess(Object o) {
+        CommonResponse response = (CommonResponse) o;
+        if (response.getCode() == 20000) {
+            AndroidUtils.showToast("绑定成功！");
+            LeaderAgreeActivity.requestPermissions(this.activity);
+            activity.finish();
+        } else {
+            AndroidUtils.showToast(response.getMsg());
+        }
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        AndroidUtils.showToast(error.message);
+    }
+}

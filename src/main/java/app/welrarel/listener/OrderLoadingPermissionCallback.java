@@ -1,0 +1,66 @@
+package app.welrarel.listener;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.lanbefen.welrarel.mvp.ui.activity.OrderLoadingActivity;
+
+import app.common.permission.PermissionCallback;
+import g.s.c.p.e.a.b;
+import g.s.c.p.e.a.h_2;
+
+/**
+ * 装货界面——位置权限检测回调
+ */
+public class OrderLoadingPermissionCallback implements PermissionCallback {
+    public final OrderLoadingActivity activity;
+
+    public OrderLoadingPermissionCallback(OrderLoadingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPermissionGranted() {}
+
+    @Override
+    public void onPermissionDenied() {
+        // A plain denial closes the screen without offering the settings page.
+        activity.finish();
+    }
+
+    @Override
+    public void onPermissionDeniedForever() {
+        // After a permanent denial, asking again is no longer possible, so the user is offered
+        // this app's details page in system settings.
+        h_2.a_2 builder = new h_2.a_2(activity);
+        builder.k = "将前往设置页面，操作步骤：应用权限->位置信息->允许";
+        builder.m = "确定";
+        builder.o = "取消";
+        builder.A = new h_2.i_2() {
+            @Override
+            public void a(h_2 alertDialog, b btn) {
+                activity.finish();
+            }
+        };
+        builder.z = new h_2.i_2() {
+            @Override
+            public void a(h_2 alertDialog, b btn) {
+                Intent intent = new Intent();
+                // 根据包名跳转
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                // The "package" scheme URI with this app's own package name selects its details
+                // page.
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                // If nothing handles the intent, the exception is printed and the screen stays
+                // open.
+                try {
+                    activity.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        builder.a();
+    }
+}

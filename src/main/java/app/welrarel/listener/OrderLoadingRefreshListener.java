@@ -1,0 +1,27 @@
+package app.welrarel.listener;
+
+import app.widget.dialog.AlertDialog;
+import app.widget.dialog.DialogButton;
+import com.lanbefen.welrarel.mvp.ui.activity.OrderLoadingActivity;
+
+public class OrderLoadingRefreshListener implements AlertDialog.ConfirmDialogListener {
+
+    private final OrderLoadingActivity activity;
+
+    public OrderLoadingRefreshListener(OrderLoadingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Both lists are cleared before reselecting, so old pictures are not kept beside new picks.
+     * Slot 11 is picked before slot 10.
+     */
+    @Override
+    public void onConfirm(AlertDialog dialog, DialogButton button) {
+        activity.pictures11.clear();
+        activity.pictures10.clear();
+
+        activity.selectPicture(11);
+        activity.selectPicture(10);
+    }
+}

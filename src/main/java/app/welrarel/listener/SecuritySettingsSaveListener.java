@@ -1,0 +1,27 @@
+package app.welrarel.listener;
+
+import app.prefs.UserInfoStore;
+import app.widget.util.GsonUtil;
+import com.fgs.common.widget.TabSwitchView;
+import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
+
+public class SecuritySettingsSaveListener implements TabSwitchView.TabSwitchListener {
+
+    private final SecuritySettingsActivity activity;
+
+    public SecuritySettingsSaveListener(SecuritySettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelected(int index, String text, String value) {
+        // The tab value is normalized before it is saved as the carrier status. The index and text
+        // play no part.
+        String carrierStatus = GsonUtil.
+                normalize(value);
+
+        UserInfoStore.SingletonHolder.INSTANCE.
+                setCarrierStatus(carrierStatus);
+
+    }
+}

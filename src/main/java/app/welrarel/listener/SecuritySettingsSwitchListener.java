@@ -1,0 +1,43 @@
+package app.welrarel.listener;
+
+import com.fgs.common.widget.TabSwitchView;
+import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
+
+import app.prefs.UserInfoStore;
+import g.s.c.p.h.b.h_2;
+
+public class SecuritySettingsSwitchListener implements TabSwitchView.OnTabSwitchListener {
+    private final SecuritySettingsActivity activity;
+
+    public SecuritySettingsSwitchListener(SecuritySettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Position 0 turns location on. Any other position turns it off and disables the job alarm,
+     * leaving "intervalTime" unchanged.
+     */
+    @Override
+    public void onTabSwitch(int position, String title, String value) {
+        UserInfoStore userInfoStore = UserInfoStore.Holder.INSTANCE;
+        userInfoStore.editor.putBoolean("locationServiceState", position == 0);
+        userInfoStore.editor.commit();
+        if (position == 0) {
+            String time = activity.vehicleTimeInputItemView.getContent();
+            UserInfoStore intervalStore = UserInfoStore.Holder.INSTANCE;
+            // Unlike LocationSwitchClickListener, an empty field gets no "120000" fallback before
+            // h_2.d.
+            int timeInt = h_2.d(time);
+            intervalStore.editor.putInt("intervalTime", timeInt);
+            intervalStore.editor.commit();
+
+            if (activity.userSettingsHelper != null) {
+                activity.userSettingsHelper.toggleJobAlarm(true);
+            }
+        } else {
+            if (activity.userSettingsHelper != null) {
+                activity.userSettingsHelper.toggleJobAlarm(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.welrarel.listener;
+
+import com.fgs.common.widget.TabSwitchView;
+import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
+
+public class SecuritySettingsTabListener implements TabSwitchView.OnTabSwitchListener {
+    private final SecuritySettingsActivity activity;
+
+    public SecuritySettingsTabListener(SecuritySettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabSwitch(int index, String title, String value) {
+        // The index, title and value are ignored, so every switch just runs the activity's
+        // sound-setting update.
+        SecuritySettingsActivity.updateSoundSetting(activity);
+    }
+}

@@ -1,0 +1,26 @@
+package app.welrarel.listener;
+
+import com.fgs.common.widget.TabSwitchView;
+import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
+
+import app.prefs.UserInfoStore;
+import app.uikit.lib.core.utils.common.GsonUtil;
+
+/**
+ * The tab title must be numeric. Its value is saved under "signatureStatus", and tag and menuId
+ * are ignored.
+ */
+public class SecurityTabCallback implements TabSwitchView.TabSwitchListener{
+    public final SecuritySettingsActivity activity;
+    public SecurityTabCallback(SecuritySettingsActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onTabSwitched(int tag, String menuId, String title) {
+        UserInfoStore userInfoStore = UserInfoStore.Holder.userInfoStore;
+        int status = GsonUtil.parseInt(title);
+        // Nothing is persisted until commit is called below.
+        userInfoStore.editor.putInt("signatureStatus", status);
+        userInfoStore.editor.commit();
+    }
+}

@@ -1,0 +1,23 @@
+package app.welrarel.listener;
+
+import com.fgs.common.widget.TabSwitchView;
+import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
+
+import app.prefs.UserInfoStore;
+import app.uikit.lib.core.utils.common.GsonUtil;
+
+/**
+ * The tab title must be numeric. Its parsed value is stored as the bank auth status, and tag and
+ * menuId are ignored.
+ */
+public class SignatureSelectCallback implements TabSwitchView.TabSwitchListener{
+    public final SecuritySettingsActivity activity;
+    public SignatureSelectCallback(SecuritySettingsActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onTabSwitched(int tag, String menuId, String title) {
+        int status = GsonUtil.parseInt(title);
+        UserInfoStore.Holder.userInfoStore.setBankAuthStatus(status);
+    }
+}

@@ -1,0 +1,63 @@
+package app.welrarel.listener;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import app.common.lib.RequestHelper;
+import app.net.RetrofitManager;
+import app.upload.UploadListener;
+import app.api.ApiService;
+import app.network.request.ParamsRequest;
+import com.fgs.common.entity.PictureInfo;
+import com.fgs.common.entity.UploadPictureInfo;
+import com.lanbefen.welrarel.mvp.ui.activity.SignatureActivity;
+
+import java.util.HashMap;
+
+/*
+* @ClassName: SignatureUploadListener
+*/
+public class SignatureUploadListener implements UploadListener {
+
+    public final SignatureActivity activity;
+    public final Bitmap bitmap;
+
+    public SignatureUploadListener(SignatureActivity activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    /**
+     * Both branches end in postSignatureAndFinish with the uploaded picture id. When an extraId is
+     * present, the signimage update is only queued first, so the screen finishes without waiting
+     * for its response.
+     */
+    @Override
+    public void onUploadSuccess(UploadPictureInfo pictureResult, PictureInfo pictureInfo) {
+        if (!TextUtils.isEmpty(this.activity.extraId)) {
+            // attach the uploaded signature image to the record before finishing
+            HashMap<String, String> params = new HashMap<>();
+            params.put("id", activity.extraId);
+            params.put("signimage", pictureInfo.id);
+            RequestHelper request = new ParamsRequest();
+            // The loading dialog and callback are tied to this activity, and the callback chain
+            // continues after the update answers.
+            g.r.a.b dialog = activity.createLoadingDialog();
+            SignatureSubmitCallback callback = new SignatureSubmitCallback(activity, bitmap, pictureInfo);
+            RetrofitManager client = RetrofitManager.getInstance();
+            ApiService service = client.retrofit.create(ApiService.class);
+            request.fetch(activity, service.updateSignImage(params), callback, dialog, true, true);
+            SignatureActivity.postSignatureAndFinish(this.activity, this.bitmap, pictureInfo.id);
+        } else {
+            SignatureActivity.postSignatureAndFinish(this.activity, this.bitmap, pictureInfo.id);
+        }
+    }
+
+    /**
+     * An upload failure neither finishes the screen nor shows a message.
+     */
+    @Override
+    public void onUploadFailed(UploadPictureInfo pictureResult) {
+
+    }
+}

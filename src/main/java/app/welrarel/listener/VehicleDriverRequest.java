@@ -1,0 +1,40 @@
+package app.welrarel.listener;
+
+import com.lanbefen.welrarel.mvp.model.enty.vehicle.VehicleInfo;
+import com.lanbefen.welrarel.mvp.ui.activity.VehicleListActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.api.ApiService;
+import app.driver.contract.DriverAuthView;
+import app.driver.presenter.FollowActionCallback;
+import app.driver.presenter.GoodsPresenter;
+import app.net.RetrofitManager;
+import app.uikit.lib.core.dialog.material.AlertDialog;
+import app.uikit.lib.core.dialog.material.DialogButton;
+
+/**
+ * Confirm handler that sends the selected vehicle's driverno and id through setDefault.
+ */
+public class VehicleDriverRequest implements AlertDialog.ConfirmDialogListener {
+    public final VehicleListActivity activity;
+    public final VehicleInfo vehicle;
+
+    public VehicleDriverRequest(VehicleListActivity activity, VehicleInfo vehicle) {
+        this.activity = activity;
+        this.vehicle = vehicle;
+    }
+
+    @Override
+    public void onConfirm(AlertDialog alertDialog, DialogButton dialogButton) {
+        Map<String, String> params = new HashMap();
+        params.put("driverno", vehicle.driverno);
+        params.put("id", vehicle.id);
+        // This assumes the activity's presenter is a GoodsPresenter and its view a DriverAuthView.
+        // Any other type throws ClassCastException.
+        GoodsPresenter presenter = (GoodsPresenter) activity.presenter;
+        // The request is bound to the view's lifecycle. The dialog is not dismissed here.
+        presenter.requestHelper.request(presenter.context, RetrofitManager.getInstance().retrofit.create(ApiService.class).setDefault(params), new FollowActionCallback(presenter), ((DriverAuthView) presenter.view).bindToLifecycle(), true, true);
+    }
+}

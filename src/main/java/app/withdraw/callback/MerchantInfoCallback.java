@@ -1,0 +1,52 @@
+package app.withdraw.callback;
+
+import android.text.TextUtils;
+
+import com.fgs.common.CommonDataListActivity;
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
+import com.lanbefen.welrarel.mvp.ui.activity.withdraw.WithdrawListActivity;
+
+import app.common.callback.ApiCallback;
+import app.common.callback.error.ApiError;
+import app.common.util.ToastUtils;
+import app.util.StringUtils;
+
+public class MerchantInfoCallback implements ApiCallback {
+
+    public final WithdrawListActivity activity;
+
+    public MerchantInfoCallback(WithdrawListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object json) {
+        CommonResponse jsonResponse = (CommonResponse) json;
+
+        if (jsonResponse.getCode() == 20000) {
+            BusinessMerchantInfo businessMerchantInfo =
+                    (BusinessMerchantInfo) StringUtils.parseData(jsonResponse, BusinessMerchantInfo.class);
+
+            if (businessMerchantInfo == null) {
+                return;
+            }
+
+            if (!TextUtils.isEmpty(activity.merchantId = businessMerchantInfo.merchantId)) {
+                CommonDataListActivity listActivity = activity;
+                listActivity.isRefresh = true;
+                listActivity.requestDataList(1, true);
+            } else {
+                activity.showEmptyView();
+            }
+        } else {
+            activity.showEmptyView();
+        }
+    }
+
+    @Override
+    public void onError(ApiError err) {
+        ToastUtils.show(err.message);
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.withdraw.callback;
+
+import android.os.Bundle;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.model.enty.withdraw.WithdrawApplyResultInfo;
+import com.lanbefen.welrarel.mvp.ui.activity.withdraw.WithdrawConfirmActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.withdraw.WithdrawListActivity;
+
+import app.common.callback.ApiCallback;
+import app.common.callback.error.ApiError;
+import app.common.util.ToastUtils;
+import app.util.StringUtils;
+
+public class WithdrawApplyCallback implements ApiCallback {
+
+    public final WithdrawListActivity activity;
+
+    public WithdrawApplyCallback(WithdrawListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object json) {
+        CommonResponse jsonResponse = (CommonResponse) json;
+
+        if (jsonResponse.getCode() == 20000) {
+            WithdrawApplyResultInfo withdrawApplyResultInfo =
+                    (WithdrawApplyResultInfo) StringUtils.parseData(jsonResponse, WithdrawApplyResultInfo.class);
+
+            if (withdrawApplyResultInfo == null) {
+                return;
+            }
+
+            Bundle bundle = new Bundle();
+
+            bundle.putString("merchantId", activity.merchantId);
+            bundle.putString("orderNo", withdrawApplyResultInfo.OrderNo);
+
+            activity.openActivity(WithdrawConfirmActivity.class, bundle);
+        } else {
+            ToastUtils.show(jsonResponse.getMsg());
+        }
+    }
+
+    @Override
+    public void onError(ApiError err) {
+        ToastUtils.show(err.message);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.lanbefen.welrarel.base;
+
+import com.fgs.common.CommonDataListActivity;
+
+import app.common.base.BasePresenter;
+import app.common.base.EmptyViewConfig;
+
+/**
+ * @Description MVP activity基类，对于需要加载下拉刷新和列表，请继承此类
+ */
+
+public abstract class BaseDataListActivity<V extends EmptyViewConfig, P extends BasePresenter<V>> extends CommonDataListActivity<V, P> {
+
+}

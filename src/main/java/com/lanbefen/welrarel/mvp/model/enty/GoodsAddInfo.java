@@ -1,0 +1,7 @@
+package com.lanbefen.welrarel.mvp.model.enty;
+
+/**
+ * Has no fields; an instance carries no data beyond its type.
+ */
+public class GoodsAddInfo {
+}

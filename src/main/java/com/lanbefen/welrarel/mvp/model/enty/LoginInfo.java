@@ -1,0 +1,9 @@
+package com.lanbefen.welrarel.mvp.model.enty;
+
+public class LoginInfo {
+    /**
+     * Holds only the token; it is null until assigned.
+     */
+    public String token;
+
+}

@@ -1,0 +1,5 @@
+package com.lanbefen.welrarel.mvp.model.enty.detailItem;
+
+public class OrderDetailTipInfo {
+    public String tip;
+}

@@ -1,0 +1,196 @@
+package com.lanbefen.welrarel.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.mvp.model.enty.bankCard.BankCardInfo;
+import com.lanbefen.welrarel.mvp.model.enty.businessBank.BankCardParamInfo;
+import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
+
+import app.common.base.BaseModel;
+import app.common.base.BasePresenter;
+import app.common.base.EmptyViewConfig;
+import app.common.base.event.EventMessage;
+import app.account.EventType;
+import app.network.request.MerchantRequest;
+import app.adapter.BankCardListAdapter;
+import app.welrarel.listener.BankCardInfoSubmitListener;
+import app.welrarel.listener.BankCardItemClickListener;
+import app.welrarel.listener.BankCardRefreshListener;
+import app.driver.client.mvp.ui.listener.ChangeBankCardConfirmListener;
+import app.ui.kit.view.dialog.alert.AlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.yczbj.ycrefreshviewlib.view.YCRefreshView;
+
+/**
+ * Bank card list screen built on MerchantInfoActivity; it shows the merchant's single bound card,
+ * or an empty view and the add button when no merchant info comes back.
+ */
+public class BankCardInfoActivity extends MerchantInfoActivity {
+
+    @BindView
+    public Button mAddButton;
+    @BindView
+    public YCRefreshView mRecyclerView;
+
+    public String merchantId;
+    public String createBy;
+    public MerchantRequest presenter;
+    public BankCardListAdapter adapter;
+
+    /**
+     * Static entry point, so listeners that hold only the activity can trigger a reload.
+     */
+    public static void reload(BankCardInfoActivity activity){
+
+        activity.loadBankCards();
+    }
+
+    /**
+     * ChangeBankCardConfirmListener receives this activity and handles the user's choice in the
+     * confirmation dialog.
+     */
+    public static void showChangeConfirmDialog(BankCardInfoActivity activity){
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+
+        builder.title = "确认要更换银行卡吗？";
+        builder.leftText = "确认";
+        builder.rightText = "取消";
+        builder.listener = new ChangeBankCardConfirmListener(activity);
+        builder.show();
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+
+        // The adapter and list are wired before loadBankCards runs, because its callback writes to
+        // both.
+        presenter = new MerchantRequest();
+        adapter = new BankCardListAdapter(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        mRecyclerView.setLayoutManager(layoutManager);
+
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setRefreshListener(new BankCardRefreshListener(this));
+        adapter.itemClickListener = new BankCardItemClickListener(this);
+
+        loadBankCards();
+    }
+
+    /**
+     * The merchant info carries one card only, so the list always holds at most one entry, built
+     * from bankCardParam.
+     */
+    public final void loadBankCards(){
+        loadMerchantInfo(new ResultCallback() {
+            @Override
+            public void onResult(Object data) {
+
+                BusinessMerchantInfo info = (BusinessMerchantInfo)data;
+                if(info != null) {
+                    merchantId = info.merchantId;
+                    // A non-null info must carry bankCardParam; it is dereferenced here and below
+                    // without a check.
+                    createBy = info.bankCardParam.createBy;
+
+                    BankCardInfo bankCardsInfo = new BankCardInfo();
+                    BankCardParamInfo paramInfo = info.bankCardParam;
+                    bankCardsInfo.cardusername = paramInfo.bankCertName;
+                    bankCardsInfo.bankcardno = paramInfo.bankCardNo;
+                    List<BankCardInfo> bankCardInfos = new ArrayList<>();
+                    bankCardInfos.add(bankCardsInfo);
+
+                    // Clearing first keeps repeated reloads from showing the card twice.
+                    adapter.clear();
+
+                    // Once a card exists the add button is hidden, so only one card can be added
+                    // from this screen.
+                    if (mAddButton != null && mAddButton.getVisibility() == View.VISIBLE) {
+                        mAddButton.setVisibility(View.GONE);
+                    }
+
+                    adapter.a(bankCardInfos);
+                }else{
+                    // A null result means no bound card: show the empty view with the bank card
+                    // icon and tip, and offer the add button again.
+                    mRecyclerView.setEmptyView(R.layout.layout_empty_view);
+                    mRecyclerView.c();
+                    View view = mRecyclerView.getEmptyView();
+                    if(view != null){
+                        view.findViewById(R.id.layout_empty_view_imageView).setBackgroundResource(R.mipmap.icon_empty_bank_card);
+                        TextView view1 = mRecyclerView.getEmptyView().findViewById(R.id.layout_empty_view_textView);
+                        view1.setText(getString(R.string.tip_bank_card_list_empty));
+                    }
+                    mAddButton.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public String getUnbindText() {
+        return "解绑银行卡";
+    }
+
+    @Override
+    public String getTitleText() {
+        return "银行卡列表";
+    }
+
+    @Override
+    public void onSubmit() {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+
+        builder.title = "确认要解绑银行卡吗？";
+        builder.leftText = "确认";
+        builder.rightText = "取消";
+
+        BankCardInfoSubmitListener listener = new BankCardInfoSubmitListener(this);
+
+        builder.listener = listener;
+        builder.show();
+    }
+
+    @Override
+    public void onEvent(EventMessage event) {
+        super.onEvent(event);
+        // Only the event whose ordinal is 8 reloads the card; every event still reaches the base
+        // class first.
+        if (EventType.fromOrdinal(event.code).ordinal() == 8) {
+            loadBankCards();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_bank_card_info;
+    }
+
+    @Override
+    public BaseModel createPresenter() {
+        return null;
+    }
+
+    @Override
+    public BasePresenter createModel() {
+        return null;
+    }
+
+    @Override
+    public EmptyViewConfig createExtra() {
+        return null;
+    }
+}

@@ -1,0 +1,121 @@
+package com.lanbefen.welrarel.mvp.ui.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.base.BaseActivity;
+
+import app.common.base.BaseModel;
+import app.common.base.BasePresenter;
+import app.common.base.EmptyViewConfig;
+import app.network.request.BatchRequest;
+import app.welrarel.listener.CertificateDurationResponseCallback;
+
+import java.util.HashMap;
+
+/**
+ * 证件有效期
+ */
+public class CertificateDuratActivity extends BaseActivity {
+
+    @BindView
+    public TextView tv_daolu_time_body;
+    @BindView
+    public TextView tv_daolu_day_title;
+    @BindView
+    public TextView tv_daolu_day_body;
+
+    @BindView
+    public TextView tv_shenfen_time_body;
+    @BindView
+    public TextView tv_shenfen_day_title;
+    @BindView
+    public TextView tv_shenfen_day_body;
+
+    @BindView
+    public TextView tv_jiashi_time_body;
+    @BindView
+    public TextView tv_jiashi_day_title;
+    @BindView
+    public TextView tv_jiashi_day_body;
+
+    @BindView
+    public TextView tv_congye_time_body;
+    @BindView
+    public TextView tv_congye_day_title;
+    @BindView
+    public TextView tv_congye_day_body;
+
+    @BindView
+    public TextView tv_xingshi_time_body;
+    @BindView
+    public TextView tv_xingshi_day_title;
+    @BindView
+    public TextView tv_xingshi_day_body;
+
+    @Override
+    public void initView() {
+
+        if (titleBar.titleView != null) {
+            titleBar.titleView.setText("证件有效期");
+        }
+
+        // The parameter map is empty; CertificateDurationResponseCallback gets this activity to
+        // fill the fields.
+        new BatchRequest().fetchP(this, new HashMap<>(), false, lifecycleBinder(), new CertificateDurationResponseCallback(this));
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_certificate_durat;
+    }
+
+    @Override
+    public BaseModel createPresenter() {
+        return null;
+    }
+
+    @Override
+    public BasePresenter createModel() {
+        return null;
+    }
+
+    @Override
+    public EmptyViewConfig createExtra() {
+        return null;
+    }
+
+    /**
+     * Colours one certificate row by its days left: below 0 red, 0 to 89 yellow, 90 or more hides
+     * title and body. For example "-3" is red, "45" yellow and "120" hidden. An empty or
+     * non-numeric string also hides the row, because Integer.valueOf throws and the exception is
+     * caught.
+     */
+    public static void setExpiryColor(CertificateDuratActivity activity, String strDay, TextView body, TextView title) {
+
+        if (!TextUtils.isEmpty(strDay)) {
+            try {
+                Integer day = Integer.valueOf(strDay);
+                if (day < 0) {
+                    body.setTextColor(activity.getResources().getColor(R.color.colorRed));
+                } else if (90 > day) {
+                    body.setTextColor(activity.getResources().getColor(R.color.colorYellow));
+                }else{
+                    title.setVisibility(View.GONE);
+                    body.setVisibility(View.GONE);
+                }
+            } catch (Exception ex) {
+                title.setVisibility(View.GONE);
+                body.setVisibility(View.GONE);
+            }
+        } else {
+            title.setVisibility(View.GONE);
+            body.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.lanbefen.welrarel.mvp.ui.activity;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.lanbefen.welrarel.R;
+
+import app.common.base.BaseModel;
+import app.common.base.BasePresenter;
+import app.common.base.EmptyViewConfig;
+import app.network.request.MerchantRequest;
+import app.welrarel.listener.ChangeBankCardMerchantCallback;
+
+/**
+ * Change-card screen; MerchantInfoActivity loads the merchant info and
+ * ChangeBankCardMerchantCallback fills this activity's fields with it.
+ */
+public class ChangeBankCardActivity extends MerchantInfoActivity {
+
+    @BindView
+    public TextView tv_true, tv_name_text;
+
+    @BindView
+    public EditText tv_mingxi_text, tv_num_text,tv_bank_name_text;
+
+    public MerchantRequest presenter;
+    public String cardNumber, bankName, holderName;
+
+
+    @Override
+    public void initView() {
+        super.initView();
+        presenter = new MerchantRequest();
+        loadMerchantInfo(new ChangeBankCardMerchantCallback(this));
+
+    }
+
+    @Override
+    public String getUnbindText() {
+        // This screen gives the base class an empty unbind label.
+        return "";
+    }
+
+    @Override
+    public String getTitleText() {
+        return "修改银行卡";
+    }
+
+    @Override
+    public void onSubmit() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_change_bank_card;
+    }
+
+    @Override
+    public BaseModel createPresenter() {
+        return null;
+    }
+
+    @Override
+    public BasePresenter createModel() {
+        return null;
+    }
+
+    @Override
+    public EmptyViewConfig createExtra() {
+        return null;
+    }
+}

@@ -1,0 +1,87 @@
+package com.lanbefen.welrarel.mvp.ui.activity;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.BindView;
+
+import com.fgs.common.widget.SignatureView;
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.base.BaseActivity;
+
+import app.common.core.BaseModel;
+import app.common.core.BasePresenter;
+import app.common.core.EmptyViewConfig;
+import app.common.core.permission.PermissionHelper;
+import app.welrarel.listener.LeaderSignaturePermissionListener;
+
+/**
+ * Screen for drawing a signature. It uses no presenter or model, so those overrides return null.
+ */
+public class LeaderSignatureActivity extends BaseActivity {
+
+
+    @BindView
+    public SignatureView mSignatureView;
+    @BindView
+    public Button mClearButton;
+    @BindView
+    public Button mSaveButton;
+
+
+    @Override
+    public BaseModel getPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initView() {
+
+        prepareView();
+        Bundle extras = getIntent().getExtras();
+        if (extras != null && !extras.isEmpty()) {
+            // The "id" extra is read, but its value is not kept.
+            extras.getString("id");
+        }
+
+        mSaveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Saving first asks for the storage write permission. Each tap creates a fresh
+                // helper and passes it to the listener along with this activity.
+                PermissionHelper permissionHelper = new PermissionHelper();
+                permissionHelper.request(LeaderSignatureActivity.this, Manifest
+                        .permission.WRITE_EXTERNAL_STORAGE, new LeaderSignaturePermissionListener(LeaderSignatureActivity.this, permissionHelper));
+
+            }
+        });
+        mClearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) { //清除签名
+
+                mSignatureView.clear();
+                // Clearing the pad re-enables save, whatever state the button was in.
+                mSaveButton.setEnabled(true);
+            }
+        });
+
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public EmptyViewConfig getView() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_signature;
+    }
+}

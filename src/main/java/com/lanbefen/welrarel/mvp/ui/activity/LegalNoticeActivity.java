@@ -1,0 +1,47 @@
+package com.lanbefen.welrarel.mvp.ui.activity;
+
+import android.widget.TextView;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.base.BaseActivity;
+
+import app.common.core.BaseModel;
+import app.common.core.BasePresenter;
+import app.common.core.EmptyViewConfig;
+
+/**
+ * Notice screen without a presenter. Its two entries are wired in the matching view binding.
+ */
+public class LegalNoticeActivity extends BaseActivity {
+
+    @Override
+    public void initView() {
+
+        TextView tvTitle = titleBar.titleTextView;
+        // The title bar may have no title view, in which case the title is left unset.
+        if (tvTitle != null) {
+            tvTitle.setText("法律公告");
+        }
+    }
+
+    @Override
+    public BaseModel getPresenter() {
+        return null;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+
+    @Override
+    public EmptyViewConfig getView() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_legal_notice;
+    }
+}

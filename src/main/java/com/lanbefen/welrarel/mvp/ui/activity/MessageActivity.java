@@ -1,0 +1,49 @@
+package com.lanbefen.welrarel.mvp.ui.activity;
+
+import com.lanbefen.welrarel.base.BaseActivity;
+import com.lanbefen.welrarel.mvp.ui.fragment.MessageFragment;
+
+import core.common.base.BaseModel;
+import core.common.base.BasePresenter;
+import core.common.base.EmptyViewConfig;
+
+/**
+ * 消息中心
+ */
+public class MessageActivity extends BaseActivity {
+
+    /**
+     * The message center content is a MessageFragment. This activity supplies no presenter, view
+     * or layout resource of its own.
+     */
+    @Override
+    public BaseModel createFragment() {
+        return new MessageFragment();
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return "消息通知";
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public EmptyViewConfig createView() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+}

@@ -1,0 +1,155 @@
+package com.lanbefen.welrarel.mvp.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.fgs.common.WebViewActivity;
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.base.BaseDataListActivity;
+import com.lanbefen.welrarel.mvp.model.enty.notice.NoticeInfo;
+
+import app.common.core.BaseModel;
+import app.common.core.BasePresenter;
+import app.common.core.BaseView;
+import app.common.core.RequestHelper;
+import app.net.RetrofitManager;
+import app.contract.LabelSource;
+import app.api.ApiService;
+import app.driver.contract.UserPresenter;
+import app.driver.contract.UserView;
+import app.driver.presenter.EvaluationPresenter;
+import app.driver.presenter.NoticeListCallback;
+import app.adapter.NoticeListAdapter;
+
+import h.a.g_2;
+
+import j.d.a.d.e_2;
+import j.d.a.f.d_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class SystemNoticeActivity extends BaseDataListActivity implements UserView, LabelSource {
+    /**
+     * Id of the last tapped notice. getHint reads it, so it must be set before the detail URL is
+     * built.
+     */
+    public String noticeId;
+
+    public static e_2 getAdapter(SystemNoticeActivity activity) {
+        return activity.adapter;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_system_notice;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new EvaluationPresenter(this);
+    }
+
+    @Override
+    public BaseModel createModel() {
+        return null;
+    }
+
+    @Override
+    public BaseView createView() {
+        return this;
+    }
+
+    @Override
+    public e_2 createAdapter() {
+        return new NoticeListAdapter(this);
+
+    }
+
+    @Override
+    public void initItemClick() {
+        adapter.e = new d_2() {
+            @Override
+            public void a(int position) {
+                // Position indexes the adapter's current data list. A null entry is ignored and
+                // nothing opens.
+                NoticeInfo test = (NoticeInfo) ((ArrayList) SystemNoticeActivity
+                        .getAdapter(SystemNoticeActivity.this)
+                        .a())
+                        .get(position);
+                if (test == null)
+                    return;
+                // Must come before getHint below, which concatenates this id into the URL.
+                noticeId=test.id;
+                SystemNoticeActivity activity = SystemNoticeActivity.this;
+                Intent intent = new Intent();
+                intent.setClass(activity, WebViewActivity.class);
+                Bundle bundle = new Bundle();
+                // If noticeId were null, string concatenation would yield "id=null" in the URL.
+                bundle.putString("url", activity.getHint());
+                bundle.putString("title", activity.getDetailTitle());
+                intent.putExtras(bundle);
+                activity.startActivity(intent);
+            }
+        };
+    }
+
+    /**
+     * The argument is sent as "page", while "limit" is always 10 and "offset" is always "1". For
+     * example, loadNoticePage(3, true) sends limit=10, offset=1, page=3.
+     */
+    public void loadNoticePage(int offset, boolean append) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("limit", "10");
+        params.put("offset", "1");
+
+        params.put("page", offset + "");
+
+        // Holds only while createPresenter returns an EvaluationPresenter.
+        EvaluationPresenter noticePresenter = (EvaluationPresenter) (UserPresenter) this.presenter;
+        RequestHelper requestHelper = noticePresenter.requestHelper;
+        Context context = noticePresenter.context;
+        g_2 transformer = ((UserView) noticePresenter.view).bindLifecycle();
+        // The callback gets the presenter, not this activity.
+        NoticeListCallback callback = new NoticeListCallback(noticePresenter);
+        requestHelper.request(context,
+                RetrofitManager.getInstance().retrofit.create(ApiService.class).getNoticeList(params),
+                callback, transformer, append, true);
+    }
+
+    @Override
+    public String getEmptyTip() {
+        return getString(R.string.tip_system_notice_list_empty);
+    }
+
+    @Override
+    public int getEmptyIcon() {
+        return R.mipmap.icon_empty_notice;
+    }
+
+    @Override
+    public void onPostRefresh() {
+
+    }
+
+
+
+    @Override
+    public String getTitle2() {
+        return "系统公告";
+    }
+
+    @Override
+    public String getDetailTitle() {
+        return "公告详情" ;
+    }
+
+    @Override
+    public String getHint()
+    {
+        return "https://api.example/api/" + "smc/platformnotice/notice?id=" + noticeId;
+    }
+
+
+}

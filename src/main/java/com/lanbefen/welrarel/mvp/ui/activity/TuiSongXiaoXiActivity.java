@@ -1,0 +1,61 @@
+package com.lanbefen.welrarel.mvp.ui.activity;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.base.BaseActivity;
+
+import app.base.BaseModel;
+import app.base.BasePresenter;
+import app.base.ViewContract;
+
+/**
+ * Shows a pushed message under the fixed title "消息". It has no presenter, model or view contract.
+ */
+public class TuiSongXiaoXiActivity extends BaseActivity {
+
+    @BindView(R.id.activity_about_appNameTextView)
+    public TextView mAppNameTextView;
+    @BindView(R.id.activity_about_appVersionTextView)
+    public TextView mAppVersionTextView;
+
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public BaseModel getEmptyModel() {
+        return null;
+    }
+
+    @Override
+    public ViewContract getView() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_tuisong_xiaoxi;
+    }
+
+    @Override
+    public void initData() {
+        TextView titleTextView = titleBar.titleTextView;
+        // The title view may be absent, so the title is set only when it exists.
+        if (titleTextView != null) {
+            titleTextView.setText("消息");
+        }
+
+        // The text comes from the "text" extra. When it is missing or empty, the layout's own text
+        // stays.
+        String text = getIntent().getStringExtra("text");
+        if(!TextUtils.isEmpty(text)) {
+            mAppVersionTextView.setText(text);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.lanbefen.welrarel.mvp.ui.activity;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.base.BaseActivity;
+
+import app.common.base.BaseModel;
+import app.common.base.BasePresenter;
+import app.common.base.EmptyViewConfig;
+
+/**
+ * Screen for special order situations. All of its button actions are attached in
+ * YunShuDingWei_ViewBinding.
+ */
+public class YunShuDingWei extends BaseActivity {
+
+    @Override
+    public void initData() {
+        // The shared title view may not exist yet. In that case the title is left unchanged.
+        if (TitleBar.titleView!=null){
+            TitleBar.titleView.setText("订单特殊情况");
+        }
+
+    }
+
+    @BindView(R.id.tv_quxiao)
+    public TextView tv_quxiao;
+    @BindView(R.id.tv_qiehuan)
+    public TextView tv_qiehuan;
+    @BindView(R.id.tv_pause)
+    public TextView tv_pause;
+    @BindView(R.id.tv_restart)
+    public TextView tv_restart;
+    @BindView(R.id.tv_duodan)
+    public TextView tv_duodan;
+
+    @Override
+    public BaseModel getErrorHandler() {
+        return null;
+    }
+
+    @Override
+    public BasePresenter getLoadingDialog() {
+        return null;
+    }
+
+    @Override
+    public EmptyViewConfig getNetworkHelper() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_yunshu_dingwei;
+    }
+}

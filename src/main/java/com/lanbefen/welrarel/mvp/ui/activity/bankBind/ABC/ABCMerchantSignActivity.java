@@ -1,0 +1,76 @@
+package com.lanbefen.welrarel.mvp.ui.activity.bankBind.ABC;
+
+import android.os.Bundle;
+
+import butterknife.BindView;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.base.BaseActivity;
+import com.xuexiang.xui.widget.edittext.ClearEditText;
+
+import lib.common.base.BaseModel;
+import lib.common.base.BasePresenter;
+import lib.common.base.ViewContract;
+import lib.common.base.manager.AccountManager;
+import app.android.util.AndroidUtils;
+import app.driver.contract.TokenView;
+import app.driver.presenter.MerchantPresenter;
+
+/**
+ * Collects the verification code for a sub-merchant and submits it. The click handlers in the
+ * binding class read the merchantId and accountNumber extras that initData stores.
+ */
+public class ABCMerchantSignActivity extends BaseActivity implements TokenView {
+
+    @BindView(R.id.activity_merchant_sign_codeEditText)
+    public ClearEditText mAuthCodeEditText;
+
+    public String merchantId;
+    public String accountNumber;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_merchant_sign_abc;
+    }
+
+    @Override
+    public void initData() {
+        if (titleBar.titleView != null)
+            titleBar.titleView.setText("商户签约");
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null && !bundle.isEmpty()) {
+            merchantId = bundle.getString("merchantId");
+            accountNumber = bundle.getString("accountNumber");
+        }
+    }
+
+    @Override
+    public void saveCredentials(String userName, String token) {
+        Bundle bundle = new Bundle();
+        bundle.putString("merchantId", merchantId);
+        navigateTo(ABCMerchantStatusActivity.class, bundle);
+    }
+
+    @Override
+    public void clearCredentials() {
+        AndroidUtils.logInfo("", "finish");
+        AccountManager.getInstance().finishActivity(ABCMerchantInActivity.class);
+        finish();
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new MerchantPresenter(this);
+    }
+
+    @Override
+    public BaseModel createModel() {
+        return null;
+    }
+
+    @Override
+    public ViewContract createView() {
+        return this;
+    }
+}

@@ -1,0 +1,87 @@
+package com.lanbefen.welrarel.mvp.ui.activity.bankBind.ABC;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.mvp.model.enty.ABCMerchantInfo;
+import com.lanbefen.welrarel.mvp.ui.activity.MerchantInfoActivity;
+
+import lib.common.base.callback.ApiCallback;
+import lib.common.base.callback.ApiErrors;
+import app.net.RetrofitManager;
+import app.android.util.AndroidUtils;
+import app.api.ApiService;
+import app.network.request.PagedListRequest;
+import lib.json.core.util.StringUtils;
+
+import java.util.HashMap;
+
+/**
+ * Base for ABC screens that show sub-merchant details. It takes the merchant id from the extras,
+ * or looks it up through loadMerchantInfo if missing, and then runs the query.
+ */
+public abstract class ABCQueryMerchantInfoActivity extends MerchantInfoActivity {
+
+    public String merchantId;
+
+    public PagedListRequest merchantInfoPresenter;
+
+    @Override
+    public void initData() {
+        super.initData();
+
+        Bundle bundle = getIntent().getExtras();
+        // Created before either branch because queryMerchantInfo uses it, including from the async
+        // lookup callback.
+        merchantInfoPresenter = new PagedListRequest<>();
+        if (bundle != null && !bundle.isEmpty()) {
+            merchantId = bundle.getString("merchantId");
+        }
+        // A null or empty id triggers a lookup first. The query runs only after an id has been
+        // assigned.
+        if (TextUtils.isEmpty(merchantId)) {
+            loadMerchantInfo(new ResultCallback() {
+                @Override
+                public void onResult(Object data) {
+                    // Assumes the lookup delivers a non-null ABCMerchantInfo. A null here throws
+                    // NullPointerException on the next line.
+                    ABCMerchantInfo merchantInfo = (ABCMerchantInfo) data;
+                    merchantId = merchantInfo.subMerId;
+                    queryMerchantInfo();
+                }
+            });
+        } else {
+            queryMerchantInfo();
+        }
+    }
+
+    public final void queryMerchantInfo() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("SubMerId", merchantId);
+        merchantInfoPresenter.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).querySubMerchant(merchantInfoPresenter.buildBody(params)), new ApiCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                CommonResponse response = (CommonResponse) data;
+                // Only code 20000 updates the screen. Other codes are dropped without a toast;
+                // only request errors reach onFailure.
+                if (response.getCode() == 20000) {
+                    ABCMerchantInfo merchantInfo = (ABCMerchantInfo) StringUtils.fromJson(response, ABCMerchantInfo.class);
+                    if (merchantInfo != null) {
+                        showMerchantInfo(merchantInfo);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(ApiErrors.ApiError error) {
+                AndroidUtils.showToast(error.message);
+            }
+        }, getLoadingDialog(), true, true);
+    }
+
+    /**
+     * From this class it is only ever called with non-null info.
+     */
+    public abstract void showMerchantInfo(ABCMerchantInfo merchantInfo);
+}

@@ -1,0 +1,165 @@
+package com.lanbefen.welrarel.mvp.ui.activity.consult;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.base.BaseActivity;
+import com.lanbefen.welrarel.mvp.model.enty.consult.ConsultInfo;
+import com.lanbefen.welrarel.mvp.ui.fragment.consult.CurrentConsultFragment;
+
+import d.m.a.a_2;
+import d.m.a.i_2;
+import d.m.a.q;
+
+import com.common.base.BaseModel;
+import com.common.base.BasePresenter;
+import com.common.base.EmptyViewConfig;
+import com.common.base.http.ApiCallback;
+import com.common.base.http.ApiException;
+import com.common.base.permission.PermissionCallback;
+import com.common.base.permission.PermissionHelper;
+import app.android.util.AndroidUtils;
+import app.network.request.ConsultRequest;
+import app.order.callback.consult.ConsultCommitFragment;
+import app.prefs.UserInfoStore;
+
+import java.util.HashMap;
+
+/**
+ * Entry screen for consults. It shows either the driver's current consult or the submit form,
+ * depending on the server response.
+ */
+public class ConsultActivity extends BaseActivity {
+
+    public ConsultRequest consultPresenter;
+
+    @Override
+    public void init() {
+        TextView titleView = titleBar.titleView;
+        if (titleView != null) {
+            titleView.setText("咨询");
+        }
+        consultPresenter = new ConsultRequest();
+        // The first load starts before the permission checks below and does not wait for them.
+        loadConsult(true);
+
+        PermissionHelper permissionHelper = new PermissionHelper();
+        // Storage and camera are checked separately. A denial re-requests only that permission;
+        // granted or never-ask-again does nothing.
+        permissionHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE", new PermissionCallback() {
+            @Override
+            public void onNeverAskAgain() {}
+
+            @Override
+            public void onGranted() {}
+
+            @Override
+            public void onDenied() {
+                permissionHelper.requestPermission(ConsultActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            }
+        });
+
+        permissionHelper.checkPermission(this, "android.permission.CAMERA", new PermissionCallback() {
+            @Override
+            public void onNeverAskAgain() {}
+
+            @Override
+            public void onGranted() {}
+
+            @Override
+            public void onDenied() {
+                permissionHelper.requestPermission(ConsultActivity.this, "android.permission.CAMERA");
+            }
+        });
+    }
+
+    @Override
+    public boolean isBackEnabled() {
+        return true;
+    }
+
+    @Override
+    public String getRightText() {
+        return "咨询历史";
+    }
+
+    /**
+     * Returns null because the screen content is placed in the layout container by loadConsult
+     * instead.
+     */
+    @Override
+    public BaseModel createFragment() {
+        return null;
+    }
+
+    @Override
+    public void onRightTextClick() {
+        openActivity(ConsultListActivity.class);
+    }
+
+    /**
+     * showLoading is handed to the request unchanged. Both callers pass true.
+     */
+    public final void loadConsult(boolean showLoading) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("driverid", UserInfoStore.InstanceHolder.instance.getDriverId());
+
+        consultPresenter.fetch(this, params, showLoading, bindToLifecycle(), new ApiCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                CommonResponse commonResponse = (CommonResponse) o;
+                // Only code 20000 changes the screen. Any other code leaves the container as it
+                // was and shows no toast.
+                if (commonResponse.getCode() == 20000) {
+                    ConsultInfo info = (ConsultInfo) commonResponse.getData();
+                    // A consult whose content is null counts as no consult, so the submit form is
+                    // shown.
+                    if (info != null && info.content != null) {
+                        // show current consult
+                        i_2 manager = (i_2) ConsultActivity.this.getSupportFragmentManager();
+                        q fragmentTransaction = new a_2(manager);
+                        fragmentTransaction.b(R.id.activity_consult_containerFrameLayout, new CurrentConsultFragment(info));
+                        fragmentTransaction.a();
+                    } else {
+                        i_2 manager = (i_2) ConsultActivity.this.getSupportFragmentManager();
+                        q fragmentTransaction = new a_2(manager);
+                        fragmentTransaction.b(R.id.activity_consult_containerFrameLayout, new ConsultCommitFragment());
+                        fragmentTransaction.a();
+                    }
+                }
+            }
+
+            @Override
+            public void onError(ApiException.ApiError apiError) {
+                AndroidUtils.showToast(apiError.message);
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_consult_new;
+    }
+
+    @Override
+    public EmptyViewConfig createListener() {
+        return null;
+    }
+
+    @Override
+    public BasePresenter createModel() {
+        return null;
+    }
+
+    /**
+     * Reloading here refreshes which fragment is shown each time this activity receives a new
+     * intent.
+     */
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        loadConsult(true);
+    }
+}

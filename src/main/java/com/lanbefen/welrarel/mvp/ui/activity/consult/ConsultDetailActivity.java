@@ -1,0 +1,53 @@
+package com.lanbefen.welrarel.mvp.ui.activity.consult;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.lanbefen.welrarel.base.BaseActivity;
+
+import com.common.base.BaseModel;
+import com.common.base.BasePresenter;
+import com.common.base.EmptyViewConfig;
+import app.order.callback.consult.ConsultByIdFragment;
+
+public class ConsultDetailActivity extends BaseActivity {
+    @Override
+    public void init() {
+        TextView titleView = titleBar.titleView;
+        if (titleView != null) {
+            titleView.setText("咨询详情");
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    /**
+     * Needs a non-empty "id" extra, as ConsultListActivity puts it. A missing bundle or empty id
+     * returns null, so no detail fragment is created.
+     */
+    @Override
+    public BaseModel createFragment() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null && !bundle.isEmpty()) {
+            String id = bundle.getString("id");
+            if (!TextUtils.isEmpty(id)) {
+                return new ConsultByIdFragment(id);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public EmptyViewConfig createListener() {
+        return null;
+    }
+
+    @Override
+    public BasePresenter createModel() {
+        return null;
+    }
+}

@@ -1,0 +1,110 @@
+package com.lanbefen.welrarel.mvp.ui.activity.consult;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.base.BaseDataListActivity;
+import com.lanbefen.welrarel.mvp.model.enty.consult.ConsultInfo;
+
+import com.common.base.BaseModel;
+import com.common.base.BasePresenter;
+import com.common.base.EmptyViewConfig;
+import com.common.base.RequestHelper;
+import app.net.RetrofitManager;
+import app.api.ApiService;
+import app.driver.contract.CommonLoadingView;
+import app.driver.presenter.ConsultListCallback;
+import app.driver.presenter.ConsultPresenter;
+import app.adapter.ConsultListAdapter;
+import app.prefs.UserInfoStore;
+
+import lib.recycler.base.adapter.BaseListAdapter;
+import lib.recycler.base.listener.OnItemClickListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Paged list of the driver's consults. Tapping an item opens ConsultDetailActivity with that
+ * consult's id.
+ */
+public class ConsultListActivity extends BaseDataListActivity implements CommonLoadingView {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_consult_list;
+    }
+
+    @Override
+    public EmptyViewConfig createListener() {
+        return this;
+    }
+
+    @Override
+    public BasePresenter createModel() {
+        return new ConsultPresenter(this);
+    }
+
+    @Override
+    public String getPageTitle() {
+        return "咨询历史";
+    }
+
+    @Override
+    public BaseModel createFragment() {
+        return null;
+    }
+
+    @Override
+    public BaseListAdapter createAdapter() {
+        return new ConsultListAdapter(this);
+    }
+
+    @Override
+    public void setItemClickListener() {
+        adapter.onItemClickListener = new OnItemClickListener() {
+            @Override
+            public void onItemClick(int i) {
+                // The position indexes the adapter's data list directly, and the casts assume an
+                // ArrayList of ConsultInfo. Null entries are ignored.
+                ConsultInfo info = (ConsultInfo) ((ArrayList) adapter.getDataList()).get(i);
+                if (info == null) {
+                    return;
+                }
+                Bundle bundle = new Bundle();
+                // Both the id and the whole parcelable info are passed. ConsultDetailActivity only
+                // reads "id".
+                bundle.putString("id", info.id);
+                bundle.putParcelable("consultInfo", info);
+                openActivity(ConsultDetailActivity.class, bundle);
+            }
+        };
+    }
+
+    @Override
+    public void loadData(int page, boolean showLoading) {
+        HashMap<String, String> params = new HashMap<>();
+        // Fixed query values: page size 10, and offset stays "1" for every page. Only "page"
+        // changes between loads.
+        params.put("feedtype", "2");
+        params.put("limit", "10");
+        params.put("offset", "1");
+        params.put("page", String.valueOf(page));
+        params.put("driverid", UserInfoStore.InstanceHolder.instance.getDriverId());
+        ConsultPresenter consultPresenter = (ConsultPresenter) presenter;
+        RequestHelper requestHelper = consultPresenter.requestHelper;
+        Context context = consultPresenter.context;
+        // Results reach ConsultListCallback bound to the presenter. The presenter's view must be a
+        // CommonLoadingView, which this activity is, for the lifecycle cast to hold.
+        requestHelper.request(context,
+                RetrofitManager.getInstance().retrofit.create(ApiService.class).getFeedbackList(params),
+                new ConsultListCallback(consultPresenter),
+                ((CommonLoadingView) consultPresenter.view).getLifecycleTransformer(), showLoading, true);
+    }
+
+    @Override
+    public void onDataEmpty() {
+
+    }
+}

@@ -1,0 +1,164 @@
+package com.lanbefen.welrarel.mvp.ui.activity.withdraw;
+
+import com.fgs.common.CommonResponse;
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.base.BaseDataListActivity;
+import com.lanbefen.welrarel.mvp.model.enty.capital.CapitalDetailData;
+import com.lanbefen.welrarel.mvp.model.enty.capital.CapitalDetailInfo;
+
+import app.common.base.BaseModel;
+import app.common.base.BasePresenter;
+import app.common.base.EmptyViewConfig;
+import app.common.base.callback.ApiCallback;
+import app.common.base.callback.ApiErrors.ApiError;
+import app.common.base.util.ToastUtil;
+import app.network.request.StringMapRequest;
+import app.adapter.CapitalDetailListAdapter;
+import app.driver.core.order.OrderOperateHelper;
+import app.order.status.OrderStatus;
+import app.order.status.impl.WithdrawnStatus;
+import app.prefs.UserInfoStore;
+
+import ext.recycler.adapter.base.BaseListAdapter;
+import ext.recycler.adapter.listener.OnItemClickListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 提现记录列表
+ */
+public class WithdrawRecordsActivity extends BaseDataListActivity {
+
+    public OrderStatus capitalHelper;
+
+    public StringMapRequest recordPresenter;
+
+    @Override
+    public BaseListAdapter createAdapter() {
+        CapitalDetailListAdapter capitalDetailListAdapter = new CapitalDetailListAdapter(this);
+        // listType is set to 2, and the request below also sends type "2". Keep the two in step.
+        capitalDetailListAdapter.listType = 2;
+        return capitalDetailListAdapter;
+    }
+
+    @Override
+    public String getEmptyText() {
+        return getString(R.string.tip_withdraw_records_empty);
+    }
+
+    @Override
+    public int getEmptyImage() {
+        return R.mipmap.icon_empty_withdraw;
+    }
+
+    @Override
+    public String getTitleText() {
+        return "提现记录";
+    }
+
+    @Override
+    public void initPresenters(){
+        capitalHelper = new WithdrawnStatus();
+
+        recordPresenter = new StringMapRequest<>();
+    }
+
+    @Override
+    public void initListeners(){
+        adapter.itemClickListener = new OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                // The adapter data must be an ArrayList, and position must be within it.
+                Object data = ((ArrayList) adapter.getData()).get(position);
+                if (!(data instanceof CapitalDetailInfo)){
+                    return;
+                }
+
+                CapitalDetailInfo record = (CapitalDetailInfo)data;
+                if (record == null){
+                    return;
+                }
+
+                // capitalHelper is created in initPresenters, and this guard covers clicks before
+                // that.
+                if (capitalHelper != null){
+                    OrderOperateHelper.Holder.INSTANCE.operate(WithdrawRecordsActivity.this, record, capitalHelper);
+                }
+            }
+        };
+    }
+
+    @Override
+    public void loadData(int page, boolean refresh) {
+        HashMap params = new HashMap();
+        // Same paging as the withdraw list: 10 per page, offset fixed at "1", and only page
+        // varies.
+        params.put("limit", "10");
+        params.put("offset", "1");
+
+        params.put("page", "" + page);
+        params.put("type", "2");
+
+        // The driver id is read from stored user info on every load and put into the map as
+        // returned.
+        String driverId = UserInfoStore.Holder.INSTANCE.getDriverId();
+
+        params.put("driverid", driverId);
+        recordPresenter.fetch(this, params, refresh, getLoadingDialog(), new ApiCallback() {
+            @Override
+            public void onSuccess(Object model) {
+                CommonResponse<CapitalDetailData> response = (CommonResponse<CapitalDetailData>) model;
+                // 20000 is the success code. Other codes only show the server's message.
+                if (response.getCode() == 20000){
+                    CapitalDetailData data = response.getData();
+                    // Null data returns without showing records or the empty view.
+                    if (data == null) {
+                        return;
+                    }
+
+                    currentPage = data.current;
+                    totalPage = data.pages;
+
+                    List<CapitalDetailInfo> records = data.records;
+                    // An empty records list shows the empty view whatever the page number.
+                    if (records != null && records.size() > 0) {
+                        showRecords(records);
+                    } else {
+                        showEmptyView();
+                    }
+                }
+                else {
+                    ToastUtil.show(response.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                ToastUtil.show(error.message);
+                hideLoading();
+            }
+        });
+    }
+
+    @Override
+    public BaseModel getEmptyConfig() {
+        return null;
+    }
+
+    @Override
+    public BasePresenter getLoadingConfig() {
+        return null;
+    }
+
+    @Override
+    public EmptyViewConfig getErrorConfig() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_withdraw_records;
+    }
+}

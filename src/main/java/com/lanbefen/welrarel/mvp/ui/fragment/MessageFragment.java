@@ -1,0 +1,69 @@
+package com.lanbefen.welrarel.mvp.ui.fragment;
+
+import butterknife.BindView;
+
+import com.fgs.common.widget.itemView.SettingItemView;
+import com.lanbefen.welrarel.R;
+
+import core.common.base.BasePresenter;
+import core.common.base.EmptyViewConfig;
+import app.net.RetrofitManager;
+import app.android.util.AndroidUtils;
+import app.api.ApiService;
+import app.mvp.base.BaseMvpFragment;
+import app.network.request.ListingRequest;
+import app.fragment.MessageCountCallback;
+
+/**
+ * Message centre with three entries. Counts are fetched again every time the screen becomes
+ * visible.
+ */
+public class MessageFragment extends BaseMvpFragment {
+
+    @BindView(R.id.fragment_message_systemMessageSettingItemView)
+    public SettingItemView mSystemMessageSettingItemView;
+    @BindView(R.id.fragment_message_activeMessageSettingItemView)
+    public SettingItemView mActiveMessageSettingItemView;
+    @BindView(R.id.fragment_message_orderMessageSettingItemView)
+    public SettingItemView mOrderMessageSettingItemView;
+
+    public ListingRequest presenter;
+
+    @Override
+    public void initViews() {
+        // onVisible uses this object, so initViews must have run first.
+        presenter = new ListingRequest<>();
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        // There is no MVP presenter; requests go through ListingRequest instead.
+        return null;
+    }
+
+    @Override
+    public EmptyViewConfig getEmptyViewConfig() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_message;
+    }
+
+    @Override
+    public boolean enableLazyLoad() {
+        return false;
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        // Not cached: every onVisible sends a new count request.
+        presenter.request(getContext(),
+                RetrofitManager.getInstance().retrofit.create(ApiService.class).getMessageCount(),
+                new MessageCountCallback(this), getLifecycleProvider(), false, true);
+        AndroidUtils.logLongInfo("", "MessageFragment onUserVisible");
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.lanbefen.welrarel.mvp.ui.fragment.main;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.mvp.ui.activity.CommonRouteAddActivity;
+import com.lanbefen.welrarel.widget.AuthStatusView;
+
+import e.c.b;
+import e.c.c_2;
+import app.android.util.AndroidUtils;
+
+public class RouteCarListFragment_ViewBinding implements Unbinder {
+  public RouteCarListFragment target;
+
+  public View operateView;
+
+  public View addButtonView;
+
+  public View authView;
+
+  public RouteCarListFragment_ViewBinding(final RouteCarListFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = c_2.a(source, R.id.fragment_common_route_list_operateTextView, "field 'mOperateTextView' and method 'routeOperate'");
+    target.mOperateTextView = c_2.a(view, R.id.fragment_common_route_list_operateTextView, "field 'mOperateTextView'", TextView.class);
+    operateView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        String text = target.mOperateTextView.getText().toString();
+        if (!TextUtils.isEmpty(text) && text.equals("")) {
+          if (target.mRouteListHelper.getDataCount() == 0) {
+            AndroidUtils.showToast("");
+            return;
+          }
+          target.mOperateTextView.setText("");
+          target.mRouteAdapter.isEditMode = true;
+        } else if (!TextUtils.isEmpty(text) && text.equals("")) {
+          target.mOperateTextView.setText("");
+          target.mRouteAdapter.isEditMode = false;
+        }
+        target.mRouteAdapter.notifyDataSetChanged();
+      }
+    });
+    target.mAuthTipLinearLayout = c_2.b(source, R.id.fragment_common_route_list_authTipLinearLayout, "field 'mAuthTipLinearLayout'", LinearLayout.class);
+    target.mAuthStatusView = c_2.b(source, R.id.fragment_common_route_list_authStatusView, "field 'mAuthStatusView'", AuthStatusView.class);
+    view = c_2.a(source, R.id.fragment_common_route_list_addButton, "method 'addCommonRoute'");
+    addButtonView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.openActivity(CommonRouteAddActivity.class);
+      }
+    });
+    view = c_2.a(source, R.id.fragment_common_route_list_authTextView, "method 'auth'");
+    authView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        // no action is bound to the auth entry
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    RouteCarListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mOperateTextView = null;
+    target.mAuthStatusView = null;
+
+    operateView.setOnClickListener(null);
+    operateView = null;
+    addButtonView.setOnClickListener(null);
+    addButtonView = null;
+    authView.setOnClickListener(null);
+    authView = null;
+  }
+}

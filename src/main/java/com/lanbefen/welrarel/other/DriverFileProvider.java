@@ -1,0 +1,6 @@
+package com.lanbefen.welrarel.other;
+
+import androidx.core.content.FileProvider;
+
+public class DriverFileProvider extends FileProvider {
+}
