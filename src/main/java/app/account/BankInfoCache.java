@@ -3,7 +3,7 @@ package app.account;
 import com.lanbefen.welrarel.mvp.model.enty.BankInfo;
 
 import app.android.util.AndroidUtils;
-import g.s.c.p.h.b.h_2;
+import app.common.util.GsonUtil;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ public class BankInfoCache {
     public List<BankInfo> banks;
 
     BankInfoCache(){
-        String json = g.s.d.c.a_2.a("bank.json");
-        List<BankInfo> bankInfoList = (List<BankInfo>)h_2.a(json, (new BankListType(this)).getType());
+        String json = AndroidUtils.readAsset("bank.json");
+        List<BankInfo> bankInfoList = (List<BankInfo>)GsonUtil.fromJson(json, (new BankListType(this)).getType());
         // banks stays null unless the parsed list has at least one entry.
         if(bankInfoList != null && bankInfoList.size() > 0) {
             banks = bankInfoList;

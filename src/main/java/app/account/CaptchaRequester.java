@@ -8,7 +8,7 @@ import com.lanbefen.welrarel.mvp.model.enty.userInfo.CaptchaInfo;
 
 import app.android.util.AndroidUtils;
 import app.android.util.ValidateUtils;
-import g.s.c.p.h.b.h_2;
+import app.common.util.GsonUtil;
 
 import java.net.URLEncoder;
 
@@ -38,7 +38,7 @@ public class CaptchaRequester {
             return;
         }
 
-        if (!ValidateUtils.isPhoneNumber(phone)) {
+        if (!ValidateUtils.isMobile(phone)) {
             AndroidUtils.showToast("请输入正确的手机号");
             return;
         }
@@ -47,7 +47,7 @@ public class CaptchaRequester {
         try {
             obj.put("uin", Integer.parseInt("000000000"));
             String appparams = URLEncoder.encode(obj.toString(), "utf-8");
-            g.p.b.c_2 tcAuthVerifyNew = new g.p.b.c_2(context, "YOUR_CAPTCHA_APP_ID", captchaListener, appparams);
+            com.tencent.captchasdk.TCaptchaDialog tcAuthVerifyNew = new com.tencent.captchasdk.TCaptchaDialog(context, "YOUR_CAPTCHA_APP_ID", captchaListener, appparams);
             tcAuthVerifyNew.show();
 
         } catch (Exception e) {
@@ -57,13 +57,14 @@ public class CaptchaRequester {
         }
     }
 
-    public g.p.b.d_2 captchaListener = new g.p.b.d_2() {
+    public com.tencent.captchasdk.TCaptchaVerifyListener captchaListener = new com.tencent.captchasdk.TCaptchaVerifyListener() {
         @Override
-        public void a(JSONObject jsonObject) {
-            CaptchaInfo captchaInfo = (CaptchaInfo) h_2.a(jsonObject.toString(), new TypeToken<CaptchaInfo>(){}.getType());
+        public void onVerifyCallback(JSONObject jsonObject) {
+
+            CaptchaInfo captchaInfo = (CaptchaInfo) GsonUtil.fromJson(jsonObject.toString(), new TypeToken<CaptchaInfo>(){}.getType());
             // Callers read captchaAppId, so it is copied from the parsed appid.
             captchaInfo.captchaAppId = captchaInfo.appid;
-            AndroidUtils.logLongInfo("CaptchaInfo", h_2.c(captchaInfo));
+            AndroidUtils.logLongInfo("CaptchaInfo", GsonUtil.toJson(captchaInfo));
             // Only ret == 0 reaches the callback; any other result is dropped without notice.
             if(captchaInfo.ret == 0){
                 callback.onCaptcha(captchaInfo);

@@ -7,16 +7,15 @@ import com.lanbefen.welrarel.mvp.model.enty.userInfo.UserInfo;
 
 import app.api.ApiService;
 import app.prefs.UserInfoStore;
-import common.api.ApiCallback;
-import common.api.ApiErrorHandler.ApiError;
-import common.api.ApiObserver;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
+import app.common.core.net.ApiObserver;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
-import g.s.c.p.h.b.h_2;
 
-import h.a.e_2;
-import h.a.i_2;
-import h.a.p.e.b.f0;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class UserInfoLoader {
 
@@ -26,7 +25,7 @@ public class UserInfoLoader {
      */
     public void loadUserInfo(Context context, boolean showDialog, final UserInfoCallback callback) {
         ApiService apiService = RetrofitManager.getInstance().retrofit.create(ApiService.class);
-        e_2<CommonResponse<UserInfo>> driverInfoObservable= apiService.getDriverInfo();
+        Observable<CommonResponse<UserInfo>> driverInfoObservable= apiService.getDriverInfo();
         ApiCallback observerCallback = new ApiCallback() {
             @Override
             public void onSuccess(Object item) {
@@ -39,44 +38,44 @@ public class UserInfoLoader {
                     if (userInfo != null) {
                         // Each putString is committed at once with commit(), which writes to disk
                         // synchronously.
-                        UserInfoStore.SingletonHolder.instance.editor.putString("driverId", userInfo.driverId);
-                        UserInfoStore.SingletonHolder.instance.editor.commit();
-                        UserInfoStore.SingletonHolder.instance.setIssound(userInfo.issound);
+                        UserInfoStore.Holder.INSTANCE.editor.putString("driverId", userInfo.driverId);
+                        UserInfoStore.Holder.INSTANCE.editor.commit();
+                        UserInfoStore.Holder.INSTANCE.setIssound(userInfo.issound);
                         // carId is stored twice: under "vehicleId" here and again through
                         // setKeyXarId.
-                        UserInfoStore.SingletonHolder.instance.editor.putString("vehicleId", userInfo.carId);
-                        UserInfoStore.SingletonHolder.instance.editor.commit();
-                        UserInfoStore.SingletonHolder.instance.editor.putString("vehicleNumber", userInfo.vehiclenum);
-                        UserInfoStore.SingletonHolder.instance.editor.commit();
-                        UserInfoStore.SingletonHolder.instance.editor.putString("dispatchNumber", userInfo.dispatchno);
-                        UserInfoStore.SingletonHolder.instance.editor.commit();
-                        UserInfoStore.SingletonHolder.instance.editor.putString("userName", userInfo.name);
-                        UserInfoStore.SingletonHolder.instance.editor.commit();
-                        UserInfoStore.SingletonHolder.instance.setCarMessage(userInfo.carmessage);
-                        UserInfoStore.SingletonHolder.instance.setKeyDriverTingYunMsg(userInfo.drivermessage);
-                        UserInfoStore.SingletonHolder.instance.setCaragreeonstatus(userInfo.driverCarstatus);
-                        UserInfoStore.SingletonHolder.instance.setKeyDriverTingYunState(userInfo.driverstatus);
-                        UserInfoStore.SingletonHolder.instance.setDriverAuthStatus(userInfo.driverVerify);
-                        UserInfoStore.SingletonHolder.instance.setVehicleAuthStatus(userInfo.driverCarVerify);
-                        UserInfoStore.SingletonHolder.instance.setKeyXarId(userInfo.carId);
-                        UserInfoStore.SingletonHolder.instance.editor.putString("grabMessage", userInfo.robOrderMessage);
-                        UserInfoStore.SingletonHolder.instance.editor.commit();
-                        UserInfoStore.SingletonHolder.instance.editor.putString("deliveryMessage", userInfo.unloadOrderMessage);
-                        UserInfoStore.SingletonHolder.instance.editor.commit();
-                        UserInfoStore.SingletonHolder.instance.setBankCardState(userInfo.isPassed);
-                        UserInfoStore.SingletonHolder.instance.setCarrierStatus(userInfo.carrierstatus);
-                        UserInfoStore.SingletonHolder.instance.setCollectEnd(userInfo.iscollectend);
+                        UserInfoStore.Holder.INSTANCE.editor.putString("vehicleId", userInfo.carId);
+                        UserInfoStore.Holder.INSTANCE.editor.commit();
+                        UserInfoStore.Holder.INSTANCE.editor.putString("vehicleNumber", userInfo.vehiclenum);
+                        UserInfoStore.Holder.INSTANCE.editor.commit();
+                        UserInfoStore.Holder.INSTANCE.editor.putString("dispatchNumber", userInfo.dispatchno);
+                        UserInfoStore.Holder.INSTANCE.editor.commit();
+                        UserInfoStore.Holder.INSTANCE.editor.putString("userName", userInfo.name);
+                        UserInfoStore.Holder.INSTANCE.editor.commit();
+                        UserInfoStore.Holder.INSTANCE.setKeyCarTingYunMsg(userInfo.carmessage);
+                        UserInfoStore.Holder.INSTANCE.setKeyDriverTingYunMsg(userInfo.drivermessage);
+                        UserInfoStore.Holder.INSTANCE.setKeyCarTingYunState(userInfo.driverCarstatus);
+                        UserInfoStore.Holder.INSTANCE.setKeyDriverTingYunState(userInfo.driverstatus);
+                        UserInfoStore.Holder.INSTANCE.setDriverAuthStatus(userInfo.driverVerify);
+                        UserInfoStore.Holder.INSTANCE.setVehicleAuthStatus(userInfo.driverCarVerify);
+                        UserInfoStore.Holder.INSTANCE.setKeyXarId(userInfo.carId);
+                        UserInfoStore.Holder.INSTANCE.editor.putString("grabMessage", userInfo.robOrderMessage);
+                        UserInfoStore.Holder.INSTANCE.editor.commit();
+                        UserInfoStore.Holder.INSTANCE.editor.putString("deliveryMessage", userInfo.unloadOrderMessage);
+                        UserInfoStore.Holder.INSTANCE.editor.commit();
+                        UserInfoStore.Holder.INSTANCE.setBankCardState(userInfo.isPassed);
+                        UserInfoStore.Holder.INSTANCE.setCarrierStatus(userInfo.carrierstatus);
+                        UserInfoStore.Holder.INSTANCE.setCaragreeonstatus(userInfo.iscollectend);
                         // Without driverCapital, setDaifuMoney is skipped and UserInfoStore keeps
                         // whatever value it already held.
                         if(userInfo.driverCapital != null){
-                            UserInfoStore.SingletonHolder.instance.setDaifuMoney(userInfo.driverCapital.recelveprice);
+                            UserInfoStore.Holder.INSTANCE.setDaifuMoney(userInfo.driverCapital.recelveprice);
                         }
                         // idcard is read from userInfo itself, yet it is saved only when profile
                         // is not null.
                         if (userInfo.profile != null) {
-                            UserInfoStore.SingletonHolder.instance.setPhone(userInfo.profile.phone);
-                            UserInfoStore.SingletonHolder.instance.editor.putString("idCard", userInfo.idcard);
-                            UserInfoStore.SingletonHolder.instance.editor.commit();
+                            UserInfoStore.Holder.INSTANCE.setPhone(userInfo.profile.phone);
+                            UserInfoStore.Holder.INSTANCE.editor.putString("idCard", userInfo.idcard);
+                            UserInfoStore.Holder.INSTANCE.editor.commit();
                         }
                         // With a null callback, the data is still stored but nobody is notified.
                         if (callback != null) {
@@ -108,16 +107,9 @@ public class UserInfoLoader {
 
         ApiObserver observer = new ApiObserver<>(context, observerCallback, showDialog, true);
         // 切换调度器后订阅
-        e_2 scheduledObservable = driverInfoObservable.b(h.a.s.a_2.b_3);
-        i_2 scheduler = h.a.s.a_2.b_3;
-        h.a.p.b.b.a(scheduler, "scheduler is null");
-        e_2 wrappedObservable = h_2.a(new f0(scheduledObservable, scheduler));
-        i_2 observeScheduler = h.a.l.a.a_2.a;
-        // A null observeScheduler throws NullPointerException before the observer is attached.
-        if (observeScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        wrappedObservable.a(observeScheduler).a(observer);
+        driverInfoObservable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+
     }
 
     /**

@@ -28,8 +28,8 @@ public class WorkServiceDaemon {
     public void toggleJobAlarm(boolean isStart) {
         if (isStart) {
             // commit() writes synchronously, so the flag is stored before the broadcast goes out.
-            UserInfoStore.SingletonHolder.instance.editor.putBoolean("isCanStartWorkService", true);
-            UserInfoStore.SingletonHolder.instance.editor.commit();
+            UserInfoStore.Holder.INSTANCE.editor.putBoolean("isCanStartWorkService", true);
+            UserInfoStore.Holder.INSTANCE.editor.commit();
             Context applicationContext = CommonApplication.getContext();
             Log.d("wsh-daemon", "发送开始广播。。。。");
             applicationContext.sendBroadcast(new Intent("com.shihoo.START_JOB_ALARM_SUB"));
@@ -38,8 +38,8 @@ public class WorkServiceDaemon {
         } else {
             // Stopping leaves a pending startServiceTask queued, so a stop within 1 second of a
             // start still starts the service.
-            UserInfoStore.SingletonHolder.instance.editor.putBoolean("isCanStartWorkService", false);
-            UserInfoStore.SingletonHolder.instance.editor.commit();
+            UserInfoStore.Holder.INSTANCE.editor.putBoolean("isCanStartWorkService", false);
+            UserInfoStore.Holder.INSTANCE.editor.commit();
             Context applicationContext = CommonApplication.getContext();
             Log.d("wsh-daemon", "发送停止广播。。。。");
             applicationContext.sendBroadcast(new Intent("com.shihoo.CANCEL_JOB_ALARM_SUB"));

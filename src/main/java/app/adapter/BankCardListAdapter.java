@@ -7,17 +7,17 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.bankCard.BankCardInfo;
 
 import app.ui.holder.BankCardViewHolder;
-import j.d.a.d.e_2;
-import j.d.a.e.a_2;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.holder.BaseViewHolder;
 
-public class BankCardListAdapter extends e_2<BankCardInfo> {
+public class BankCardListAdapter extends RecyclerArrayAdapter<BankCardInfo> {
 
     public BankCardListAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public a_2 a(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new BankCardViewHolder(parent, R.layout.item_bank_card_list);
     }
 

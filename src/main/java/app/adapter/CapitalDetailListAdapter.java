@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.capital.CapitalDetailInfo;
 
-import j.d.a.d.e_2;
-import j.d.a.e.a_2;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.holder.BaseViewHolder;
 
-public class CapitalDetailListAdapter extends e_2<CapitalDetailInfo> {
+public class CapitalDetailListAdapter extends RecyclerArrayAdapter<CapitalDetailInfo> {
 
     public int listType = 1;
 
@@ -21,11 +21,11 @@ public class CapitalDetailListAdapter extends e_2<CapitalDetailInfo> {
     }
 
     @Override
-    public a_2 a(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new CapitalDetailViewHolder(parent, R.layout.item_capital_detail_list);
     }
 
-    public class CapitalDetailViewHolder extends a_2 {
+    public class CapitalDetailViewHolder extends BaseViewHolder {
 
         public final TextView typeText;
         public final TextView accountText;
@@ -34,14 +34,14 @@ public class CapitalDetailListAdapter extends e_2<CapitalDetailInfo> {
 
         public CapitalDetailViewHolder(ViewGroup parent, int itemViewResId) {
             super(parent, itemViewResId);
-            typeText = (TextView) b(R.id.item_capital_detail_list_typeTextView);
-            accountText = (TextView) b(R.id.item_capital_detail_list_accountTextView);
-            timeText = (TextView) b(R.id.item_capital_detail_list_timeTextView);
-            typeImage = (ImageView) b(R.id.item_capital_detail_list_typeImageView);
+            typeText = (TextView) getView(R.id.item_capital_detail_list_typeTextView);
+            accountText = (TextView) getView(R.id.item_capital_detail_list_accountTextView);
+            timeText = (TextView) getView(R.id.item_capital_detail_list_timeTextView);
+            typeImage = (ImageView) getView(R.id.item_capital_detail_list_typeImageView);
         }
 
         @Override
-        public void a(Object item) {
+        public void setData(Object item) {
             CapitalDetailInfo capitalDetailInfo = (CapitalDetailInfo) item;
 
             timeText.setText(capitalDetailInfo.create_time);

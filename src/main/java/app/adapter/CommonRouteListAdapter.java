@@ -16,10 +16,10 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.commonRoute.CommonRouteInfo;
 
 import app.prefs.UserInfoStore;
-import j.d.a.d.e_2;
-import j.d.a.e.a_2;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.holder.BaseViewHolder;
 
-public class CommonRouteListAdapter extends e_2<CommonRouteInfo> {
+public class CommonRouteListAdapter extends RecyclerArrayAdapter<CommonRouteInfo> {
 
     public boolean routeOperateExpanded;
 
@@ -32,11 +32,11 @@ public class CommonRouteListAdapter extends e_2<CommonRouteInfo> {
     }
 
     @Override
-    public a_2 a(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new CommonRouteViewHolder(parent, R.layout.item_common_route_list);
     }
 
-    public class CommonRouteViewHolder extends a_2 {
+    public class CommonRouteViewHolder extends BaseViewHolder {
 
         public LinearLayout routeOperateLayout;
 
@@ -53,23 +53,23 @@ public class CommonRouteListAdapter extends e_2<CommonRouteInfo> {
         public CommonRouteViewHolder(ViewGroup parent, int itemViewResId) {
             super(parent, itemViewResId);
 
-            routeOperateLayout = (LinearLayout) b(R.id.item_common_route_list_routeOperateLinearLayout);
-            startRouteText = (TextView) b(R.id.item_common_route_list_startRouteTextView);
-            endRouteText = (TextView) b(R.id.item_common_route_list_endRouteTextView);
-            disableImage = (ImageView) b(R.id.item_common_route_list_disableImageView);
-            editImage = (ImageView) b(R.id.item_common_route_list_editImageView);
-            switchRouteImage = (ImageView) b(R.id.item_common_route_list_switchRouteImageView);
+            routeOperateLayout = (LinearLayout) getView(R.id.item_common_route_list_routeOperateLinearLayout);
+            startRouteText = (TextView) getView(R.id.item_common_route_list_startRouteTextView);
+            endRouteText = (TextView) getView(R.id.item_common_route_list_endRouteTextView);
+            disableImage = (ImageView) getView(R.id.item_common_route_list_disableImageView);
+            editImage = (ImageView) getView(R.id.item_common_route_list_editImageView);
+            switchRouteImage = (ImageView) getView(R.id.item_common_route_list_switchRouteImageView);
 
-            a(R.id.item_common_route_list_switchRouteFrameLayout);
-            a(R.id.item_common_route_list_editTextView);
-            a(R.id.item_common_route_list_editImageView);
-            a(R.id.item_common_route_list_disableTextView);
-            a(R.id.item_common_route_list_disableImageView);
-            a(R.id.item_common_route_list_routeGoodsFrameLayout);
+            addOnClickListener(R.id.item_common_route_list_switchRouteFrameLayout);
+            addOnClickListener(R.id.item_common_route_list_editTextView);
+            addOnClickListener(R.id.item_common_route_list_editImageView);
+            addOnClickListener(R.id.item_common_route_list_disableTextView);
+            addOnClickListener(R.id.item_common_route_list_disableImageView);
+            addOnClickListener(R.id.item_common_route_list_routeGoodsFrameLayout);
         }
 
         @Override
-        public void a(Object item) {
+        public void setData(Object item) {
             CommonRouteInfo commonRouteInfo = (CommonRouteInfo) item;
 
             // slide the operate bar in or out when its visibility has to change
@@ -127,31 +127,14 @@ public class CommonRouteListAdapter extends e_2<CommonRouteInfo> {
 
             // one-time guide pointing at the switch route button
             if (UserInfoStore.Holder.INSTANCE.preferences.getBoolean("switchRouteGuide", true)) {
-                g.s.c.p.g.d_2.b builder = new g.s.c.p.g.d_2.b((Activity) a());
+                com.xuexiang.xui.widget.guidview.GuideCaseView.Builder builder = new com.xuexiang.xui.widget.guidview.GuideCaseView.Builder((Activity) getContext());
 
-                builder.d = "点击这里可以切换路线哦！";
-                builder.e = null;
-                builder.j = 18;
-                builder.k = 2;
-                builder.b = switchRouteImage;
+                builder.title("点击这里可以切换路线哦！");
+                builder.titleSize(18, android.util.TypedValue.COMPLEX_UNIT_SP);
+                builder.focusOn(switchRouteImage);
 
-                g.s.c.p.g.d_2 guideView = new g.s.c.p.g.d_2(builder);
+                builder.build().show();
 
-                if (guideView.a != null && (guideView.d == null || !guideView.L.getBoolean(guideView.d, false))) {
-                    View focusView = guideView.f;
-
-                    if (focusView != null && focusView.getWidth() == 0 && guideView.f.getHeight() == 0) {
-                        guideView.f.getViewTreeObserver().addOnGlobalLayoutListener(guideView);
-                    } else {
-                        guideView.a();
-                    }
-                } else {
-                    g.s.c.p.g.b dismissListener = guideView.D;
-
-                    if (dismissListener != null) {
-                        dismissListener.b(guideView.d);
-                    }
-                }
 
                 UserInfoStore userInfoStore = UserInfoStore.Holder.INSTANCE;
 
@@ -159,7 +142,7 @@ public class CommonRouteListAdapter extends e_2<CommonRouteInfo> {
                 userInfoStore.editor.commit();
             }
 
-            if (animPending && animPosition == b()) {
+            if (animPending && animPosition == getDataPosition()) {
                 ObjectAnimator.ofFloat(startRouteText, "TranslationY", 150, 0F, 0F, 0F).setDuration(1000).start();
                 ObjectAnimator.ofFloat(endRouteText, "TranslationY", -150, 0F, 0F, 0F).setDuration(1000).start();
 

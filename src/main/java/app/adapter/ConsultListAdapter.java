@@ -7,17 +7,17 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.consult.ConsultInfo;
 
 import app.ui.holder.ConsultViewHolder;
-import j.d.a.d.e_2;
-import j.d.a.e.a_2;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.holder.BaseViewHolder;
 
-public class ConsultListAdapter extends e_2<ConsultInfo> {
+public class ConsultListAdapter extends RecyclerArrayAdapter<ConsultInfo> {
 
     public ConsultListAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public a_2 a(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new ConsultViewHolder(parent, R.layout.item_consult);
     }
 

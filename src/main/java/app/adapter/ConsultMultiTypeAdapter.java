@@ -8,17 +8,17 @@ import com.lanbefen.welrarel.mvp.model.enty.consult.CurrentConsultInfo;
 import com.lanbefen.welrarel.mvp.model.enty.consult.ReplyConsultInfo;
 
 import app.ui.holder.ConsultViewHolder;
-import j.d.a.d.e_2;
-import j.d.a.e.a_2;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.holder.BaseViewHolder;
 
-public class ConsultMultiTypeAdapter extends e_2<Object> {
+public class ConsultMultiTypeAdapter extends RecyclerArrayAdapter<Object> {
 
     public ConsultMultiTypeAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public a_2 a(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
                 return new ConsultViewHolder(parent, R.layout.item_consult_current);
@@ -30,8 +30,8 @@ public class ConsultMultiTypeAdapter extends e_2<Object> {
     }
 
     @Override
-    public int a(int position) {
-        Object item = a.get(position);
+    public int getViewType(int position) {
+        Object item = getAllData().get(position);
 
         if (item instanceof CurrentConsultInfo) {
             return 1;

@@ -31,7 +31,7 @@ import app.prefs.UserInfoStore;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EvaluationListAdapter extends j.d.a.d.e_2<OrderInfo> {
+public class EvaluationListAdapter extends org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter<OrderInfo> {
 
     public OrderStatus callback;
 
@@ -46,11 +46,11 @@ public class EvaluationListAdapter extends j.d.a.d.e_2<OrderInfo> {
     }
 
     @Override
-    public j.d.a.e.a_2 a(ViewGroup parent, int viewType) {
+    public org.yczbj.ycrefreshviewlib.holder.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new EvaluationViewHolder(parent, R.layout.item_evaluation_list);
     }
 
-    public class EvaluationViewHolder extends j.d.a.e.a_2 {
+    public class EvaluationViewHolder extends org.yczbj.ycrefreshviewlib.holder.BaseViewHolder {
 
         public TextView endTextView;
 
@@ -88,28 +88,28 @@ public class EvaluationListAdapter extends j.d.a.d.e_2<OrderInfo> {
         public EvaluationViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
 
-            endTextView = (TextView) b(R.id.layout_evaluation_list_endTextView);
-            startTextView = (TextView) b(R.id.layout_evaluation_list_startTextView);
-            goodsTypeTextView = (TextView) b(R.id.layout_evaluation_list_goodsTypeTextView);
-            numberTextView = (TextView) b(R.id.layout_evaluation_list_numberTextView);
+            endTextView = (TextView) getView(R.id.layout_evaluation_list_endTextView);
+            startTextView = (TextView) getView(R.id.layout_evaluation_list_startTextView);
+            goodsTypeTextView = (TextView) getView(R.id.layout_evaluation_list_goodsTypeTextView);
+            numberTextView = (TextView) getView(R.id.layout_evaluation_list_numberTextView);
 
-            nameTextView = (TextView) b(R.id.item_evaluation_list_nameTextView);
-            timeTextView = (TextView) b(R.id.item_evaluation_list_timeTextView);
-            contentTextView = (TextView) b(R.id.item_evaluation_list_evaluationContentTextView);
-            imageRecyclerView = (RecyclerView) b(R.id.item_evaluation_list_evaluationImageRecyclerView);
-            typeRecyclerView = (RecyclerView) b(R.id.item_evaluation_list_evaluationTypeRecyclerView);
-            infoLinearLayout = (LinearLayout) b(R.id.item_evaluation_list_evaluationInfoLinearLayout);
-            contentLinearLayout = (LinearLayout) b(R.id.item_evaluation_list_evaluationContentLinearLayout);
+            nameTextView = (TextView) getView(R.id.item_evaluation_list_nameTextView);
+            timeTextView = (TextView) getView(R.id.item_evaluation_list_timeTextView);
+            contentTextView = (TextView) getView(R.id.item_evaluation_list_evaluationContentTextView);
+            imageRecyclerView = (RecyclerView) getView(R.id.item_evaluation_list_evaluationImageRecyclerView);
+            typeRecyclerView = (RecyclerView) getView(R.id.item_evaluation_list_evaluationTypeRecyclerView);
+            infoLinearLayout = (LinearLayout) getView(R.id.item_evaluation_list_evaluationInfoLinearLayout);
+            contentLinearLayout = (LinearLayout) getView(R.id.item_evaluation_list_evaluationContentLinearLayout);
 
 
-            GridLayoutManager manager = new GridLayoutManager(a(), 3);
+            GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
             imageRecyclerView.setLayoutManager(manager);
-            imageAdapter = new ImageListAdapter(a());
+            imageAdapter = new ImageListAdapter(getContext());
             imageRecyclerView.setAdapter(imageAdapter);
-            imageAdapter.e=new j.d.a.f.d_2(){
+            imageAdapter.setOnItemClickListener(new org.yczbj.ycrefreshviewlib.inter.OnItemClickListener() {
 
                 @Override
-                public void a(int position) {
+                public void onItemClick(int position) {
                     if (position > mediaList.size())
                         return;
 
@@ -117,40 +117,40 @@ public class EvaluationListAdapter extends j.d.a.d.e_2<OrderInfo> {
                     PictureMimeType.ofImage();
 
                     //初始化大图预览
-                    PictureSelector.create((Activity) EvaluationViewHolder.this.a())
+                    PictureSelector.create((Activity) EvaluationViewHolder.this.getContext())
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
                             .loadImageEngine(GlideEngine.getInstance())
                             .openExternalPreview(position, mediaList);
                 }
-            };
+            });
             this.mediaList = new ArrayList<>();
 
             typeAdapter= new MultiSelectAdapter<>();
-            typeRecyclerView.setLayoutManager(new FlexBoxLayoutManager(a()));
+            typeRecyclerView.setLayoutManager(new FlexBoxLayoutManager(getContext()));
             typeRecyclerView.setAdapter(typeAdapter);
 
-            operateRecyclerView = (RecyclerView) b(R.id.layout_order_operate_operateRecyclerView);
-            LinearLayoutManager operateManager = new LinearLayoutManager(a());
+            operateRecyclerView = (RecyclerView) getView(R.id.layout_order_operate_operateRecyclerView);
+            LinearLayoutManager operateManager = new LinearLayoutManager(getContext());
             operateManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             operateRecyclerView.setLayoutManager(operateManager);
-            operateAdapter = new OrderOperateAdapter(a());
+            operateAdapter = new OrderOperateAdapter(getContext());
             operateRecyclerView.setAdapter(operateAdapter);
-            operateAdapter.e=new j.d.a.f.d_2(){
+            operateAdapter.setOnItemClickListener(new org.yczbj.ycrefreshviewlib.inter.OnItemClickListener() {
                 @Override
-                public void a(int position) {
-                    ArrayList<OrderOperateInfo> list = (ArrayList<OrderOperateInfo>) operateAdapter.a();
+                public void onItemClick(int position) {
+                    ArrayList<OrderOperateInfo> list = (ArrayList<OrderOperateInfo>) operateAdapter.getAllData();
                     OrderOperateInfo info = list.get(position);
                     OrderOperateListener listener = operateListener;
                     if (listener != null) {
                         listener.onOperate(position, info);
                     }
                 }
-            };
+            });
         }
 
         @Override
-        public void a(Object item) {
+        public void setData(Object item) {
             EvaluationInfo info = (EvaluationInfo) item;
 
             startTextView.setText(new StringBuilder().append(info.deliverprovince).append(" ")
@@ -169,14 +169,14 @@ public class EvaluationListAdapter extends j.d.a.d.e_2<OrderInfo> {
 
             if (callback != null) {
                 operateAdapter.clear();
-                operateAdapter.a(callback.getOperates(info));
+                operateAdapter.addAll(callback.getOperates(info));
             }
 
             if (mode == 4) {
                 infoLinearLayout.setVisibility(View.GONE);
                 contentLinearLayout.setVisibility(View.GONE);
             } else {
-                nameTextView.setText(((UserInfoStore) null).preferences.sharedPreferences.getString("userName", ""));
+                nameTextView.setText(UserInfoStore.Holder.INSTANCE.preferences.getString("userName", ""));
                 timeTextView.setText(info.create_time);
                 contentTextView.setText(info.evaluatecontent);
                 infoLinearLayout.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class EvaluationListAdapter extends j.d.a.d.e_2<OrderInfo> {
                             .append(".jpg");
                     media.setPath(builder.toString());
                     mediaList.add(media);
-                    imageAdapter.a(arrays[i]);
+                    imageAdapter.add(arrays[i]);
                 }
             } else {
                 imageRecyclerView.setVisibility(View.GONE);

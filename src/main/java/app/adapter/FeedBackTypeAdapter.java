@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.feedBack.FeedBackTypeInfo;
 
-public class FeedBackTypeAdapter extends j.d.a.d.e_2<FeedBackTypeInfo> {
+public class FeedBackTypeAdapter extends org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter<FeedBackTypeInfo> {
 
     public int selectedPosition = -1;
 
@@ -17,11 +17,11 @@ public class FeedBackTypeAdapter extends j.d.a.d.e_2<FeedBackTypeInfo> {
     }
 
     @Override
-    public j.d.a.e.a_2 a(ViewGroup parent, int viewType) {
+    public org.yczbj.ycrefreshviewlib.holder.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new FeedBackTypeViewHolder(parent, R.layout.item_feed_back_type);
     }
 
-    public class FeedBackTypeViewHolder extends j.d.a.e.a_2 {
+    public class FeedBackTypeViewHolder extends org.yczbj.ycrefreshviewlib.holder.BaseViewHolder {
 
         public TextView valueTextView;
         public ImageView checkImageView;
@@ -29,17 +29,17 @@ public class FeedBackTypeAdapter extends j.d.a.d.e_2<FeedBackTypeInfo> {
         public FeedBackTypeViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
 
-            valueTextView = (TextView) b(R.id.item_feed_back_type_textView);
-            checkImageView = (ImageView) b(R.id.item_feed_back_type_imageView);
+            valueTextView = (TextView) getView(R.id.item_feed_back_type_textView);
+            checkImageView = (ImageView) getView(R.id.item_feed_back_type_imageView);
         }
 
         @Override
-        public void a(Object item) {
+        public void setData(Object item) {
             FeedBackTypeInfo info = (FeedBackTypeInfo) item;
 
             valueTextView.setText(info.value);
 
-            int position = b();
+            int position = getDataPosition();
             if (selectedPosition == position) {
                 checkImageView.setBackgroundResource(R.mipmap.icon_checked);
             } else {

@@ -8,14 +8,14 @@ import com.lanbefen.welrarel.mvp.model.enty.follow.FollowInfo;
 
 import app.ui.holder.FollowViewHolder;
 
-public class FollowListAdapter extends j.d.a.d.e_2<FollowInfo> {
+public class FollowListAdapter extends org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter<FollowInfo> {
 
     public FollowListAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public j.d.a.e.a_2 a(ViewGroup parent, int viewType) {
+    public org.yczbj.ycrefreshviewlib.holder.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new FollowViewHolder(parent, R.layout.item_follow_list);
     }
 }

@@ -8,14 +8,14 @@ import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
 
 import app.ui.holder.GoodsViewHolder;
 
-public class GoodsListAdapter extends j.d.a.d.e_2<GoodsInfo> {
+public class GoodsListAdapter extends org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter<GoodsInfo> {
 
     public GoodsListAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public j.d.a.e.a_2 a(ViewGroup parent, int viewType) {
+    public org.yczbj.ycrefreshviewlib.holder.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new GoodsViewHolder(parent, R.layout.item_goods_list);
     }
 }

@@ -7,33 +7,33 @@ import android.widget.ImageView;
 import com.lanbefen.welrarel.R;
 
 import app.android.util.AndroidUtils;
-import app.image.loader.ImageLoader;
+import app.common.image.ImageLoader;
 
-public class ImageListAdapter extends j.d.a.d.e_2<String> {
+public class ImageListAdapter extends org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter<String> {
 
     public ImageListAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public j.d.a.e.a_2 a(ViewGroup parent, int viewType) {
+    public org.yczbj.ycrefreshviewlib.holder.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new ImageViewHolder(parent, R.layout.item_image);
     }
 
-    public class ImageViewHolder extends j.d.a.e.a_2 {
+    public class ImageViewHolder extends org.yczbj.ycrefreshviewlib.holder.BaseViewHolder {
 
         public ImageView imageView;
 
         public ImageViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            imageView = (ImageView) b(R.id.item_image_imageView);
+            imageView = (ImageView) getView(R.id.item_image_imageView);
         }
 
         @Override
-        public void a(Object item) {
+        public void setData(Object item) {
             String url = (String)item;
             AndroidUtils.logLongInfo("", "setData" + url);
-            ImageLoader.getInstance().loader.displayImage(imageView, url);
+            ImageLoader.getInstance().loadImage(imageView, url);
         }
     }
 }

@@ -15,22 +15,22 @@ import org.yczbj.ycrefreshviewlib.swipe.YCSwipeMenu;
 
 import java.util.ArrayList;
 
-public class MessageListAdapter extends j.d.a.d.e_2<MessageInfo> {
+public class MessageListAdapter extends org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter<MessageInfo> {
 
     public boolean editMode;
 
-    public j.d.a.i.a_2 clickListener;
+    public org.yczbj.ycrefreshviewlib.swipe.OnSwipeMenuListener clickListener;
 
     public MessageListAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public j.d.a.e.a_2 a(ViewGroup parent, int viewType) {
+    public org.yczbj.ycrefreshviewlib.holder.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new MessageViewHolder(parent, R.layout.item_message_list);
     }
 
-    public class MessageViewHolder extends j.d.a.e.a_2 {
+    public class MessageViewHolder extends org.yczbj.ycrefreshviewlib.holder.BaseViewHolder {
 
         public TextView titleTextView;
 
@@ -52,23 +52,23 @@ public class MessageListAdapter extends j.d.a.d.e_2<MessageInfo> {
         public MessageViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
 
-            titleTextView = (TextView) b(R.id.item_message_list_titleTextView);
-            timeTextView = (TextView) b(R.id.item_message_list_timeTextView);
-            contentTextView = (TextView) b(R.id.item_message_list_contentTextView);
-            imageView = (ImageView) b(R.id.item_message_list_imageView);
-            checkImageView = (ImageView) b(R.id.item_message_list_checkImageView);
-            checkBoxFrameLayout = (FrameLayout) b(R.id.item_message_list_checkBoxFrameLayout);
-            deleteFrameLayout = (FrameLayout) b(R.id.item_message_list_deleteFrameLayout);
+            titleTextView = (TextView) getView(R.id.item_message_list_titleTextView);
+            timeTextView = (TextView) getView(R.id.item_message_list_timeTextView);
+            contentTextView = (TextView) getView(R.id.item_message_list_contentTextView);
+            imageView = (ImageView) getView(R.id.item_message_list_imageView);
+            checkImageView = (ImageView) getView(R.id.item_message_list_checkImageView);
+            checkBoxFrameLayout = (FrameLayout) getView(R.id.item_message_list_checkBoxFrameLayout);
+            deleteFrameLayout = (FrameLayout) getView(R.id.item_message_list_deleteFrameLayout);
 
-            swipeMenu = (YCSwipeMenu) b(R.id.item_messageList_swipeMenu);
+            swipeMenu = (YCSwipeMenu) getView(R.id.item_messageList_swipeMenu);
 
-            a(R.id.item_message_list_itemLinearLayout);
+            addOnClickListener(R.id.item_message_list_itemLinearLayout);
         }
 
         @Override
-        public void a(Object item) {
+        public void setData(Object item) {
             MessageInfo info = (MessageInfo) item;
-            int position = MessageListAdapter.this.a.indexOf(info);
+            int position = MessageListAdapter.this.getAllData().indexOf(info);
 
             checkBoxFrameLayout.setVisibility(editMode ? View.VISIBLE : View.GONE);
             swipeMenu.setSwipeEnable(!editMode);
@@ -90,13 +90,13 @@ public class MessageListAdapter extends j.d.a.d.e_2<MessageInfo> {
             }
 
             deleteFrameLayout.setOnClickListener(v -> {
-                j.d.a.i.a_2 listener = clickListener;
+                org.yczbj.ycrefreshviewlib.swipe.OnSwipeMenuListener listener = clickListener;
                 if (listener != null) {
-                    int dataPosition = b();
+                    int dataPosition = getDataPosition();
                     MessageListActivity.DeleteListener deleteListener = (MessageListActivity.DeleteListener) listener;
                     MessageListActivity activity = deleteListener.activity;
-                    if (dataPosition < activity.messageListAdapter.b()) {
-                        MessageInfo message = (MessageInfo) ((ArrayList) activity.messageListAdapter.a()).get(dataPosition);
+                    if (dataPosition < activity.messageListAdapter.getCount()) {
+                        MessageInfo message = (MessageInfo) ((ArrayList) activity.messageListAdapter.getAllData()).get(dataPosition);
                         activity.deleteMessage(1, message.id, dataPosition);
                     }
                 }

@@ -12,14 +12,14 @@ import app.order.detail.OrderDetailItemHolder;
 import app.order.detail.OrderDetailLineHolder;
 import app.order.detail.OrderDetailTipHolder;
 
-public class OrderDetailAdapter extends j.d.a.d.e_2<Object>{
+public class OrderDetailAdapter extends org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter<Object>{
 
     public OrderDetailAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public j.d.a.e.a_2 a(ViewGroup parent, int viewType) {
+    public org.yczbj.ycrefreshviewlib.holder.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
                 return new OrderDetailItemHolder(parent, R.layout.item_order_detail_item);
@@ -33,8 +33,8 @@ public class OrderDetailAdapter extends j.d.a.d.e_2<Object>{
     }
 
     @Override
-    public int a(int position) {
-        Object object = a.get(position);
+    public int getViewType(int position) {
+        Object object = getAllData().get(position);
         int result;
         if (object instanceof OrderDetailTipInfo) {
             result = 1;

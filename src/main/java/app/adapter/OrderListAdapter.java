@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.order.operate.OrderOperateListener;
 import app.order.status.OrderStatus;
 
-public class OrderListAdapter extends j.d.a.d.e_2<OrderInfo> {
+public class OrderListAdapter extends org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter<OrderInfo> {
 
     public OrderOperateListener operateListener;
 
@@ -29,12 +29,12 @@ public class OrderListAdapter extends j.d.a.d.e_2<OrderInfo> {
     }
 
     @Override
-    public j.d.a.e.a_2 a(ViewGroup parent, int viewType) {
+    public org.yczbj.ycrefreshviewlib.holder.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new OrderViewHolder(parent, R.layout.item_order_list);
     }
 
 
-    public class OrderViewHolder extends j.d.a.e.a_2 {
+    public class OrderViewHolder extends org.yczbj.ycrefreshviewlib.holder.BaseViewHolder {
 
         public TextView phoneTextView;
 
@@ -61,39 +61,39 @@ public class OrderListAdapter extends j.d.a.d.e_2<OrderInfo> {
         public OrderViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
 
-            phoneTextView = (TextView) b(R.id.tv_phone_num);
-            numberTextView = (TextView) b(R.id.item_order_list_numberTextView);
-            statusTextView = (TextView) b(R.id.item_order_list_statusTextView);
-            startTextView = (TextView) b(R.id.item_order_list_startTextView);
-            endTextView = (TextView) b(R.id.item_order_list_endTextView);
-            timeTextView = (TextView) b(R.id.item_order_list_timeTextView);
-            goodsTypeTextView = (TextView) b(R.id.item_order_list_goodsTypeTextView);
-            priceTextView = (TextView) b(R.id.item_order_list_priceTextView);
-            waybillAmountTextView = (TextView) b(R.id.item_order_list_waybillAmountTextView);
+            phoneTextView = (TextView) getView(R.id.tv_phone_num);
+            numberTextView = (TextView) getView(R.id.item_order_list_numberTextView);
+            statusTextView = (TextView) getView(R.id.item_order_list_statusTextView);
+            startTextView = (TextView) getView(R.id.item_order_list_startTextView);
+            endTextView = (TextView) getView(R.id.item_order_list_endTextView);
+            timeTextView = (TextView) getView(R.id.item_order_list_timeTextView);
+            goodsTypeTextView = (TextView) getView(R.id.item_order_list_goodsTypeTextView);
+            priceTextView = (TextView) getView(R.id.item_order_list_priceTextView);
+            waybillAmountTextView = (TextView) getView(R.id.item_order_list_waybillAmountTextView);
 
-            a(R.id.item_call_phoneImageView);
+            addOnClickListener(R.id.item_call_phoneImageView);
 
-            operateRecyclerView = (RecyclerView) b(R.id.layout_order_operate_operateRecyclerView);
-            LinearLayoutManager operateManager = new LinearLayoutManager(a());
+            operateRecyclerView = (RecyclerView) getView(R.id.layout_order_operate_operateRecyclerView);
+            LinearLayoutManager operateManager = new LinearLayoutManager(getContext());
             operateManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             operateRecyclerView.setLayoutManager(operateManager);
-            operateAdapter = new OrderOperateAdapter(a());
+            operateAdapter = new OrderOperateAdapter(getContext());
             operateRecyclerView.setAdapter(operateAdapter);
-            operateAdapter.e=new j.d.a.f.d_2() {
+            operateAdapter.setOnItemClickListener(new org.yczbj.ycrefreshviewlib.inter.OnItemClickListener() {
                 @Override
-                public void a(int position) {
-                    ArrayList<OrderOperateInfo> list = (ArrayList<OrderOperateInfo>) operateAdapter.a();
+                public void onItemClick(int position) {
+                    ArrayList<OrderOperateInfo> list = (ArrayList<OrderOperateInfo>) operateAdapter.getAllData();
                     OrderOperateInfo info = list.get(position);
                     OrderOperateListener listener = operateListener;
                     if (listener != null) {
                         listener.onOperate(position, info);
                     }
                 }
-            };
+            });
         }
 
         @Override
-        public void a(Object item) {
+        public void setData(Object item) {
             OrderInfo info = (OrderInfo) item;
 
             numberTextView.setText(new StringBuilder("")
@@ -132,7 +132,7 @@ public class OrderListAdapter extends j.d.a.d.e_2<OrderInfo> {
 
             if (callback != null) {
                 operateAdapter.clear();
-                operateAdapter.a(callback.getOperates(info));
+                operateAdapter.addAll(callback.getOperates(info));
 
                 statusTextView.setText(callback.getStatusText(info));
 

@@ -9,20 +9,20 @@ import android.widget.TextView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderTraceInfo;
 
-import lib.recycler.base.adapter.BaseRecyclerAdapter;
-import lib.recycler.base.holder.BaseViewHolder;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.holder.BaseViewHolder;
 
 /**
  * 运单跟踪
  */
-public class OrderTraceAdapter extends BaseRecyclerAdapter<OrderTraceInfo> {
+public class OrderTraceAdapter extends RecyclerArrayAdapter<OrderTraceInfo> {
 
     public OrderTraceAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new OrderTraceViewHolder(parent, R.layout.item_bargain_record);
     }
 
@@ -51,9 +51,9 @@ public class OrderTraceAdapter extends BaseRecyclerAdapter<OrderTraceInfo> {
         }
 
         @Override
-        public void bindData(Object object) {
+        public void setData(Object object) {
             OrderTraceInfo info = (OrderTraceInfo) object;
-            int position = getItemPosition();
+            int position = getDataPosition();
             this.contentTextView.setSelected(position == 0);
             this.timeTextView.setSelected(position == 0);
             this.contentTextView.setText(info.operateAction);
@@ -63,13 +63,13 @@ public class OrderTraceAdapter extends BaseRecyclerAdapter<OrderTraceInfo> {
             } else {
                 topLineView.setVisibility(View.VISIBLE);
             }
-            if (OrderTraceAdapter.this.getData().size() > 1) {
+            if (OrderTraceAdapter.this.getAllData().size() > 1) {
                 if (position == 0) {
                     upLineView.setVisibility(View.INVISIBLE);
                     downLineView.setVisibility(View.VISIBLE);
                     centerGrayImageView.setVisibility(View.GONE);
                     centerGreenImageView.setVisibility(View.VISIBLE);
-                } else if (position == OrderTraceAdapter.this.getData().size() - 1) {
+                } else if (position == OrderTraceAdapter.this.getAllData().size() - 1) {
                     upLineView.setVisibility(View.VISIBLE);
                     downLineView.setVisibility(View.INVISIBLE);
                     centerGrayImageView.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class OrderTraceAdapter extends BaseRecyclerAdapter<OrderTraceInfo> {
                     centerGrayImageView.setVisibility(View.VISIBLE);
                     centerGreenImageView.setVisibility(View.GONE);
                 }
-            } else if (OrderTraceAdapter.this.getData().size() == 1) {
+            } else if (OrderTraceAdapter.this.getAllData().size() == 1) {
                 upLineView.setVisibility(View.INVISIBLE);
                 centerGreenImageView.setVisibility(View.VISIBLE);
                 centerGrayImageView.setVisibility(View.GONE);

@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import app.ui.holder.LineViewHolder;
 import app.ui.holder.SettingItemViewHolder;
 
-public class SettingListAdapter extends j.d.a.d.e_2<Object> {
+public class SettingListAdapter extends org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter<Object> {
 
     public SettingListAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public j.d.a.e.a_2 a(ViewGroup parent, int viewType) {
+    public org.yczbj.ycrefreshviewlib.holder.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
                 return new LineViewHolder(parent, R.layout.item_line);
@@ -31,8 +31,8 @@ public class SettingListAdapter extends j.d.a.d.e_2<Object> {
     }
 
     @Override
-    public int a(int position) {
-        Object obj = ((ArrayList) a()).get(position);
+    public int getViewType(int position) {
+        Object obj = ((ArrayList) getAllData()).get(position);
         int viewType;
 
         if (obj instanceof SettingItemInfo) {

@@ -2,12 +2,12 @@ package app.adapter;
 
 import java.util.List;
 
-public class TabPagerAdapter extends d.m.a.o {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
-    public List<d.m.a.d_2> fragments;
+    public List<androidx.fragment.app.Fragment> fragments;
     public List<String> titles;
 
-    public TabPagerAdapter(d.m.a.h_2 fm) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
@@ -17,7 +17,7 @@ public class TabPagerAdapter extends d.m.a.o {
     }
 
     @Override
-    public d.m.a.d_2 getItem(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
         return fragments == null ? null : fragments.get(position);
     }
 

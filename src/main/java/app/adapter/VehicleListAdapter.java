@@ -8,19 +8,19 @@ import app.ui.holder.VehicleViewHolder;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.vehicle.VehicleInfo;
 
-import lib.recycler.base.adapter.BaseRecyclerAdapter;
-import lib.recycler.base.holder.BaseViewHolder;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.holder.BaseViewHolder;
 
 /**
  * 车辆管理列表适配器
  */
-public class VehicleListAdapter extends BaseRecyclerAdapter<VehicleInfo> {
+public class VehicleListAdapter extends RecyclerArrayAdapter<VehicleInfo> {
     public VehicleListAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new VehicleViewHolder(parent, R.layout.item_vehicle_list);
     }
 }

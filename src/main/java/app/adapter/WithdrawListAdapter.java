@@ -8,19 +8,19 @@ import android.widget.TextView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.withdraw.WithdrawInfo;
 
-import lib.recycler.base.adapter.BaseRecyclerAdapter;
-import lib.recycler.base.holder.BaseViewHolder;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.holder.BaseViewHolder;
 
 /**
  * 提现管理列表适配器
  */
-public class WithdrawListAdapter extends BaseRecyclerAdapter<WithdrawInfo> {
+public class WithdrawListAdapter extends RecyclerArrayAdapter<WithdrawInfo> {
     public WithdrawListAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new WithdrawViewHolder(parent, R.layout.item_withdraw_list);
     }
 
@@ -38,7 +38,7 @@ public class WithdrawListAdapter extends BaseRecyclerAdapter<WithdrawInfo> {
         }
 
         @Override
-        public void bindData(Object object) {
+        public void setData(Object object) {
             WithdrawInfo info = (WithdrawInfo) object;
             this.numberTextView.setText("" + info.dispatchno);
             if (info.withdrawstatus == 2) {

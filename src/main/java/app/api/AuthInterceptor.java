@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.fgs.common.application.CommonApplication;
 import com.lanbefen.welrarel.mvp.ui.activity.LoginActivity;
 
-import app.android.account.AccountManager;
+import app.common.account.AccountManager;
 import app.android.util.AndroidUtils;
 import app.prefs.UserInfoStore;
 

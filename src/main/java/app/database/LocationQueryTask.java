@@ -6,9 +6,10 @@ import android.os.AsyncTask;
 import com.lanbefen.welrarel.mvp.model.enty.LocationUploadInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.VehicleTrajectoryActivity;
 
-import d.v.j_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import common.util.GsonUtil;
+import app.common.util.GsonUtil;
 
 import app.android.util.AndroidUtils;
 
@@ -37,7 +38,7 @@ public class LocationQueryTask extends AsyncTask<Void, Void, List<LocationUpload
         LocationRepositoryImpl repository = (LocationRepositoryImpl) dao.dao;
         // Both bounds are exclusive TEXT comparisons, so a row equal to either bound is left out.
         // Stored dates and bounds must share one format that sorts as text.
-        j_2 query = j_2.a("SELECT * FROM LocationUploadInfo WHERE location_date >? AND location_date <?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM LocationUploadInfo WHERE location_date >? AND location_date <?", 2);
         // A null bound makes the comparison NULL, so no rows match at all.
         if (startDate == null) {
             query.bindNull(1);
@@ -49,19 +50,19 @@ public class LocationQueryTask extends AsyncTask<Void, Void, List<LocationUpload
         } else {
             query.bindString(2, endDate);
         }
-        repository.database.a();
-        Cursor cursor = repository.database.a(query, null);
+        repository.database.assertNotSuspendingTransaction();
+        Cursor cursor = repository.database.query(query, null);
         List<LocationUploadInfo> location;
         try {
-            int idIndex = c.a.a.a.g.j_2.a(cursor, "id");
-            int descriptionIndex = c.a.a.a.g.j_2.a(cursor, "description");
-            int dispatchnoIndex = c.a.a.a.g.j_2.a(cursor, "dispatchno");
-            int locationDateIndex = c.a.a.a.g.j_2.a(cursor, "location_date");
-            int vclNIndex = c.a.a.a.g.j_2.a(cursor, "vclN");
-            int latIndex = c.a.a.a.g.j_2.a(cursor, "lat");
-            int lonIndex = c.a.a.a.g.j_2.a(cursor, "lon");
-            int latBdIndex = c.a.a.a.g.j_2.a(cursor, "lat_bd");
-            int lonBdIndex = c.a.a.a.g.j_2.a(cursor, "lon_bd");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int dispatchnoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dispatchno");
+            int locationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_date");
+            int vclNIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vclN");
+            int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+            int lonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lon");
+            int latBdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat_bd");
+            int lonBdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lon_bd");
             // Sized to the row count so the list never grows while filling.
             location = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -80,7 +81,7 @@ public class LocationQueryTask extends AsyncTask<Void, Void, List<LocationUpload
         } finally {
             // The cursor is closed even if reading a row throws.
             cursor.close();
-            query.b();
+            query.release();
         }
         // Serializes the whole result to JSON for the log, so the cost grows with the row count.
         AndroidUtils.logLongInfo("", GsonUtil.toJson(location));

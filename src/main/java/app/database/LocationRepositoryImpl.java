@@ -2,18 +2,21 @@ package app.database;
 
 import com.lanbefen.welrarel.mvp.model.enty.LocationUploadInfo;
 
-import d.v.h_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds insert, delete and update statement handlers for LocationUploadInfo. Only the database
  * reference is kept in a field.
  */
 public final class LocationRepositoryImpl implements LocationRepository {
-    public final h_2 database;
+    public final RoomDatabase database;
 
-    public LocationRepositoryImpl(h_2 _db) {
+    public LocationRepositoryImpl(RoomDatabase _db) {
         this.database = _db;
-        new d.v.c_2<LocationUploadInfo>(_db) {
+        new EntityInsertionAdapter<LocationUploadInfo>(_db) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next
@@ -23,7 +26,7 @@ public final class LocationRepositoryImpl implements LocationRepository {
             }
 
             @Override
-            public void bind(d.w.a.f.e_3 stmt, final LocationUploadInfo value) {
+            public void bind(SupportSQLiteStatement stmt, final LocationUploadInfo value) {
                 // Bind positions 1 to 9 follow the column list order, so keep the two aligned.
                 stmt.bindLong(1, value.id);
                 // Null fields bind SQL NULL. Every column except id allows it.
@@ -69,7 +72,7 @@ public final class LocationRepositoryImpl implements LocationRepository {
                 }
             }
         };
-        new d.v.b<LocationUploadInfo>(_db) {
+        new EntityDeletionOrUpdateAdapter<LocationUploadInfo>(_db) {
             @Override
             public String createQuery() {
                 // Deletes by id alone. Other fields of the passed object are ignored.
@@ -77,11 +80,11 @@ public final class LocationRepositoryImpl implements LocationRepository {
             }
 
             @Override
-            public void bind(d.w.a.f.e_3 stmt, final LocationUploadInfo value) {
+            public void bind(SupportSQLiteStatement stmt, final LocationUploadInfo value) {
                 stmt.bindLong(1, value.id);
             }
         };
-        new d.v.b<LocationUploadInfo>(_db) {
+        new EntityDeletionOrUpdateAdapter<LocationUploadInfo>(_db) {
             @Override
             public String createQuery() {
                 // Ten placeholders: 1 to 9 set the columns and 10 is the WHERE id. Both are bound
@@ -90,7 +93,7 @@ public final class LocationRepositoryImpl implements LocationRepository {
             }
 
             @Override
-            public void bind(d.w.a.f.e_3 stmt, final LocationUploadInfo value) {
+            public void bind(SupportSQLiteStatement stmt, final LocationUploadInfo value) {
                 stmt.bindLong(1, value.id);
                 if (value.description == null) {
                     stmt.bindNull(2);

@@ -3,8 +3,8 @@ package app.dictionary;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.DictionaryInfo;
 
-import app.common.base.callback.ApiCallback;
-import app.common.base.callback.ApiErrors;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class DictionaryCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiErrors.ApiError err) {
+    public void onError(ApiError err) {
         AndroidUtils.logLongInfo("", err.message);
     }
 }

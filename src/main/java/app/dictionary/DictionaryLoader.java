@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.lanbefen.welrarel.mvp.model.enty.DictionaryInfo;
 
-import app.common.base.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 import app.api.ApiService;
 

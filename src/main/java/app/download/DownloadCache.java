@@ -2,7 +2,7 @@ package app.download;
 
 import android.content.Context;
 
-import g.s.c.p.h.b.h_2;
+import android.text.TextUtils;
 
 import java.io.File;
 
@@ -43,10 +43,10 @@ public class DownloadCache {
      * 删除文件
      */
     public void deleteFile(String filePath) {
-        if (h_2.a((CharSequence) filePath)) {
+        if (TextUtils.isEmpty(filePath)) {
             return;
         }
-        if (!h_2.a((CharSequence) filePath)) {
+        if (!TextUtils.isEmpty(filePath)) {
             File file = new File(filePath);
             if (file.exists()) {
                 file.delete();
@@ -59,10 +59,10 @@ public class DownloadCache {
      * 取文件路径名
      */
     public String getFilePath() {
-        if (h_2.a((CharSequence) dir)) {
+        if (TextUtils.isEmpty(dir)) {
             return null;
         }
-        if (h_2.a((CharSequence) fileName)) {
+        if (TextUtils.isEmpty(fileName)) {
             return null;
         }
         // For example, dir "/x/files" and fileName "a.mp4" give "/x/files/a.mp4".

@@ -3,7 +3,7 @@ package app.download;
 import android.os.AsyncTask;
 
 import app.android.util.AndroidUtils;
-import app.data.preference.GeneralPreference;
+import app.prefs.UserInfoStore;
 import app.downloader.DownloadHolder;
 import app.downloader.DownloadNotifier;
 
@@ -74,7 +74,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
     @Override
     public Integer doInBackground(String... params) {//在后台线程执行，操作UI请使用publishProgress(Progress...)
         // The token is sent only on the ranged download request, not on the length probe.
-        String auth = GeneralPreference.instance.preferences.getString("token", "");
+        String auth = UserInfoStore.Holder.INSTANCE.preferences.getString("token", "");
         InputStream is = null;
         RandomAccessFile rfile = null;
         try {

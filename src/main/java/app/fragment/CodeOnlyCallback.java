@@ -2,8 +2,8 @@ package app.fragment;
 
 import com.fgs.common.CommonResponse;
 
-import app.base.callback.ApiCallback;
-import app.base.callback.ApiResult.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 /**
  * The fragment passed in is not stored, so this callback keeps no reference to it.
@@ -20,7 +20,7 @@ public class CodeOnlyCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ApiError error) {
 
     }
 }

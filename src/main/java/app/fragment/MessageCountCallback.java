@@ -7,8 +7,8 @@ import com.lanbefen.welrarel.mvp.ui.fragment.MessageFragment;
 import app.android.util.AndroidUtils;
 
 import app.common.base.event.EventMessage;
-import app.common.base.network.ApiCallback;
-import app.common.base.network.error.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,7 +60,7 @@ public class MessageCountCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ApiError error) {
         if (this.fragment.getView() == null) {
             return;
         }

@@ -2,13 +2,9 @@ package app.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import com.flyco.tablayout.widget.MsgView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -25,8 +21,8 @@ import com.lanbefen.welrarel.mvp.ui.fragment.SearchFragment;
 import app.account.EventType;
 import app.adapter.OrderListAdapter;
 import app.android.util.AndroidUtils;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.common.base.event.EventMessage;
 import app.driver.contract.SchedulePresenter;
 import app.driver.contract.ScheduleView;
@@ -36,7 +32,7 @@ import app.mvp.base.BaseMvpActivity;
 import app.network.request.PhoneRequest;
 import app.network.request.ReportRequest;
 import app.order.OperateState;
-import app.order.OrderOperateManager;
+import app.order.OrderOperateHelper;
 import app.order.operate.OrderOperateListener;
 import app.order.status.OrderStatus;
 import app.order.status.impl.CancelStatus;
@@ -45,14 +41,14 @@ import app.order.status.impl.DeliveredStatus;
 import app.order.status.impl.LoadingStatus;
 import app.order.status.impl.TransitStatus;
 import app.prefs.UserInfoStore;
-import app.support.core.view.dialog.alert.AlertDialog;
-import app.support.core.view.util.intent.GsonUtil;
+import app.widget.dialog.AlertDialog;
+import app.common.util.GsonUtil;
 import app.ui.callback.MessageSink;
 import app.ui.callback.Refreshable;
 
-import lib.recycler.base.adapter.BaseRecyclerAdapter;
-import lib.recycler.base.listener.OnItemChildClickListener;
-import lib.recycler.base.listener.OnItemClickListener;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.inter.OnItemChildClickListener;
+import org.yczbj.ycrefreshviewlib.inter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,8 +80,8 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
     }
 
     @Override
-    public void onAttachFragment() {
-        super.onAttachFragment();
+    public void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
 
         if (getParentFragment() instanceof SearchFragment) {
             ((SearchFragment) getParentFragment()).presenter = this;
@@ -93,7 +89,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public RecyclerArrayAdapter createAdapter() {
         if (null == orderStrategy) {
             switch (orderState) {
                 case 3:
@@ -125,12 +121,12 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
     }
 
     @Override
-    public EmptyViewConfig getPresenter() {
+    public EmptyViewConfig createViewImpl() {
         return this;
     }
 
     @Override
-    public void initContent() {
+    public void initParams() {
         // 接口调用帮助类.
         requestHelper = new ReportRequest();
         // 注册事件总线.
@@ -142,21 +138,21 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
             orderState = bundle.getInt("orderState", 0);
         }
         if (9 == orderState) {
-            headerTextView.setVisibility(View.VISIBLE);
+            moneyDaishouView.setVisibility(View.VISIBLE);
             String daifuMoney = UserInfoStore.Holder.INSTANCE.preferences.getString("daifuMoney", "");
-            headerTextView.setText("" + daifuMoney + "");
+            moneyDaishouView.setText("" + daifuMoney + "");
         }
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         // 拨打电话回调.
-        adapter.onItemChildClickListener = new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View view, int position) {
                 switch (view.getId()) {
                     case R.id.item_call_phoneImageView:
-                        OrderInfo callInfo = (OrderInfo) adapter.getData().get(position);
+                        OrderInfo callInfo = (OrderInfo) adapter.getAllData().get(position);
                         int code = orderStrategy.getStatusCode();
                         String name;
                         String phone;
@@ -212,28 +208,28 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
                         break;
                 }
             }
-        };
+        });
         // 单条item点击回调.
-        adapter.onItemClickListener = new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // 重置操作状态.
-                OrderOperateManager.Holder.INSTANCE.state = new OperateState();
-                OrderInfo itemInfo = (OrderInfo) adapter.getData().get(position);
+                OrderOperateHelper.Holder.INSTANCE.state = new OperateState();
+                OrderInfo itemInfo = (OrderInfo) adapter.getAllData().get(position);
                 if (null == itemInfo) {
                     return;
                 }
                 if (null != orderStrategy) {
-                    OrderOperateManager.Holder.INSTANCE.openDetail(getContext(), itemInfo, orderStrategy);
+                    OrderOperateHelper.Holder.INSTANCE.openDetail(getContext(), itemInfo, orderStrategy);
                 }
             }
-        };
+        });
         // 点击操作回调.
         adapter.operateListener = new OrderOperateListener() {
             @Override
             public void onOperate(int position, OrderOperateInfo operateInfo) {
                 // 重置操作状态.
-                OrderOperateManager.Holder.INSTANCE.state = new OperateState();
+                OrderOperateHelper.Holder.INSTANCE.state = new OperateState();
                 String deposit = operateInfo.orderInfo.depositamount;
                 double num = 0.0;
                 try {
@@ -252,10 +248,10 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
                         if (num > 0) {
                             HashMap map = new HashMap<>();
                             map.put("outTradeNo", dispatchno);
-                            requestHelper.fetch(getActivity(), map, false, bindLifecycle(),
+                            requestHelper.fetch(getActivity(), map, false, bindToLifecycle(),
                                     new OrderOperateCallback(OrderListFragment.this, position, operateInfo, deposit, dispatchno));
                         } else {
-                            OrderOperateManager.Holder.INSTANCE.operate(getContext(), position, orderStrategy, operateInfo);
+                            OrderOperateHelper.Holder.INSTANCE.operate(getContext(), position, orderStrategy, operateInfo);
                         }
                     } else {
                         if (orderState == 9) {
@@ -263,7 +259,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
                             bundle.putString("dispatchno", dispatchno);
                             OrderListFragment.this.openActivity(SendFeiYongActivity.class, bundle);
                         } else {
-                            OrderOperateManager.Holder.INSTANCE.operate(getContext(), position, orderStrategy, operateInfo);
+                            OrderOperateHelper.Holder.INSTANCE.operate(getContext(), position, orderStrategy, operateInfo);
                         }
                     }
                 }
@@ -272,12 +268,12 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return new OrderPresenter2(getContext());
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefreshStart() {
         billNo = "";
         if (this.refreshHelper != null) {
             this.refreshHelper.refresh();
@@ -287,7 +283,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
     @Override
     public void showToast(String data) {
         billNo = data;
-        refreshData(true);
+        refresh(true);
     }
 
     @Override
@@ -301,11 +297,11 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
     @Override
     public void onEvent(EventMessage message) {
         super.onEvent(message);
-        if (EventType.fromOrdinal(message.eventCode).ordinal() == 14) {
+        if (EventType.fromOrdinal(message.type).ordinal() == 14) {
             // 刷新订单列表.
-            if (isPageVisible) {
+            if (getUserVisibleHint()) {
                 // 刷新数据.
-                refreshData(false);
+                refresh(false);
                 AndroidUtils.logLongInfo("", "onEvent refresh order list");
             }
         }
@@ -314,7 +310,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void paySuccess(EventBaseBean event) {
         if ("0".equals(event.getIsPsySuccess())) {
-            OrderOperateManager.Holder.INSTANCE.operate(getContext(), position, orderStrategy, operateInfo);
+            OrderOperateHelper.Holder.INSTANCE.operate(getContext(), position, orderStrategy, operateInfo);
         }
     }
 
@@ -335,7 +331,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
      * 加载数据.
      */
     @Override
-    public void loadData(int pageNum, boolean isFromUser) {
+    public void loadPage(int pageNum, boolean isFromUser) {
         HashMap map = new HashMap<>();
         map.put("limit", "10");
         map.put("offset", "1");
@@ -346,8 +342,8 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
             map.put("billno", billNo);
         }
         OrderPresenter2 orderPresenter = (OrderPresenter2) presenter;
-        orderPresenter.model.getOrderList(orderPresenter.context, map, isFromUser,
-                ((ScheduleView) orderPresenter.view).bindLifecycle(), new OrderListCallback(orderPresenter, orderState));
+        orderPresenter.model.fetchK(orderPresenter.context, map, isFromUser,
+                ((ScheduleView) orderPresenter.view).bindToLifecycle(), new OrderListCallback(orderPresenter, orderState));
     }
 
     /**
@@ -361,59 +357,11 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
         if (getParentFragment() instanceof SearchFragment) {
             SearchFragment fragment = (SearchFragment) getParentFragment();
             if (num > 0) {
-                int target;
-                if (position >= fragment.mTabLayout.f) {
-                    target = fragment.mTabLayout.f - 1;
-                } else {
-                    target = position;
-                }
-                View tabView = fragment.mTabLayout.c.getChildAt(target);
-                MsgView msgView = (MsgView) tabView.findViewById(R.id.rtv_msg_tip);
-                if (msgView != null) {
-                    // 允许显示红点
-                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) msgView.getLayoutParams();
-                    DisplayMetrics dm = msgView.getResources().getDisplayMetrics();
-                    msgView.setVisibility(View.VISIBLE);
-                    if (num <= 0) {
-                        msgView.setStrokeWidth(0);
-                        msgView.setText("");
-                        params.height = (int) (5 * dm.density);
-                        params.width = (int) (5 * dm.density);
-                        msgView.setLayoutParams(params);
-                    } else {
-                        params.height = (int) (18 * dm.density);
-                        if (num > 0 && num < 10) {
-                            params.width = (int) (18 * dm.density);
-                            msgView.setText("" + num);
-                        } else if (num > 9 && num < 100) {
-                            params.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
-                            msgView.setPadding((int) (6 * dm.density), 0, (int) (6 * dm.density), 0);
-                            msgView.setText("" + num);
-                        } else {
-                            params.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
-                            msgView.setPadding((int) (6 * dm.density), 0, (int) (6 * dm.density), 0);
-                            msgView.setText("99+");
-                        }
-                        msgView.setLayoutParams(params);
-                    }
-                    if (fragment.mTabLayout.S.get(target) == null || !fragment.mTabLayout.S.get(target)) {
-                        fragment.mTabLayout.a(target, 4, 2);
-                        fragment.mTabLayout.S.put(target, true);
-                    }
-                }
-                fragment.mTabLayout.a(position, 10, 10);
+                // 显示红点
+                fragment.mTabLayout.showMsg(position, num);
+                fragment.mTabLayout.setMsgMargin(position, 10, 10);
             } else {
-                int target;
-                if (position >= fragment.mTabLayout.f) {
-                    target = fragment.mTabLayout.f - 1;
-                } else {
-                    target = position;
-                }
-                View tabView = fragment.mTabLayout.c.getChildAt(target);
-                TextView tip = (MsgView) tabView.findViewById(R.id.rtv_msg_tip);
-                if (tip != null) {
-                    tip.setVisibility(View.GONE);
-                }
+                fragment.mTabLayout.hideMsg(position);
             }
         }
     }
@@ -434,16 +382,16 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
         bean.phone = phone;
         bean.toName = name;
         if (9 > name.length()) {
-            new PhoneRequest().save(fragment.getContext(), bean, true, fragment.bindLifecycle(), new CodeOnlyCallback(fragment));
+            new PhoneRequest().save(fragment.getContext(), bean, true, fragment.bindToLifecycle(), new CodeOnlyCallback(fragment));
         }
     }
 
     public static void showUnpaidDialog(final OrderListFragment orderListFragment, String test_data, String number) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(orderListFragment.getActivity());
-        dialog.content = "此订单还未支付，是否去支付";
-        dialog.cancelText = "";
-        dialog.confirmText = "";
-        dialog.listener = new ToPayCallback(orderListFragment, number, test_data);
+        dialog.message = "此订单还未支付，是否去支付";
+        dialog.negativeText = "";
+        dialog.positiveText = "";
+        dialog.positiveListener = new ToPayCallback(orderListFragment, number, test_data);
         new AlertDialog(dialog).show();
     }
 

@@ -3,8 +3,8 @@ package app.fragment;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.OrderOperateInfo;
 
-import app.base.callback.ApiCallback;
-import app.base.callback.ApiResult.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.order.OrderOperateHelper;
 
 /**
@@ -40,6 +40,6 @@ public class OrderOperateCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ApiError error) {
     }
 }

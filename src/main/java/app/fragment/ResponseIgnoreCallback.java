@@ -3,8 +3,8 @@ package app.fragment;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.fragment.GoodsFragment;
 
-import app.common.base.network.ApiCallback;
-import app.common.base.network.error.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 /**
  * 响应结果不做处理.
@@ -20,7 +20,7 @@ public class ResponseIgnoreCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ApiError error) {
 
     }
 }

@@ -2,8 +2,8 @@ package app.fragment;
 
 import com.lanbefen.welrarel.R;
 
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.mvp.base.BaseMvpFragment;
 
 /**
@@ -11,7 +11,7 @@ import app.mvp.base.BaseMvpFragment;
  */
 public class TestFragment extends BaseMvpFragment {
     @Override
-    public EmptyViewConfig getPresenter() {
+    public EmptyViewConfig createViewImpl() {
         return null;
     }
 
@@ -26,7 +26,7 @@ public class TestFragment extends BaseMvpFragment {
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return null;
     }
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.lanbefen.welrarel.mvp.ui.activity.ToPayActivity;
 
-import widget.dialog.DialogButton;
-import widget.dialog.MessageDialog;
+import app.widget.dialog.DialogButton;
+import app.widget.dialog.AlertDialog;
 
 /**
  * Confirm handler for the unpaid dialog. It opens ToPayActivity with the two stored strings.
  */
-public class ToPayCallback implements MessageDialog.ConfirmDialogListener {
+public class ToPayCallback implements AlertDialog.ConfirmDialogListener {
     public final OrderListFragment fragment;
     public final String payListNum;
     public final String moneyNum;
@@ -22,7 +22,7 @@ public class ToPayCallback implements MessageDialog.ConfirmDialogListener {
     }
 
     @Override
-    public void onClick(MessageDialog dialog, DialogButton button) {
+    public void onConfirm(AlertDialog dialog, DialogButton button) {
         Bundle bundle = new Bundle();
         // The opened activity receives them only under these bundle keys.
         bundle.putString("payListNum", payListNum);

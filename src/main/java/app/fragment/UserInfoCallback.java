@@ -5,8 +5,8 @@ import com.lanbefen.welrarel.mvp.model.enty.userInfo.UserInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.GoodsFragment;
 
-import app.common.base.network.ApiCallback;
-import app.common.base.network.error.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.prefs.UserInfoStore;
 
 /**
@@ -47,7 +47,7 @@ public class UserInfoCallback implements ApiCallback {
                         UserInfoStore.Holder.INSTANCE.setDaifuMoney(info.driverCapital.recelveprice);
                     }
                     // 绑定认证信息.
-                    this.fragment.mAuthStatusView.setUserInfo(info);
+                    this.fragment.mAuthStatusView.updateStatus(info);
                     this.fragment.mAuthStatusView.setAuthStatus(info);
                 }
             }
@@ -55,7 +55,7 @@ public class UserInfoCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ApiError error) {
 
     }
 }

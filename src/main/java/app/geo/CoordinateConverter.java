@@ -1,7 +1,6 @@
 package app.geo;
 
 import com.lanbefen.welrarel.mvp.model.enty.GpsBean;
-import g.c.a.a.a_2;
 
 /**
  * gcjToWgs makes one mirror step against the forward offset, so the result is close to the source
@@ -28,25 +27,26 @@ public class CoordinateConverter {
             double dLat = lat - 35.0;
             double dLon2 = dLon * 2.0;
             /*计算纬线的偏差*/
-            double lat1 = a_2.a(dLat, 0.2, dLat, dLat * 3.0 + (dLon2 + -100.0));
+            double lat1 = dLat * 0.2 * dLat + (dLat * 3.0 + (dLon2 + -100.0));
             double dLon01 = dLon * 0.1;
             double crossTerm = dLon01 * dLat;
-            double lat2 = a_2.b(dLon, 0.2, crossTerm + lat1);
+            double lat2 = Math.sqrt(Math.abs(dLon)) * 0.2 + (crossTerm + lat1);
             double dLon6 = dLon * 6.0;
-            double lat3 = a_2.a(pi, dLon6, 20.0);
-            double lat4 = a_2.a(pi, dLon2, 20.0, lat3, 2.0, 3.0, lat2);
-            double lat5 = a_2.a(pi, dLat, 20.0);
-            double lat6 = a_2.a(dLat / 3.0, pi, 40.0, lat5, 2.0, 3.0, lat4);
-            double lat7 = a_2.a(dLat / 12.0, pi, 160.0);
+            double lat3 = Math.sin(pi * dLon6) * 20.0;
+            double lat4 = (Math.sin(pi * dLon2) * 20.0 + lat3) * 2.0 / 3.0 + lat2;
+            double lat5 = Math.sin(pi * dLat) * 20.0;
+            double lat6 = (Math.sin(dLat / 3.0 * pi) * 40.0 + lat5) * 2.0 / 3.0 + lat4;
+            double lat7 = Math.sin(dLat / 12.0 * pi) * 160.0;
             double latOffset = (Math.sin(pi * dLat / 30.0) * 320.0 + lat7) * 2.0 / 3.0 + lat6;
             /*计算经度的偏差*/
-            double lon1 = a_2.b(dLon, 0.1, dLon01 * dLon + (dLat * 2.0 + (dLon + 300.0)) + crossTerm);
-            double lon2 = a_2.a(dLon6, pi, 20.0);
-            double lon3 = a_2.a(dLon2, pi, 20.0, lon2, 2.0, 3.0, lon1);
-            double lon4 = a_2.a(pi, dLon, 20.0);
-            double lon5 = a_2.a(dLon / 3.0, pi, 40.0, lon4, 2.0, 3.0, lon3);
-            double lon6 = a_2.a(dLon / 12.0, pi, 150.0);
-            double lonOffset = a_2.a(dLon / 30.0, pi, 300.0, lon6, 2.0, 3.0, lon5);
+            double lon1 = Math.sqrt(Math.abs(dLon)) * 0.1 + (dLon01 * dLon + (dLat * 2.0 + (dLon + 300.0)) + crossTerm);
+            double lon2 = Math.sin(dLon6 * pi) * 20.0;
+            double lon3 = (Math.sin(dLon2 * pi) * 20.0 + lon2) * 2.0 / 3.0 + lon1;
+            double lon4 = Math.sin(pi * dLon) * 20.0;
+            double lon5 = (Math.sin(dLon / 3.0 * pi) * 40.0 + lon4) * 2.0 / 3.0 + lon3;
+            double lon6 = Math.sin(dLon / 12.0 * pi) * 150.0;
+            double lonOffset = (Math.sin(dLon / 30.0 * pi) * 300.0 + lon6) * 2.0 / 3.0 + lon5;
+
             // Degrees to radians.
             double radLat = lat / 180.0 * pi;
             double magic = Math.sin(radLat);

@@ -4,28 +4,28 @@ public class ApiRequest {
 
     public String url;
 
-    public String method;
+    public String imgUrl;
 
-    public String contentType;
+    public String baseUrl;
 
-    public String headers;
+    public String downLoadInfoUrl;
 
-    public Class responseType;
+    public Class homeClass;
 
-    private ApiRequest(ApiRequestBuilder builder) {
-        this.url = builder.url;
-        this.method = builder.method;
-        this.contentType = builder.contentType;
-        this.headers = builder.headers;
-        this.responseType = builder.responseType;
+    public ApiRequest(ApiRequestBuilder builder) {
+        this.url = builder.hostUrl;
+        this.imgUrl = builder.imgUrl;
+        this.baseUrl = builder.h5Url;
+        this.downLoadInfoUrl = builder.downLoadInfoUrl;
+        this.homeClass = builder.homeClass;
     }
 
     public static final class ApiRequestBuilder {
-        public String url;
-        public String method;
-        public String contentType;
-        public String headers;
-        public Class responseType;
+        public String hostUrl;
+        public String imgUrl;
+        public String h5Url;
+        public String downLoadInfoUrl;
+        public Class homeClass;
     }
 
 }

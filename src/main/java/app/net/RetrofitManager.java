@@ -3,7 +3,7 @@ package app.net;
 import android.text.TextUtils;
 
 import app.android.util.AndroidUtils;
-import g.b.a.a.a.c4;
+import com.fgs.common.application.CommonApplication;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public class RetrofitManager {
     public static volatile RetrofitManager instance = null;
 
     public Retrofit retrofit;
-    public ApiRequest requestConfig;
+    public ApiRequest config;
 
     public static RetrofitManager getInstance() {
         if (instance == null) {
@@ -40,14 +40,14 @@ public class RetrofitManager {
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
             String cacheControl = request.cacheControl().toString();
-            if (!AndroidUtils.isNetworkConnected(c4.a)) {
+            if (!AndroidUtils.isNetworkConnected(CommonApplication.getContext())) {
                 request = request.newBuilder()
                         // 无网络强制走缓存
                         .cacheControl(TextUtils.isEmpty(cacheControl) ? CacheControl.FORCE_NETWORK : CacheControl.FORCE_CACHE)
                         .build();
             }
             Response response = chain.proceed(request);
-            if (AndroidUtils.isNetworkConnected(c4.a)) {
+            if (AndroidUtils.isNetworkConnected(CommonApplication.getContext())) {
                 //有网络时,使用请求的缓存设置
                 response = response.newBuilder()
                         .removeHeader("Pragma")

@@ -2,7 +2,7 @@ package app.net;
 
 import com.fgs.common.CommonResponse;
 
-import h.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface UploadApi {
 
     @Multipart
     @POST("picture")
-    e_2<CommonResponse> uploadPictures(@Part List<MultipartBody.Part> requestBody);
+    Observable<CommonResponse> uploadPictures(@Part List<MultipartBody.Part> requestBody);
 }

@@ -149,4 +149,9 @@ public class UserInfoStore {
         editor.putInt("keyDriverTingYunState", keyDriverTingYunState);
         editor.commit();
     }
+
+    public void setBelongArea(Context context, String belongArea) {
+        editor.putString("belongArea", belongArea);
+        editor.commit();
+    }
 }

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import com.fgs.common.entity.region.RegionInfo;
 
-import app.Layouts;
-import app.ViewIds;
+import com.lanbefen.welrarel.R;
 
-import j.d.a.d.e_2;
-import j.d.a.e.a_2;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.holder.BaseViewHolder;
 
-public class CitySelectAdapter extends e_2<RegionInfo> {
+public class CitySelectAdapter extends RecyclerArrayAdapter<RegionInfo> {
 
     public int selectedPosition;
 
@@ -23,23 +22,23 @@ public class CitySelectAdapter extends e_2<RegionInfo> {
     }
 
     @Override
-    public a_2 a(ViewGroup parent, int viewType) {
-        return new CitySelectAdapter.CityViewHolder(parent, Layouts.item_select_city);
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CitySelectAdapter.CityViewHolder(parent, R.layout.item_select_city);
     }
 
-    public class CityViewHolder extends a_2<RegionInfo> {
+    public class CityViewHolder extends BaseViewHolder<RegionInfo> {
 
         public TextView cityNameView;
         public View divider;
 
         public CityViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            this.cityNameView = (TextView) b(ViewIds.item_select_city_textView);
-            this.divider = b(ViewIds.item_select_city_lineView);
+            this.cityNameView = (TextView) getView(R.id.item_select_city_textView);
+            this.divider = getView(R.id.item_select_city_lineView);
         }
 
         @Override
-        public void a(RegionInfo data) {
+        public void setData(RegionInfo data) {
             RegionInfo district = data;
             if (district.level.equals("1")) {
                 if (!TextUtils.isEmpty(district.label)) {
@@ -67,7 +66,7 @@ public class CitySelectAdapter extends e_2<RegionInfo> {
                 }
             }
 
-            if (selectedPosition == b()) {
+            if (selectedPosition == getDataPosition()) {
                 divider.setVisibility(View.VISIBLE);
             } else {
                 divider.setVisibility(View.GONE);

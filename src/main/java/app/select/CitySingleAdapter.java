@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.Layouts;
-import app.ViewIds;
+import com.lanbefen.welrarel.R;
 import app.model.SelectItem;
-import app.resources.drawable.recycler.adapter.BaseRecyclerAdapter;
+import common.adapter.base.BaseRecyclerAdapter;
 import app.resources.drawable.recycler.adapter.BaseViewHolder;
 
 public class CitySingleAdapter<T> extends BaseRecyclerAdapter {
@@ -25,7 +24,7 @@ public class CitySingleAdapter<T> extends BaseRecyclerAdapter {
 
     @Override
     public int getLayoutId(int viewType) {
-        return Layouts.item_city;
+        return R.layout.item_city;
     }
 
 
@@ -33,14 +32,14 @@ public class CitySingleAdapter<T> extends BaseRecyclerAdapter {
     public void bindItem(RecyclerView.ViewHolder holder, int position, Object item) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
 
-        int viewId = ViewIds.item_city_textView;
+        int viewId = R.id.item_city_textView;
         String str = getDisplayText(item);
 
         View view = viewHolder.getView(viewId);
         if (view instanceof TextView) {
             ((TextView) view).setText(str);
         }
-        viewHolder.setSelected(ViewIds.item_city_textView, selectedPosition == position);
+        viewHolder.setSelected(R.id.item_city_textView, selectedPosition == position);
     }
 
     public String getSelectedText() {

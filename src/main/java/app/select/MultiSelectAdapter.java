@@ -6,11 +6,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.Layouts;
-import app.ViewIds;
+import com.lanbefen.welrarel.R;
 import app.android.util.AndroidUtils;
 import app.model.SelectItem;
-import app.resources.drawable.recycler.adapter.BaseRecyclerAdapter;
+import common.adapter.base.BaseRecyclerAdapter;
 import app.resources.drawable.recycler.adapter.BaseViewHolder;
 
 import java.util.List;
@@ -34,14 +33,14 @@ public class MultiSelectAdapter<T> extends BaseRecyclerAdapter {
 
     @Override
     public int getLayoutId(int viewType) {
-        return Layouts.adapter_flexbox_layout_item;
+        return R.layout.adapter_flexbox_layout_item;
     }
 
     @Override
     public void bindItem(RecyclerView.ViewHolder holder, int position, Object item) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
 
-        int viewId = ViewIds.tv_tag;
+        int viewId = R.id.tv_tag;
         String str;
         if (item == null) {
             str = "";

@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.Layouts;
-import app.ViewIds;
+import com.lanbefen.welrarel.R;
 import app.model.SelectItem;
 
-import j.d.a.d.e_2;
-import j.d.a.e.a_2;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.holder.BaseViewHolder;
 
-public class SelectDialogAdapter<T> extends e_2<T> {
+public class SelectDialogAdapter<T> extends RecyclerArrayAdapter<T> {
 
     public int selectedPosition = -1;
 
@@ -22,23 +21,23 @@ public class SelectDialogAdapter<T> extends e_2<T> {
     }
 
     @Override
-    public a_2 a(ViewGroup parent, int viewType) {
-        return new SelectDialogAdapter.SelectDialogViewHolder(parent, Layouts.item_select_dialog);
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SelectDialogAdapter.SelectDialogViewHolder(parent, R.layout.item_select_dialog);
     }
 
-    public class SelectDialogViewHolder extends a_2<T> {
+    public class SelectDialogViewHolder extends BaseViewHolder<T> {
 
         public TextView titleView;
         public ImageView checkIcon;
 
         public SelectDialogViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            checkIcon = (ImageView) b(ViewIds.item_select_dialog_imageView);
-            titleView = (TextView) b(ViewIds.item_select_dialog_textView);
+            checkIcon = (ImageView) getView(R.id.item_select_dialog_imageView);
+            titleView = (TextView) getView(R.id.item_select_dialog_textView);
         }
 
         @Override
-        public void a(T data) {
+        public void setData(T data) {
             String title = "";
             if (data != null) {
                 if (data instanceof SelectItem) {
@@ -49,7 +48,7 @@ public class SelectDialogAdapter<T> extends e_2<T> {
             }
             titleView.setText(title);
 
-            if (selectedPosition == b()) {
+            if (selectedPosition == getDataPosition()) {
                 checkIcon.setVisibility(View.VISIBLE);
             } else {
                 checkIcon.setVisibility(View.INVISIBLE);

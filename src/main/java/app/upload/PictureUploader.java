@@ -1,37 +1,27 @@
 package app.upload;
 
 import android.content.Context;
-import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.fgs.common.CommonResponse;
 import com.fgs.common.entity.PictureInfo;
 import com.fgs.common.entity.UploadPictureInfo;
+import com.fgs.common.application.CommonApplication;
 
-import app.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.android.util.AndroidUtils;
-import app.http.ApiCallback;
-import app.http.ErrorHandler;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.net.RetrofitManager;
 import app.net.UploadApi;
-import app.upload.compress.CompressCallback;
 import app.upload.compress.ImageCompressor;
 import app.upload.compress.engine.CompressListenerAdapter;
 import app.upload.compress.engine.DefaultCompressEngine;
 
-import base.util.StringUtils;
-
-import g.b.a.a.a.c4;
+import app.util.StringUtils;
 
 import java.io.File;
-import java.util.Iterator;
 import java.util.List;
-
-import l.a.a.d_2;
-import l.a.a.e_2;
-import l.a.a.f_2;
-import l.a.a.g_2;
-import l.a.a.h_2;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -80,31 +70,10 @@ public class PictureUploader {
                 if (engine == null) {
                     throw new NullPointerException();
                 }
-                Context appContext = c4.a;
-                g_2.a_2 builder = new g_2.a_2(appContext);
                 // The file is queued as the only input, and the adapter forwards the engine's
                 // results to uploadCallback.
-                builder.g.add(new f_2(builder, file));
-                builder.e = new CompressListenerAdapter(engine, uploadCallback);
-                g_2 compressTask = new g_2(builder, null);
-                Context compressContext = builder.a;
-                List<d_2> providers = compressTask.f;
-                //没有可压缩的图片
-                if (providers == null || providers.size() == 0 && compressTask.d != null) {
-                    h_2 compressListener = compressTask.d;
-                    new NullPointerException("image file cannot be null");
-                    CompressCallback callback = ((CompressListenerAdapter) compressListener).callback;
-                    if (callback != null) {
-                        CompressUploadCallback failedCallback = (CompressUploadCallback) callback;
-                    }
-                }
-                //逐个提交压缩任务
-                Iterator<d_2> iterator = compressTask.f.iterator();
-                while (iterator.hasNext()) {
-                    d_2 provider = iterator.next();
-                    AsyncTask.SERIAL_EXECUTOR.execute(new e_2(compressTask, compressContext, provider));
-                    iterator.remove();
-                }
+                top.zibin.luban.Luban.with(CommonApplication.getContext()).load(file)
+                        .setCompressListener(new CompressListenerAdapter(engine, uploadCallback)).launch();
             } else {
                 // Files at or under the threshold skip compression and are sent directly.
                 uploadFile(context, pictureInfo, file);
@@ -135,7 +104,7 @@ public class PictureUploader {
                 // Only code 20000 counts as success; any other code shows the server message and
                 // reports failure. A null listener only drops the result.
                 if (commonResponse.getCode() == 20000) {
-                    PictureInfo info = (PictureInfo) StringUtils.stringToJavaBean(commonResponse, PictureInfo.class);
+                    PictureInfo info = (PictureInfo) StringUtils.parseData(commonResponse, PictureInfo.class);
                     if (listener != null) {
                         listener.onUploadSuccess(pictureInfo, info);
                     }
@@ -148,7 +117,7 @@ public class PictureUploader {
             }
 
             @Override
-            public void onError(ErrorHandler.ApiError error) {
+            public void onError(ApiError error) {
                 AndroidUtils.showToast(error.message);
                 if (listener != null) {
                     listener.onUploadFailed(pictureInfo);

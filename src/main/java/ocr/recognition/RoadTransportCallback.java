@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.mvp.model.enty.ocrResult.roadTransport.RoadTranspor
 import app.android.util.AndroidUtils;
 import app.driver.photoselect.callback.RecognitionCallback;
 import app.ui.dialog.ProgressDialog;
-import app.json.GsonUtil;
+import app.common.util.GsonUtil;
 
 import java.io.IOException;
 

@@ -17,7 +17,7 @@ import app.android.util.AndroidUtils;
 import app.driver.photoselect.callback.RecognitionCallback;
 import app.prefs.UserInfoStore;
 import app.ui.dialog.ProgressDialog;
-import app.image.ImageUtils;
+import app.media.helper.image.util.ImageUtils;
 import app.request.HttpRequestBuilder;
 
 import java.io.ByteArrayOutputStream;
@@ -48,7 +48,7 @@ public class RoadTransportRecognizer implements Recognizer<RoadTransportResult> 
         }
         // When the scan_road flag is off, an empty result is delivered as recognized and no
         // request is sent.
-        if (!((UserInfoStore) null).storage.preferences.getBoolean("scan_road", true)) {
+        if (!UserInfoStore.Holder.INSTANCE.preferences.getBoolean("scan_road", true)) {
             final RecognitionInfo<RoadTransportResult> info = new RecognitionInfo<>();
             ((Activity) context).runOnUiThread(new ResultDispatcher(this, callback, info));
             return;
@@ -121,7 +121,7 @@ public class RoadTransportRecognizer implements Recognizer<RoadTransportResult> 
                     }
                     hrb.appSecret = sk;
                     hrb.setMethod("POST");// http method eg. POST
-                    String url = "https://" + domain + uri;
+                    String url = System.getProperty("road.ocr.url", "https://" + domain) + uri;
                     if (url == null || url.trim().isEmpty()) {
                         throw new Exception("url can not be empty");
                     }

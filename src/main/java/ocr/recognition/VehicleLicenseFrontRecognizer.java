@@ -11,17 +11,14 @@ import app.api.ApiService;
 import app.driver.photoselect.callback.RecognitionCallback;
 import app.net.RetrofitManager;
 import app.util.StringUtils;
-import app.rx.ApiCallback;
-import app.rx.ApiObserver;
-import app.rx.error.ApiError;
+import app.callback.ApiCallback;
+import app.common.core.net.ApiObserver;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 
-import h.a.Observable;
-import h.a.Scheduler;
-import h.a.l.a.AndroidSchedulers;
-import h.a.p.b.ObjectHelper;
-import h.a.p.e.b.f0;
-import h.a.s.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -46,7 +43,7 @@ public class VehicleLicenseFrontRecognizer implements Recognizer<VehicleLicenseD
                 // Only code 20000 counts as success; any other code shows a retry toast and
                 // cancels.
                 if (t.getCode() == 20000) {
-                    VehicleLicenseData data = (VehicleLicenseData) StringUtils.convertValue(t, VehicleLicenseData.class);
+                    VehicleLicenseData data = (VehicleLicenseData) StringUtils.parseData(t, VehicleLicenseData.class);
                     // A response that does not convert to VehicleLicenseData is treated as a
                     // cancel.
                     if (data != null) {
@@ -75,17 +72,8 @@ public class VehicleLicenseFrontRecognizer implements Recognizer<VehicleLicenseD
             }
         };
         ApiObserver<CommonResponse> observer = new ApiObserver<>(context, apiCallback, true, true);
-        Observable subscribed = api.b(Schedulers.b_3);
-        Scheduler scheduler = Schedulers.b_3;
-        // Both schedulers are null-checked before the chain is built, so a missing one fails here
-        // rather than inside the stream.
-        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-        Observable scheduled = new f0<>(subscribed, scheduler);
-        Scheduler mainThread = AndroidSchedulers.a;
-        if (mainThread == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        scheduled.a(mainThread).a(observer);
+        api.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+
     }
 
 }

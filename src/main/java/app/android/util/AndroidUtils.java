@@ -42,20 +42,19 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import ui.compat.graphics.drawable.wrap.DrawableWrapping;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.fgs.common.application.CommonApplication;
 import com.hjq.toast.ToastUtils;
 import com.shihoo.daemon.work.AbsWorkService;
 
-import app.android.event.EventMessage;
+import app.common.base.event.EventMessage;
 import app.account.EventType;
-import app.core.text.util.StringUtils;
+import app.util.StringUtils;
 import app.daemon.service.DaemonServiceConnection;
-import app.resources.drawable.AppContext;
 import app.resources.drawable.DrawableResources;
 import app.resources.drawable.ThemeAttr;
-import app.resources.drawable.widget.helper.util.GsonUtil;
+import app.common.util.GsonUtil;
 import app.resources.drawable.widget.layout.attr.GravityType;
 import app.rx.lifecycle.EventCombiner;
 import app.rx.lifecycle.LifecycleBinding;
@@ -78,9 +77,9 @@ import io.reactivex.internal.operators.observable.ObservableRefCount;
 import io.reactivex.internal.operators.observable.ObservableSkip;
 import io.reactivex.internal.operators.observable.ObservableTake;
 
-import support.core.content.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
-import lib.event.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Closeable;
 import java.io.File;
@@ -152,7 +151,7 @@ public class AndroidUtils {
     }
 
     public static void postRefreshOrderList() {
-        MessageBus bus = MessageBus.getDefault();
+        EventBus bus = EventBus.getDefault();
         EventType eventType = EventType.EVENT_REFRESH_ORDER_LIST;
         bus.post(new EventMessage(14, null, null));
     }
@@ -165,13 +164,13 @@ public class AndroidUtils {
 
 
     public static void postRefreshOrderItem(int position) {
-        MessageBus bus = MessageBus.getDefault();
+        EventBus bus = EventBus.getDefault();
         EventType eventType = EventType.EVENT_REFRESH_ORDER_CURRENT_ITEM;
         bus.post(new EventMessage(11, position + "", null));
     }
 
     public static void postBankCardList() {
-        MessageBus bus = MessageBus.getDefault();
+        EventBus bus = EventBus.getDefault();
         EventType eventType = EventType.EVENT_BANK_CARD_LIST;
         bus.post(new EventMessage(8, null, null));
     }
@@ -198,7 +197,7 @@ public class AndroidUtils {
     }
 
     public static Resources getResources2() {
-        return AppContext.getInstance().getResources();
+        return CommonApplication.getContext().getResources();
     }
 
 
@@ -381,8 +380,23 @@ public class AndroidUtils {
     }
 
     public static File getFilesDirFile(Context context) {
-        return new File(context.getFilesDir(), "");
+        return new File(context.getFilesDir(), "pic.jpg");
     }
+
+    // 读取assets文件内容，读不到时为空串
+    public static String readAsset(String fileName) {
+        try (java.io.InputStream in = CommonApplication.getContext().getAssets().open(fileName)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
     public static int getHintColor(Context context) {
         int primaryColor = getThemeDimen(context, android.R.attr.textColorPrimary);
         int hintColor = isDarkColor(primaryColor) ? Color.BLACK : Color.WHITE;
@@ -460,7 +474,7 @@ public class AndroidUtils {
     }
 
     public static float mapLinear(float x1, float y1, float x2, float x) {
-        return StringUtils.interpolate(x2, y1, x, x1);
+        return (x - x2) * x1 + y1;
     }
 
     public static int withAlpha(int color, float alpha) {
@@ -516,7 +530,7 @@ public class AndroidUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             radioButton.setButtonTintList(colors);
         } else {
-            Drawable drawable = DrawableWrapping.wrap(ContextDrawables.getDrawable(
+            Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(
                     radioButton.getContext(), DrawableResources.abc_btn_radio_material));
             drawable.setTintList(colors);
             radioButton.setButtonDrawable(drawable);
@@ -557,7 +571,7 @@ public class AndroidUtils {
     }
 
     public static void postActivityFinish() {
-        MessageBus bus = MessageBus.getDefault();
+        EventBus bus = EventBus.getDefault();
         EventType eventType = EventType.EVENT_ACTIVITY_FINISH;
         bus.post(new EventMessage(13, null, null));
     }
@@ -568,7 +582,7 @@ public class AndroidUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             checkBox.setButtonTintList(colors);
         } else {
-            Drawable drawable = DrawableWrapping.wrap(ContextDrawables.getDrawable(checkBox.getContext(), DrawableResources.abc_btn_check_material));
+            Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(checkBox.getContext(), DrawableResources.abc_btn_check_material));
             drawable.setTintList(colors);
             checkBox.setButtonDrawable(drawable);
         }
@@ -748,7 +762,7 @@ public class AndroidUtils {
             // Get the drawable and set a color filter
             Drawable[] drawables = new Drawable[2];
 
-            drawables[0] = ContextDrawables.getDrawable(et.getContext(), textCursorDrawableRes);
+            drawables[0] = ContextCompat.getDrawable(et.getContext(), textCursorDrawableRes);
             drawables[1] = et.getContext().getDrawable(textCursorDrawableRes);
 
             drawables[0].setColorFilter(color, PorterDuff.Mode.SRC_IN);

@@ -2,7 +2,7 @@ package app.driver.contract;
 
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 
-import app.android.BasePresenter;
+import app.ui.base.BasePresenter;
 
 import java.util.Map;
 

@@ -4,9 +4,9 @@ import com.lanbefen.welrarel.mvp.model.enty.DriverAuthInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessBankPictureInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 
-import app.android.ViewContract;
+import app.ui.base.EmptyViewConfig;
 
-public interface BusinessBankView extends ViewContract {
+public interface BusinessBankView extends EmptyViewConfig {
     void showMerchant(BusinessMerchantInfo message);
 
     void showDriverInfo(DriverAuthInfo message);

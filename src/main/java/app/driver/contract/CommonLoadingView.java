@@ -1,9 +1,9 @@
 package app.driver.contract;
 
-import app.android.BaseView;
+import app.ui.base.EmptyViewConfig;
 
 /**
- * Declares nothing beyond what BaseView provides.
+ * Declares nothing beyond what EmptyViewConfig provides.
  */
-public interface CommonLoadingView extends BaseView {
+public interface CommonLoadingView extends EmptyViewConfig {
 }

@@ -2,11 +2,11 @@ package app.driver.contract;
 
 import com.lanbefen.welrarel.mvp.model.enty.DictionaryInfo;
 
-import app.android.BaseView;
+import app.ui.base.EmptyViewConfig;
 
 import java.util.List;
 
-public interface DictionaryView extends BaseView {
+public interface DictionaryView extends EmptyViewConfig {
     /**
      * Takes the same typeNamrIndex parameter as loadDictionaryItems.
      */

@@ -1,14 +1,14 @@
 package app.driver.contract;
 
-import app.android.BaseView;
+import app.ui.base.DataListView;
 
-public interface DriverAuthView extends BaseView {
+public interface DriverAuthView extends DataListView {
 
     /**
-     * Pair each showSubmitting with a later showSubmitDone.
+     * Set-default succeeded (OrderActionCallback); delete succeeded (FollowActionCallback).
      */
-    void showSubmitting();
+    void onActionSuccess();
 
-    void showSubmitDone();
+    void onFollowActionSuccess();
 
 }

@@ -3,11 +3,11 @@ package app.driver.contract;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lanbefen.welrarel.mvp.model.enty.DictionaryInfo;
 
-import app.android.BaseView;
+import app.ui.base.EmptyViewConfig;
 
 import java.util.List;
 
-public interface GoodsView extends BaseView {
+public interface GoodsView extends EmptyViewConfig {
 
     /**
      * typeNamrIndex comes back with the list, so each result can be matched to its request.

@@ -1,6 +1,6 @@
 package app.driver.contract;
 
-import app.android.BasePresenter;
+import app.ui.base.BasePresenter;
 
 import java.util.Map;
 
@@ -8,7 +8,7 @@ public abstract class LicensePresenter extends BasePresenter<LicenseView> {
     /**
      * Both loads take request headers and a showLoading flag.
      */
-    public abstract void loadIdCardInfo(Map<String, String> headers, boolean showLoading);
+    public abstract void loadLicense(Map<String, String> headers, boolean showLoading);
 
-    public abstract void loadMerchantInfo(Map<String, String> headers, boolean showLoading);
+    public abstract void saveLicense(Map<String, String> headers, boolean showLoading);
 }

@@ -5,9 +5,9 @@ import com.lanbefen.welrarel.mvp.model.enty.VehicleAuthInfo;
 import com.lanbefen.welrarel.mvp.model.enty.authLicense.IdCardInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 
-import app.android.ViewContract;
+import app.ui.base.EmptyViewConfig;
 
-public interface LicenseView extends ViewContract {
+public interface LicenseView extends EmptyViewConfig {
     void showLoadingState(boolean isLoading);
 
     /**

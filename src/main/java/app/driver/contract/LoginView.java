@@ -2,13 +2,13 @@ package app.driver.contract;
 
 import com.lanbefen.welrarel.mvp.model.enty.LoginInfo;
 
-import app.android.ViewContract;
+import app.ui.base.EmptyViewConfig;
 
-public interface LoginView extends ViewContract {
+public interface LoginView extends EmptyViewConfig {
     /**
-     * Success carries LoginInfo. Failure carries nothing, so no error text reaches the view.
+     * Success carries LoginInfo; onRequestSuccess reports that the SMS code was sent.
      */
     void showLoginSuccess(LoginInfo data);
 
-    void showLoginFailure();
+    void onRequestSuccess();
 }

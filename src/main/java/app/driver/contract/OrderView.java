@@ -3,11 +3,11 @@ package app.driver.contract;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
 
-import app.android.ViewContract;
+import app.ui.base.EmptyViewConfig;
 
 import java.util.Map;
 
-public interface OrderView extends ViewContract {
+public interface OrderView extends EmptyViewConfig {
     void showOrderMap(Map<String, String> orderMap);
 
     void showRetry();

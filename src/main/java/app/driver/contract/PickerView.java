@@ -1,10 +1,10 @@
 package app.driver.contract;
 
-import app.android.BaseView;
+import app.ui.base.EmptyViewConfig;
 
-public interface PickerView extends BaseView {
+public interface PickerView extends EmptyViewConfig {
     /**
-     * The only addition to BaseView is a picker loading callback.
+     * The only addition to EmptyViewConfig is a picker loading callback.
      */
     void showPickerLoading();
 }

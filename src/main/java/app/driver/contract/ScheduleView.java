@@ -1,8 +1,8 @@
 package app.driver.contract;
 
-import app.android.BaseView;
+import app.ui.base.DataListView;
 
-public interface ScheduleView extends BaseView {
+public interface ScheduleView extends DataListView {
     /**
      * month and page are plain ints with no range declared.
      */

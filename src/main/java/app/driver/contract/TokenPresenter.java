@@ -1,6 +1,6 @@
 package app.driver.contract;
 
-import app.android.BasePresenter;
+import app.ui.base.BasePresenter;
 
 public abstract class TokenPresenter extends BasePresenter<TokenView> {
 

@@ -1,8 +1,8 @@
 package app.driver.contract;
 
-import app.android.ViewContract;
+import app.ui.base.EmptyViewConfig;
 
-public interface TokenView extends ViewContract {
+public interface TokenView extends EmptyViewConfig {
     /**
      * Saving takes token and mobile as a pair. Clearing takes neither.
      */

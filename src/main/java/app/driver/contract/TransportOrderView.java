@@ -2,11 +2,11 @@ package app.driver.contract;
 
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 
-import app.android.ViewContract;
+import app.ui.base.EmptyViewConfig;
 
 import java.util.List;
 
-public interface TransportOrderView extends ViewContract {
+public interface TransportOrderView extends EmptyViewConfig {
     void showOrder(OrderInfo message);
 
     void showOrderError(String msg);

@@ -1,6 +1,6 @@
 package app.driver.contract;
 
-import app.android.BasePresenter;
+import app.ui.base.BasePresenter;
 
 /**
  * Presenter bound to TransportOrderView. It adds no methods.

@@ -2,7 +2,7 @@ package app.driver.contract;
 
 import android.content.Context;
 
-import app.android.BasePresenter;
+import app.ui.base.BasePresenter;
 
 import java.util.Map;
 

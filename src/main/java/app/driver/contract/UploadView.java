@@ -1,8 +1,8 @@
 package app.driver.contract;
 
-import app.android.BaseView;
+import app.ui.base.EmptyViewConfig;
 
-public interface UploadView extends BaseView {
+public interface UploadView extends EmptyViewConfig {
     /**
      * Failure callback only; no upload success callback is declared.
      */

@@ -41,7 +41,7 @@ public class CameraClickListener implements View.OnClickListener {
         // Above API 23 the result is read from the flag that CameraPermissionCallback sets.
         if (Build.VERSION.SDK_INT > 23) {
             AtomicBoolean result = new AtomicBoolean(false);
-            permissionHolder.permissionHelper.requestPermission(permissionHolder.context,
+            permissionHolder.permissionHelper.request(permissionHolder.context,
                     Manifest.permission.CAMERA, new CameraPermissionCallback(permissionHolder, result));
             granted = result.get();
         } else {

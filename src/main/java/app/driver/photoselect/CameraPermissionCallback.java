@@ -4,7 +4,7 @@ import android.Manifest;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lib.common.permission.PermissionCallback;
+import app.common.base.permission.PermissionCallback;
 
 /**
  * Writes the permission outcome into a flag shared with the caller. Only a permanent denial also

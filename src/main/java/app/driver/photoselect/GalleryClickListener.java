@@ -11,8 +11,8 @@ import app.ui.dialog2.AuthTipDialog;
 
 import com.luck.picture.lib.PictureSelector;
 
-import lib.common.permission.PermissionCallback;
-import lib.common.permission.PermissionHelper;
+import app.common.base.permission.PermissionCallback;
+import app.common.base.permission.PermissionHelper;
 
 /**
  * Asks for storage permission, then opens the gallery for exactly one image.
@@ -37,7 +37,7 @@ public class GalleryClickListener implements View.OnClickListener {
         dialog.dismiss();
         // Each click uses a new helper, so no permission state carries over between clicks.
         final PermissionHelper helper = new PermissionHelper();
-        helper.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionCallback() {
+        helper.request(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionCallback() {
 
             @Override
             public void onDenied() {

@@ -2,7 +2,7 @@ package app.driver.photoselect;
 
 import android.content.Context;
 
-import lib.common.permission.PermissionHelper;
+import app.common.base.permission.PermissionHelper;
 
 /**
  * Pairs the context used for permission prompts with its own PermissionHelper.

@@ -6,15 +6,15 @@ import android.content.Intent;
 
 import app.android.util.AndroidUtils;
 import app.driver.photoselect.callback.SelectionCallback;
-import app.driver.photoselect.strategy.BasePhotoStrategy;
 import app.photo.upload.PhotoRecognizer;
 import app.ui.dialog2.AuthTipDialog;
+import app.verify.sample.SampleBase;
 
 import com.fgs.common.application.CommonApplication;
 import com.lanbefen.welrarel.mvp.model.enty.SelectPhotoInfo;
 
 /**
- * The strategy must be a BasePhotoStrategy, or both methods throw ClassCastException.
+ * The strategy must be a SampleBase, or both methods throw ClassCastException.
  */
 public class PhotoPicker {
 
@@ -29,23 +29,23 @@ public class PhotoPicker {
      * later. Call this before any camera result arrives.
      */
     public void showDialog(Context context, SelectionCallback callback) {
-        BasePhotoStrategy photoStrategy = (BasePhotoStrategy) strategy;
+        SampleBase photoStrategy = (SampleBase) strategy;
         photoStrategy.callback = callback;
         photoStrategy.context = context;
         AuthTipDialog dialog = new AuthTipDialog(context);
-        dialog.cameraClickListener = new CameraClickListener(photoStrategy, dialog, context);
-        dialog.albumClickListener = new GalleryClickListener(photoStrategy, dialog, context, callback);
-        dialog.requestCode = photoStrategy.getRequestCode();
+        dialog.takePhotoListener = new CameraClickListener(photoStrategy, dialog, context);
+        dialog.selectPhotoListener = new GalleryClickListener(photoStrategy, dialog, context, callback);
+        dialog.imageResId = photoStrategy.getRequestCode();
         dialog.show();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        BasePhotoStrategy photoStrategy = (BasePhotoStrategy) strategy;
+        SampleBase photoStrategy = (SampleBase) strategy;
         // 222 must match the request code CameraClickListener starts the camera with. Data must be
         // non-null, though only the save file path is read.
         if (requestCode == 222 && resultCode == Activity.RESULT_OK && data != null) {
             // The camera screen writes the photo to the app's save file
-            String filePath = AndroidUtils.getSaveFile(CommonApplication.getContext()).getAbsolutePath();
+            String filePath = AndroidUtils.getFilesDirFile(CommonApplication.getContext()).getAbsolutePath();
             SelectPhotoInfo info = new SelectPhotoInfo();
             info.filePath = filePath;
             PhotoRecognizer handler = photoStrategy.getResultHandler();

@@ -15,11 +15,11 @@ public class PhotoStrategyFactory {
      * The class needs a public no-arg constructor and must extend PhotoStrategy. Any failure
      * returns null instead of throwing.
      */
-    public PhotoStrategy createStrategy(Class clazz){
-        PhotoStrategy strategy;
+    public <T extends PhotoStrategy> T createStrategy(Class<T> clazz){
+        T strategy;
         try {
             Class cls=Class.forName(clazz.getName());
-            strategy = (PhotoStrategy) cls.newInstance();
+            strategy = (T) cls.newInstance();
 
         }catch (Exception e){
             e.printStackTrace();

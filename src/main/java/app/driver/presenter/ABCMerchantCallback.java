@@ -4,7 +4,7 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.ABCMerchantInfo;
 
 import app.callback.ApiCallback;
-import app.callback.error.ApiError;
+import base.callback.error.ApiError;
 
 public class ABCMerchantCallback implements ApiCallback {
     public final MerchantPresenter merchantPresenter;
@@ -21,10 +21,10 @@ public class ABCMerchantCallback implements ApiCallback {
         }
 
         if (response.getCode() == 20000) {
-            // The data is turned into its string form and passed to h_2.a along with
+            // The data is turned into its string form and passed to GsonUtil.fromJson along with
             // ABCMerchantInfo.class.
             String json = response.getData().toString();
-            ABCMerchantInfo merchantInfo = g.s.c.p.h.b.h_2.a(json, ABCMerchantInfo.class);
+            ABCMerchantInfo merchantInfo = app.common.util.GsonUtil.fromJson(json, ABCMerchantInfo.class);
             // If parsing yields null, nothing is saved and no message is shown.
             if (null != merchantInfo) {
                 // The account is read from the presenter's merchantInfo when the response arrives,
@@ -37,7 +37,7 @@ public class ABCMerchantCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ApiError error) {
         if (null != merchantPresenter.view) {
             merchantPresenter.view.showMessage(error.message);
         }

@@ -3,9 +3,9 @@ package app.driver.presenter;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.ABCMerchantInfo;
 
-import app.net.callback.ApiCallback;
-import app.net.callback.ApiResult;
-import app.resources.drawable.parse.helper.base.GsonUtil;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
+import app.common.util.GsonUtil;
 
 public class BalanceCallback implements ApiCallback {
 
@@ -31,7 +31,7 @@ public class BalanceCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onFailure(ApiResult.ApiError error) {
+	public void onError(ApiError error) {
 		if (presenter.view != null) {
 			presenter.view.showMessage(error.message);
 		}

@@ -3,9 +3,9 @@ package app.driver.presenter;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 
-import app.common.StringUtils;
-import app.net.callback.ApiCallback;
-import app.net.callback.ApiResult;
+import app.util.StringUtils;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class BusinessInfoCallback implements ApiCallback
 {
@@ -35,7 +35,7 @@ public class BusinessInfoCallback implements ApiCallback
 	}
 
 	@Override
-	public void onFailure(ApiResult.ApiError error)
+	public void onError(ApiError error)
 	{
 	}
 

@@ -21,7 +21,7 @@ import app.network.request.MerchantRequest;
 import app.network.request.ParamsRequest;
 import app.util.StringUtils;
 import app.callback.ApiCallback;
-import app.callback.error.ApiError;
+import base.callback.error.ApiError;
 
 public class BusinessMerchantPresenter extends BusinessBankPresenter {
 	public Context context;
@@ -62,7 +62,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 			view.showMessage("请输入身份证号");
 			return false;
 		}
-		if (!IdCardUtils.isIdCardValid(merchantInfo.merchantDetail.principalCertNo)) {
+		if (!IdCardUtils.isIdCard(merchantInfo.merchantDetail.principalCertNo)) {
 			view.showMessage("请输入正确的身份证号");
 			return false;
 		}
@@ -73,7 +73,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 		}
 		// Spaces are removed only for the format check. The emptiness check above uses the raw
 		// card number.
-		if (!ValidateUtils.isBankCardValid(merchantInfo.bankCardParam.bankCardNo.replaceAll(" ",""))) {
+		if (!ValidateUtils.isBankCard(merchantInfo.bankCardParam.bankCardNo.replaceAll(" ",""))) {
 			view.showMessage("请输入正确的银行卡号");
 			return false;
 		}
@@ -82,7 +82,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 			view.showMessage("请输入银行预留手机号");
 			return false;
 		}
-		if (!ValidateUtils.isPhoneValid(merchantInfo.merchantDetail.contactMobile)) {
+		if (!ValidateUtils.isMobile(merchantInfo.merchantDetail.contactMobile)) {
 			view.showMessage("请输入正确的手机号");
 			return false;
 		}
@@ -97,7 +97,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 	@Override
 	public void updateMerchant(BusinessMerchantInfo merchantInfo, boolean showLoading) {
 		// view must be attached, because its lifecycle is read when the call is made.
-		pageRequest.query(context, merchantInfo, showLoading, view.getLifecycle(), new ApiCallback() {
+		pageRequest.query(context, merchantInfo, showLoading, view.bindToLifecycle(), new ApiCallback() {
 			@Override
 			public void onSuccess(Object params) {
 				CommonResponse response = (CommonResponse) params;
@@ -118,7 +118,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 			}
 
 			@Override
-			public void onFailure(ApiError error) {
+			public void onError(ApiError error) {
 				if (null != view) {
 					view.showMessage(error.message);
 				}
@@ -129,7 +129,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 	@Override
 	public void submitBankInfo(Map<String, String> params, boolean showLoading) {
 		// Sends the pay SMS code. On success the view moves to picture uploading.
-		pageRequest.execute(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).sendPaySmsCode(params), new ApiCallback() {
+		pageRequest.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).sendsmscode(params), new ApiCallback() {
 			@Override
 			public void onSuccess(Object params) {
 				CommonResponse response = (CommonResponse) params;
@@ -146,17 +146,17 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 			}
 
 			@Override
-			public void onFailure(ApiError error) {
+			public void onError(ApiError error) {
 				if (null != view) {
 					view.showMessage(error.message);
 				}
 			}
-		}, view.getLifecycle(), showLoading, true);
+		}, view.bindToLifecycle(), showLoading, true);
 	}
 
 	@Override
 	public void loadBankInfo(Map<String, String> params, boolean showLoading) {
-		submitRequest.fetch(context, params, showLoading, true, view.getLifecycle(), new ApiCallback() {
+		submitRequest.fetch(context, params, showLoading, true, view.bindToLifecycle(), new ApiCallback() {
 			@Override
 			public void onSuccess(Object data) {
 				if (null == view) {
@@ -178,7 +178,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 			}
 
 			@Override
-			public void onFailure(ApiError error) {
+			public void onError(ApiError error) {
 				if (null != view) {
 					view.showMessage(error.message);
 				}
@@ -189,7 +189,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 	@Override
 	public void saveMerchant(BusinessMerchantInfo merchantInfo, boolean showLoading) {
 		merchantInfo.toString();
-		pageRequest.submit(context, merchantInfo, showLoading, view.getLifecycle(), new ApiCallback() {
+		pageRequest.submit(context, merchantInfo, showLoading, view.bindToLifecycle(), new ApiCallback() {
 			@Override
 			public void onSuccess(Object data) {
 				CommonResponse response = (CommonResponse) data;
@@ -208,7 +208,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 			}
 
 			@Override
-			public void onFailure(ApiError error) {
+			public void onError(ApiError error) {
 				if (null != view) {
 					view.showMessage(error.message);
 				}
@@ -220,7 +220,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 	public void loadBankInfoPaged(Map<String, String> params, boolean showLoading, final int type) {
 		// Uploads a photo. type is passed through so showPicture knows which picture the result
 		// belongs to.
-		pageRequest.execute(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).uploadPhoto(params), new ApiCallback() {
+		pageRequest.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).uploadPhoto(params), new ApiCallback() {
 			@Override
 			public void onSuccess(Object data) {
 				CommonResponse response = (CommonResponse) data;
@@ -228,7 +228,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 					return;
 				}
 				if (response.getCode() == 20000) {
-					BusinessBankPictureInfo pictureInfo = (BusinessBankPictureInfo) StringUtils.parseResponse(response, BusinessBankPictureInfo.class);
+					BusinessBankPictureInfo pictureInfo = (BusinessBankPictureInfo) StringUtils.parseData(response, BusinessBankPictureInfo.class);
 					// If parsing yields null, the picture is skipped with no message.
 					if (null != pictureInfo) {
 						view.showPicture(type, pictureInfo);
@@ -239,11 +239,11 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 			}
 
 			@Override
-			public void onFailure(ApiError error) {
+			public void onError(ApiError error) {
 				if (null != view) {
 					view.showMessage(error.message);
 				}
 			}
-		}, view.getLifecycle(), showLoading, true);
+		}, view.bindToLifecycle(), showLoading, true);
 	}
 }

@@ -2,10 +2,10 @@ package app.driver.presenter;
 
 import com.fgs.common.CommonResponse;
 
-import app.event.EventBus;
-import app.event.EventMessage;
-import app.net.callback.ApiCallback;
-import app.net.callback.ApiResult;
+import org.greenrobot.eventbus.EventBus;
+import app.common.base.event.EventMessage;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class CommonRouteCallback implements ApiCallback {
 
@@ -29,7 +29,7 @@ public class CommonRouteCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiResult.ApiError error) {
+    public void onError(ApiError error) {
         if (presenter.view != null) {
             presenter.view.showError(error.message);
         }

@@ -12,12 +12,12 @@ import java.util.Map;
 import app.api.ApiService;
 import app.driver.contract.UploadPresenter;
 import app.driver.contract.UploadView;
-import app.event.EventBus;
-import app.event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import app.common.base.event.EventMessage;
 import app.net.RetrofitManager;
 import app.network.request.PlainRequest;
-import app.net.callback.ApiCallback;
-import app.net.callback.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class CommonRoutePresenter extends UploadPresenter {
 
@@ -30,7 +30,7 @@ public class CommonRoutePresenter extends UploadPresenter {
     @Override
     public void loadDictionary(Context context, Map<String, String> params, boolean loading) {
         UploadView view = (UploadView) this.view;
-        model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).listDriverRoutes(params), new ApiCallback() {
+        model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverRouteslist(params), new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
                 CommonResponse response = (CommonResponse) o;
@@ -53,19 +53,19 @@ public class CommonRoutePresenter extends UploadPresenter {
             }
 
             @Override
-            public void onFailure(ApiResult.ApiError error) {
+            public void onError(ApiError error) {
                 if (CommonRoutePresenter.this.view != null) {
                     CommonRoutePresenter.this.view.showError(error.message);
                     CommonRoutePresenter.this.view.hideLoading();
                 }
             }
-        }, view.getLifecycle(), loading, true);
+        }, view.bindToLifecycle(), loading, true);
     }
 
     @Override
     public void uploadImages(Context context, Map<String, String> params, boolean loading) {
         UploadView view = (UploadView) this.view;
-        model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).updateDriverRoutesStatus(params), new ApiCallback() {
+        model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverRoutesStatus(params), new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
                 CommonResponse response = (CommonResponse) o;
@@ -80,12 +80,12 @@ public class CommonRoutePresenter extends UploadPresenter {
             }
 
             @Override
-            public void onFailure(ApiResult.ApiError error) {
+            public void onError(ApiError error) {
                 if (CommonRoutePresenter.this.view != null) {
                     CommonRoutePresenter.this.view.showError(error.message);
                 }
             }
-        }, view.getLifecycle(), loading, true);
+        }, view.bindToLifecycle(), loading, true);
     }
 
 }

@@ -3,7 +3,7 @@ package app.driver.presenter;
 import com.fgs.common.CommonResponse;
 
 import app.callback.ApiCallback;
-import app.callback.error.ApiError;
+import base.callback.error.ApiError;
 
 public class ConfirmCallback implements ApiCallback {
 	public final DriverAuthPresenter presenter;
@@ -28,7 +28,7 @@ public class ConfirmCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onFailure(ApiError error) {
+	public void onError(ApiError error) {
 		if (null != presenter.view) {
 			presenter.view.showMessage(error.message);
 		}

@@ -13,14 +13,14 @@ import app.driver.contract.OrderPresenter;
 import app.driver.contract.OrderView;
 import app.network.request.BatchRequest;
 import app.network.request.PhoneRequest;
-import base.callback.ApiCallback;
+import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 
 /**
  * Sends requests through consignmentModel, a PhoneRequest. The view must be an OrderView, because
- * its bindLifecycle() is cast from it for each request.
+ * its bindToLifecycle() is cast from it for each request.
  */
 public class ConsignmentPresenter extends OrderPresenter {
 
@@ -58,7 +58,7 @@ public class ConsignmentPresenter extends OrderPresenter {
             public void onError(ApiError apiError) {
                 view.showMessage(apiError.message);
             }
-        }, ((OrderView) this.view).bindLifecycle(), true, true);
+        }, ((OrderView) this.view).bindToLifecycle(), true, true);
 
     }
 
@@ -76,7 +76,7 @@ public class ConsignmentPresenter extends OrderPresenter {
         saveOpenBean.setBillno(billno);
         saveOpenBean.setType(type + "");
         saveOpenBean.setTelphone(phone);
-        consignmentModel.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).saveHistory(saveOpenBean), new ApiCallback() {
+        consignmentModel.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).ordersourceHistory(saveOpenBean), new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
                 // Only a success code is logged. Other codes and errors are ignored, so callers
@@ -90,7 +90,7 @@ public class ConsignmentPresenter extends OrderPresenter {
             public void onError(ApiError apiError) {
 
             }
-        }, ((OrderView) this.view).bindLifecycle(), true, true);
+        }, ((OrderView) this.view).bindToLifecycle(), true, true);
 
     }
 

@@ -2,7 +2,7 @@ package app.driver.presenter;
 
 import com.fgs.common.CommonResponse;
 
-import base.callback.ApiCallback;
+import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 

@@ -6,8 +6,8 @@ import com.lanbefen.welrarel.mvp.model.enty.consult.ConsultInfo;
 
 import java.util.List;
 
-import app.net.callback.ApiCallback;
-import app.net.callback.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class ConsultListCallback implements ApiCallback {
 
@@ -40,7 +40,7 @@ public class ConsultListCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onFailure(ApiResult.ApiError error) {
+	public void onError(ApiError error) {
 		if (presenter.view != null) {
 			presenter.view.showError(error.message);
 			presenter.view.hideLoading();

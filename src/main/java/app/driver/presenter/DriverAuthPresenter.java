@@ -20,8 +20,8 @@ import app.network.request.ParamsRequest;
 import app.prefs.UserInfoStore;
 import app.util.StringUtils;
 import app.callback.ApiCallback;
-import app.callback.error.ApiError;
-import g.s.c.p.e.a.h_2;
+import base.callback.error.ApiError;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 /**
  * Driver and vehicle auth loading. recordId keeps the last saveLicense id, so a confirm dialog can
@@ -33,9 +33,9 @@ public class DriverAuthPresenter extends LicensePresenter {
 
 	@Override
 	public void loadLicense(Map<String, String> params, boolean showLoading) {
-		// view.getLifecycle() is read when the call is made, so a view must be attached by then.
-		authRequest.fetch(context, params, showLoading, true,
-				view.getLifecycle(), new ApiCallback() {
+		// view.bindToLifecycle() is read when the call is made, so a view must be attached by then.
+		requestHelper.fetch(context, params, showLoading, true,
+				view.bindToLifecycle(), new ApiCallback() {
 					@Override
 					public void onSuccess(Object data) {
 						CommonResponse response = (CommonResponse) data;
@@ -44,7 +44,7 @@ public class DriverAuthPresenter extends LicensePresenter {
 						}
 						if (response.getCode() == 20000) {
 							DriverAuthInfo info = (DriverAuthInfo) StringUtils
-	                                .parseResponse(response, DriverAuthInfo.class);
+	                                .parseData(response, DriverAuthInfo.class);
 							// A success code with a body that cannot be parsed shows a fixed
 							// failure message instead.
 							if (null != info) {
@@ -58,7 +58,7 @@ public class DriverAuthPresenter extends LicensePresenter {
 					}
 
 					@Override
-					public void onFailure(ApiError error) {
+					public void onError(ApiError error) {
 						if (null != view) {
 							view.showMessage(error.message);
 						}
@@ -68,7 +68,7 @@ public class DriverAuthPresenter extends LicensePresenter {
 
 	@Override
 	public void saveLicense(Map<String, String> params, boolean showLoading) {
-		authRequest.execute(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).updateDriver(params), new ApiCallback() {
+		requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).getCarModel(params), new ApiCallback() {
 			@Override
 			public void onSuccess(Object data) {
 				CommonResponse response = (CommonResponse) data;
@@ -106,12 +106,12 @@ public class DriverAuthPresenter extends LicensePresenter {
 			}
 
 			@Override
-			public void onFailure(ApiError error) {
+			public void onError(ApiError error) {
 				if (null != view) {
 					view.showMessage(error.message);
 				}
 			}
-		}, view.getLifecycle(), showLoading, true);
+		}, view.bindToLifecycle(), showLoading, true);
 
 		try {
 			// Stored only after the request starts. Action types other than 1 in showConfirmDialog
@@ -121,14 +121,14 @@ public class DriverAuthPresenter extends LicensePresenter {
 		}
 	}
 
-	public final ParamsRequest authRequest;
-	public final MerchantRequest pageRequest;
+	public final ParamsRequest requestHelper;
+	public final MerchantRequest model;
 
 	public DriverAuthPresenter(Context context) {
 		super();
 		this.context = context;
-		authRequest = new ParamsRequest();
-		pageRequest = new MerchantRequest();
+		requestHelper = new ParamsRequest();
+		model = new MerchantRequest();
 	}
 
 	/**
@@ -151,12 +151,12 @@ public class DriverAuthPresenter extends LicensePresenter {
 	 * @param message 提示信息
 	 */
 	public void showConfirmDialog(final int actionType, String message) {
-		final h_2.a_2 dialogBuilder = new h_2.a_2(context);
-		dialogBuilder.k = message;
-		dialogBuilder.m = "确定";
-		dialogBuilder.z = new h_2.i_2() {
+		final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
+		dialogBuilder.content(message);
+		dialogBuilder.positiveText("确定");
+		dialogBuilder.onPositive(new MaterialDialog.SingleButtonCallback() {
 			@Override
-			public void a(h_2 dialog, g.s.c.p.e.a.b button) {
+			public void onClick(MaterialDialog dialog, com.xuexiang.xui.widget.dialog.materialdialog.DialogAction button) {
 				// Type 1 reloads driver info by the stored phone. Any other type resends recordId,
 				// and does nothing while recordId is still the initial "".
 				if (1 == actionType) {
@@ -171,7 +171,7 @@ public class DriverAuthPresenter extends LicensePresenter {
 					}
 				}
 			}
-		};
-		dialogBuilder.a();
+		});
+		dialogBuilder.show();
 	}
 }

@@ -4,7 +4,7 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.evaluation.EvaluationData;
 import com.lanbefen.welrarel.mvp.model.enty.evaluation.EvaluationInfo;
 
-import base.callback.ApiCallback;
+import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 
 import java.util.List;

@@ -4,10 +4,10 @@ import com.fgs.common.CommonResponse;
 
 import app.android.util.AndroidUtils;
 import app.driver.contract.GoodsView;
-import app.event.EventBus;
-import app.event.EventMessage;
-import app.net.callback.ApiCallback;
-import app.net.callback.ApiResult;
+import org.greenrobot.eventbus.EventBus;
+import app.common.base.event.EventMessage;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class EvaluationSubmitCallback implements ApiCallback
 {
@@ -41,7 +41,7 @@ public class EvaluationSubmitCallback implements ApiCallback
 	}
 
 	@Override
-	public void onFailure(ApiResult.ApiError error)
+	public void onError(ApiError error)
 	{
 		if (presenter.view != null)
 		{

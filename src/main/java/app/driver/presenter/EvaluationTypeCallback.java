@@ -6,8 +6,8 @@ import java.util.List;
 
 import app.android.util.AndroidUtils;
 import app.driver.contract.GoodsView;
-import app.net.callback.ApiCallback;
-import app.net.callback.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class EvaluationTypeCallback implements ApiCallback
 {
@@ -48,7 +48,7 @@ public class EvaluationTypeCallback implements ApiCallback
 	}
 
 	@Override
-	public void onFailure(ApiResult.ApiError error)
+	public void onError(ApiError error)
 	{
 		if (presenter.view != null)
 		{

@@ -4,7 +4,7 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.follow.FollowData;
 import com.lanbefen.welrarel.mvp.model.enty.follow.FollowInfo;
 
-import base.callback.ApiCallback;
+import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 
 import java.util.List;

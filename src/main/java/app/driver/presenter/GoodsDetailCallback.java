@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
 
-import base.callback.ApiCallback;
+import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 
 /**

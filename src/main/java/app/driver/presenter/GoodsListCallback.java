@@ -5,7 +5,7 @@ import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsDataList;
 import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
 
 import app.callback.ApiCallback;
-import app.callback.error.ApiError;
+import base.callback.error.ApiError;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class GoodsListCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onFailure(ApiError error) {
+	public void onError(ApiError error) {
 		if (null != presenter.view) {
 			presenter.view.showMessage(error.message);
 			presenter.view.hideLoading();

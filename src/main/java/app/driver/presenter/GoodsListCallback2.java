@@ -4,7 +4,7 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsDataList;
 import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
 
-import base.callback.ApiCallback;
+import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 
 import java.util.List;

@@ -10,12 +10,12 @@ import app.network.request.ProfileRequest;
  */
 public class GoodsPresenter extends DriverAuthBasePresenter {
 
-    public ProfileRequest model;
+    public ProfileRequest requestHelper;
     public Context context;
 
     public GoodsPresenter(Context context) {
         this.context = context;
-        model = new ProfileRequest();
+        requestHelper = new ProfileRequest();
     }
 
 }

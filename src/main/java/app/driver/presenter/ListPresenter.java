@@ -12,7 +12,7 @@ import app.driver.contract.DictionaryPresenter;
 import app.net.RetrofitManager;
 import app.network.request.PhoneRequest;
 import app.callback.ApiCallback;
-import app.callback.error.ApiError;
+import base.callback.error.ApiError;
 
 /**
  * Loads dictionary items and hands them back tagged with the caller's type.
@@ -25,7 +25,7 @@ public class ListPresenter extends DictionaryPresenter {
 			listRequest = new PhoneRequest();
 		}	
 		
-		listRequest.execute(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).listDictionaryByPid(queryParams), new ApiCallback() {
+		listRequest.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).listDictionaryByPid(queryParams), new ApiCallback() {
 			@Override
 			public void onSuccess(Object data) {
 				CommonResponse response = (CommonResponse) data;
@@ -44,12 +44,12 @@ public class ListPresenter extends DictionaryPresenter {
 			}
 
 			@Override
-			public void onFailure(ApiError error) {
+			public void onError(ApiError error) {
 				if (null != view) {
 					view.showMessage(error.message);
 				}
 			}
-		}, view.getLifecycle(), showLoading, true);
+		}, view.bindToLifecycle(), showLoading, true);
 	}
 
 	public PhoneRequest listRequest;

@@ -3,7 +3,7 @@ package app.driver.presenter;
 import com.fgs.common.CommonResponse;
 
 import app.callback.ApiCallback;
-import app.callback.error.ApiError;
+import base.callback.error.ApiError;
 
 /**
  * Reports a request result to the login view. Only code 20000 counts as success.
@@ -29,7 +29,7 @@ public class LoginCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onFailure(ApiError error) {
+	public void onError(ApiError error) {
 		if (null != loginPresenter.view) {
 			loginPresenter.view.showMessage(error.message);
 		}

@@ -13,7 +13,7 @@ import app.network.request.CaptchaRequest;
 import app.network.request.QueryRequest;
 import app.net.RetrofitManager;
 import app.callback.ApiCallback;
-import app.callback.error.ApiError;
+import base.callback.error.ApiError;
 
 public class LoginPresenter extends app.driver.contract.LoginPresenter {
 	public Context context;
@@ -33,7 +33,7 @@ public class LoginPresenter extends app.driver.contract.LoginPresenter {
 			boolean cache) {
 		// The cache flag is passed to the request unchanged. view must be attached here, since its
 		// lifecycle is read.
-		loginRequest.execute(context, RetrofitManager.getInstance()
+		loginRequest.request(context, RetrofitManager.getInstance()
 				.retrofit.create(ApiService.class)
 				.registerLogin(loginParams), new ApiCallback() {
 					@Override
@@ -43,10 +43,10 @@ public class LoginPresenter extends app.driver.contract.LoginPresenter {
 							return;
 						}
 						if (response.getCode() == 20000) {
-							// The data's string form is passed to h_2.a along with
+							// The data's string form is passed to GsonUtil.fromJson along with
 							// LoginInfoToken's type.
 							String json = response.getData().toString();
-							LoginInfo loginInfo = (LoginInfo) g.s.c.p.h.b.h_2.a(json,
+							LoginInfo loginInfo = (LoginInfo) app.common.util.GsonUtil.fromJson(json,
 									new LoginInfoToken(this).getType());
 							view.showLoginSuccess(loginInfo);
 							// The AuthInterceptor flag is cleared only on code 20000, after the
@@ -58,12 +58,12 @@ public class LoginPresenter extends app.driver.contract.LoginPresenter {
 					}
 
 					@Override
-					public void onFailure(ApiError error) {
+					public void onError(ApiError error) {
 						if (null != view) {
 							view.showMessage(error.message);
 						}
 					}
 				},
-				view.getLifecycle(), showLoading, cache);
+				view.bindToLifecycle(), showLoading, cache);
 	}
 }

@@ -6,7 +6,7 @@ import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 
 import app.util.StringUtils;
 import app.callback.ApiCallback;
-import app.callback.error.ApiError;
+import base.callback.error.ApiError;
 
 /**
  * Shows the ID card info together with merchant info, which may be null.
@@ -30,14 +30,14 @@ public class MerchantInfoCallback implements ApiCallback {
 		
 		// On any other code, info stays null and the ID card is still shown, with no message.
 		if (response.getCode() == 20000) {
-			info = (BusinessMerchantInfo) StringUtils.parseResponse(response, BusinessMerchantInfo.class);
+			info = (BusinessMerchantInfo) StringUtils.parseData(response, BusinessMerchantInfo.class);
 		}
 
 		presenter.view.showIdCardAndMerchant(idCardInfo, info);
 	}
 
 	@Override
-	public void onFailure(ApiError error) {
+	public void onError(ApiError error) {
 		if (null != presenter.view) {
 			// The error message gets a suffix asking the user to retry.
 			presenter.view.showMessage(error.message + "，请重新操作");

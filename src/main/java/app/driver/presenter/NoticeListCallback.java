@@ -6,8 +6,8 @@ import com.lanbefen.welrarel.mvp.model.enty.notice.NoticeInfo;
 
 import java.util.List;
 
-import app.net.callback.ApiCallback;
-import app.net.callback.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class NoticeListCallback implements ApiCallback
 {
@@ -53,7 +53,7 @@ public class NoticeListCallback implements ApiCallback
 	}
 
 	@Override
-	public void onFailure(ApiResult.ApiError error)
+	public void onError(ApiError error)
 	{
 		if (presenter.view != null)
 		{

@@ -13,9 +13,9 @@ import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.StringUtils;
-import app.net.callback.ApiCallback;
-import app.net.callback.ApiResult;
+import app.util.StringUtils;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class OrderDetailCallback implements ApiCallback {
 
@@ -182,7 +182,7 @@ public class OrderDetailCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onFailure(ApiResult.ApiError error) {
+	public void onError(ApiError error) {
 		presenter.view.showError(error.message);
 	}
 

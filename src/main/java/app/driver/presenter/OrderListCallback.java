@@ -4,7 +4,7 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderData;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 
-import base.callback.ApiCallback;
+import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 
 import java.util.List;
@@ -32,9 +32,9 @@ public class OrderListCallback implements ApiCallback {
                 List<OrderInfo> list = data.records;
                 // report the total for the tab that matches the requested type
                 if (type == 3) {
-                    presenter.view.setTabCount(0, data.total);
+                    presenter.view.showSchedule(0, data.total);
                 } else if (type == 7) {
-                    presenter.view.setTabCount(1, data.total);
+                    presenter.view.showSchedule(1, data.total);
                 }
 
                 if (list != null && list.size() > 0) {
@@ -46,7 +46,7 @@ public class OrderListCallback implements ApiCallback {
                 presenter.view.showMessage(response.getMsg());
                 // A non-success code still stops the refresh, because neither the list nor the
                 // empty state is shown.
-                presenter.view.finishRefresh();
+                presenter.view.stopRefresh();
             }
         }
     }
@@ -55,7 +55,7 @@ public class OrderListCallback implements ApiCallback {
     public void onError(ApiError apiError) {
         if (presenter.view != null) {
             presenter.view.showMessage(apiError.message);
-            presenter.view.finishRefresh();
+            presenter.view.stopRefresh();
         }
     }
 }

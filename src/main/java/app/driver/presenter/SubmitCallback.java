@@ -2,8 +2,8 @@ package app.driver.presenter;
 
 import com.fgs.common.CommonResponse;
 
-import app.net.callback.ApiCallback;
-import app.net.callback.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class SubmitCallback implements ApiCallback {
 
@@ -27,7 +27,7 @@ public class SubmitCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onFailure(ApiResult.ApiError error) {
+	public void onError(ApiError error) {
 		if (presenter.view != null) {
 			presenter.view.showMessage(error.message);
 		}

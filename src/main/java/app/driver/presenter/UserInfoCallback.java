@@ -16,7 +16,7 @@ public class UserInfoCallback implements UserInfoLoader.UserInfoCallback
 	public void onSuccess(UserInfo info)
 	{
 		UserInfoStore store = UserInfoStore.Holder.INSTANCE;
-		store.setKeyCarTingYunState(info.iscollectend);
+		store.setCaragreeonstatus(info.iscollectend);
 	}
 
 	@Override

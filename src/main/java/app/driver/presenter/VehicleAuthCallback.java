@@ -5,7 +5,7 @@ import com.lanbefen.welrarel.mvp.model.enty.VehicleAuthInfo;
 
 import app.util.StringUtils;
 import app.callback.ApiCallback;
-import app.callback.error.ApiError;
+import base.callback.error.ApiError;
 
 /**
  * Handles a vehicle auth result for a given index.
@@ -26,7 +26,7 @@ public class VehicleAuthCallback implements ApiCallback {
 		}
 		CommonResponse response = (CommonResponse) params;
 		if (response.getCode() == 20000) {
-			VehicleAuthInfo vehicleInfo = (VehicleAuthInfo) StringUtils.parseResponse(response, VehicleAuthInfo.class);
+			VehicleAuthInfo vehicleInfo = (VehicleAuthInfo) StringUtils.parseData(response, VehicleAuthInfo.class);
 			// Auth state is shown even when parsing yields null.
 			if (null != vehicleInfo) {
 				presenter.view.showVehicleAuthDetail(vehicleInfo);
@@ -42,7 +42,7 @@ public class VehicleAuthCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onFailure(ApiError error) {
+	public void onError(ApiError error) {
 		if (null != presenter.view) {
 			presenter.view.showMessage(error.message);
 			presenter.view.showBankState(index);

@@ -4,7 +4,7 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.vehicle.VehicleData;
 import com.lanbefen.welrarel.mvp.model.enty.vehicle.VehicleInfo;
 
-import base.callback.ApiCallback;
+import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class VehicleListCallback implements ApiCallback {
                 // Failure paths stop the refresh here, because no list or empty state is shown to
                 // end it.
                 presenter.view.showMessage(response.getMsg());
-                presenter.view.finishRefresh();
+                presenter.view.stopRefresh();
             }
         }
     }
@@ -46,7 +46,7 @@ public class VehicleListCallback implements ApiCallback {
     public void onError(ApiError apiError) {
         if (presenter.view != null) {
             presenter.view.showMessage(apiError.message);
-            presenter.view.finishRefresh();
+            presenter.view.stopRefresh();
         }
     }
 }

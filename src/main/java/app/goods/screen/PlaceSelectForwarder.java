@@ -19,12 +19,12 @@ public class PlaceSelectForwarder implements PlaceSelectView.OnPlaceConditionSel
     }
 
     @Override
-    public void onPlaceInfoSelect(ProvinceInfo provinceInfo, CityInfo cityInfo, AreaInfo areaInfo) {
+    public void onPlaceSelected(ProvinceInfo provinceInfo, CityInfo cityInfo, AreaInfo areaInfo) {
 
     }
 
     @Override
-    public void onPlaceNameSelect(String provinceName, String cityName, String areaName) {
+    public void onNameSelected(String provinceName, String cityName, String areaName) {
         // The listener is read on each selection, so it can be set after construction. Nothing is
         // logged while it is null.
         if (panel.listener != null) {

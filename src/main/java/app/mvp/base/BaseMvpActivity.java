@@ -1,11 +1,11 @@
 package app.mvp.base;
 
-import app.android.BaseActivity;
-import app.android.BasePresenter;
-import app.android.ViewContract;
+import app.ui.base.BaseListFragment;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 
 /**
  * P must be a presenter of this same V; mismatched pairs won't compile.
  */
-public abstract class BaseMvpActivity<V extends ViewContract, P extends BasePresenter<V>> extends BaseActivity<V, P> {
+public abstract class BaseMvpActivity<V extends EmptyViewConfig, P extends BasePresenter<V>> extends BaseListFragment<V, P> {
 }

@@ -7,7 +7,7 @@ import java.net.URLEncoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.common.text.util.StringUtils;
+import app.util.StringUtils;
 import app.net.Request;
 import app.net.http.HttpMethod;
 

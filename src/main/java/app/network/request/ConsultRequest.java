@@ -2,10 +2,10 @@ package app.network.request;
 
 import android.content.Context;
 
-import app.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.api.ApiService;
 import app.callback.ApiCallback;
-import app.lifecycle.LifecycleProvider;
+import io.reactivex.ObservableTransformer;
 import app.net.RetrofitManager;
 
 import com.lanbefen.welrarel.mvp.model.enty.consult.ConsultInfo;
@@ -18,16 +18,16 @@ import java.util.Map;
  */
 public class ConsultRequest extends RequestHelper {
     public void fetch(Context context, ConsultInfo info, boolean showDialog
-            , LifecycleProvider provider, ApiCallback callback
+            , ObservableTransformer provider, ApiCallback callback
     ) {
         // Posts a consultation, with caching fixed to true.
-        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).postConsult(info),callback,provider,showDialog,true);
+        request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).feedBackPost(info),callback,provider,showDialog,true);
     }
 
     public void fetch(Context context, Map params, boolean showDialog
-            , LifecycleProvider provider, ApiCallback callback
+            , ObservableTransformer provider, ApiCallback callback
     ) {
         // Gets the latest feedback for params, with caching fixed to true.
-        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).getLatestFeedback(params),callback,provider,showDialog,true);
+        request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).feedBackTopOneFeedBack(params),callback,provider,showDialog,true);
     }
 }

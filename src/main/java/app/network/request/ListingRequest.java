@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.RequestHelper;
+import app.ui.base.RequestHelper;
 
 /**
  * Unlike most siblings, this passes T through to RequestHelper but adds no members.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.ApiService;
 import app.callback.ApiCallback;
-import app.lifecycle.LifecycleProvider;
+import io.reactivex.ObservableTransformer;
 import app.net.RetrofitManager;
 
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
@@ -15,16 +15,16 @@ import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
  */
 public class MerchantRequest<T> extends PagedRequest<T> {
     public void submit(Context context, BusinessMerchantInfo info, boolean showDialog
-            , LifecycleProvider<T, T> provider, ApiCallback callback
+            , ObservableTransformer<T, T> provider, ApiCallback callback
     ) {
         // Sends the merchant info to registerMerchant, with caching fixed to true.
-        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).registerMerchant(info),callback,provider,showDialog,true);
+        request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).register(info),callback,provider,showDialog,true);
     }
 
     public void query(Context context, BusinessMerchantInfo info, boolean showDialog
-            , LifecycleProvider<T, T> provider, ApiCallback callback
+            , ObservableTransformer<T, T> provider, ApiCallback callback
     ) {
         // Despite the method name, this sends the info through updateMerchant.
-        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).updateMerchant(info),callback,provider,showDialog,true);
+        request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).updateMerchant(info),callback,provider,showDialog,true);
     }
 }

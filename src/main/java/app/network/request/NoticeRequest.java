@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.RequestHelper;
+import app.ui.base.RequestHelper;
 
 /**
  * Adds no members to RequestHelper, and T is not passed to it.

@@ -2,10 +2,10 @@ package app.network.request;
 
 import android.content.Context;
 
-import app.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.api.ApiService;
 import app.callback.ApiCallback;
-import app.lifecycle.LifecycleProvider;
+import io.reactivex.ObservableTransformer;
 import app.net.RetrofitManager;
 
 /**
@@ -14,9 +14,9 @@ import app.net.RetrofitManager;
  */
 public class PagedRequest<T> extends RequestHelper {
     public void fetch( Context context, boolean showDialog
-            , LifecycleProvider<T,T> provider, ApiCallback callback
+            , ObservableTransformer<T,T> provider, ApiCallback callback
     ) {
         // A new ApiService proxy is created from the shared Retrofit instance on every call.
-        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).getMerchant(),callback,provider,showDialog,true);
+        request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).getMerchant(),callback,provider,showDialog,true);
     }
 }

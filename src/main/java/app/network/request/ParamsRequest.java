@@ -2,10 +2,10 @@ package app.network.request;
 
 import android.content.Context;
 
-import app.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.api.ApiService;
 import app.callback.ApiCallback;
-import app.lifecycle.LifecycleProvider;
+import io.reactivex.ObservableTransformer;
 import app.net.RetrofitManager;
 
 import java.util.Map;
@@ -16,8 +16,8 @@ import java.util.Map;
  */
 public class ParamsRequest extends RequestHelper {
     public void fetch(Context context, Map params
-            , boolean showDialog, boolean usingCache, LifecycleProvider provider, ApiCallback callback
+            , boolean showDialog, boolean usingCache, ObservableTransformer provider, ApiCallback callback
     ) {
-        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).getDriverModel(params),callback,provider,showDialog,usingCache);
+        request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).getDriverModel(params),callback,provider,showDialog,usingCache);
     }
 }

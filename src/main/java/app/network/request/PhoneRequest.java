@@ -2,10 +2,10 @@ package app.network.request;
 
 import android.content.Context;
 
-import app.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.api.ApiService;
 import app.callback.ApiCallback;
-import app.lifecycle.LifecycleProvider;
+import io.reactivex.ObservableTransformer;
 import app.net.RetrofitManager;
 
 import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
@@ -17,16 +17,16 @@ import java.util.Map;
  */
 public class PhoneRequest extends RequestHelper {
     public void fetchMap(Context context, Map params, boolean showDialog
-            , LifecycleProvider provider, ApiCallback callback
+            , ObservableTransformer provider, ApiCallback callback
     ) {
         // Despite the method name, this lists website sources.
-        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).listWebsiteSources(params),callback,provider,showDialog,true);
+        request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).websitesourcelist(params),callback,provider,showDialog,true);
     }
 
     public void save(Context context, SavePhoneBean bean, boolean showDialog
-            , LifecycleProvider provider, ApiCallback callback
+            , ObservableTransformer provider, ApiCallback callback
     ) {
         // Saves a phone record from the bean as given; no fields are checked here.
-        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).savePhoneRecord(bean),callback,provider,showDialog,true);
+        request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).phoneRecord(bean),callback,provider,showDialog,true);
     }
 }

@@ -2,10 +2,10 @@ package app.network.request;
 
 import android.content.Context;
 
-import app.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.api.ApiService;
 import app.callback.ApiCallback;
-import app.lifecycle.LifecycleProvider;
+import io.reactivex.ObservableTransformer;
 import app.net.RetrofitManager;
 
 import java.util.Map;
@@ -15,16 +15,16 @@ import java.util.Map;
  */
 public class QueryRequest extends RequestHelper {
     public void fetch(Context context, boolean showDialog, boolean usingCache
-            , LifecycleProvider provider, ApiCallback callback
+            , ObservableTransformer provider, ApiCallback callback
     ) {
         // Without params, this loads the driver's information.
-        sendRequest(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).getDriverInfo(), callback, provider, showDialog, usingCache);
+        request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).getDriverInfo(), callback, provider, showDialog, usingCache);
     }
 
     public void fetch(Context context, Map params, boolean showDialog
-            , boolean usingCache, LifecycleProvider provider, ApiCallback callback
+            , boolean usingCache, ObservableTransformer provider, ApiCallback callback
     ) {
         // With params, this loads the bind-bank model instead of driver information.
-        sendRequest(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).getBindBankModel(params), callback, provider, showDialog, usingCache);
+        request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).getBindBankModel(params), callback, provider, showDialog, usingCache);
     }
 }

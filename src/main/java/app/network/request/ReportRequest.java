@@ -2,10 +2,10 @@ package app.network.request;
 
 import android.content.Context;
 
-import app.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.api.ApiService;
 import app.callback.ApiCallback;
-import app.lifecycle.LifecycleProvider;
+import io.reactivex.ObservableTransformer;
 import app.net.RetrofitManager;
 
 import java.util.Map;
@@ -16,8 +16,8 @@ import java.util.Map;
  */
 public class ReportRequest extends RequestHelper {
     public void fetch(Context context, Map params
-            , boolean showDialog, LifecycleProvider provider, ApiCallback callback
+            , boolean showDialog, ObservableTransformer provider, ApiCallback callback
     ) {
-        sendRequest(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).getAlipayStatus(params),callback,provider,showDialog,true);
+        request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).alipayStatus(params),callback,provider,showDialog,true);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.RequestHelper;
+import app.ui.base.RequestHelper;
 
 /**
  * Passes T through to RequestHelper but adds no members.

@@ -2,10 +2,10 @@ package app.network.request;
 
 import android.content.Context;
 
-import app.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.api.ApiService;
 import app.callback.ApiCallback;
-import app.lifecycle.LifecycleProvider;
+import io.reactivex.ObservableTransformer;
 import app.net.RetrofitManager;
 
 import java.util.Map;
@@ -15,9 +15,9 @@ import java.util.Map;
  */
 public class StringMapRequest<T> extends RequestHelper {
     public void fetch(Context context, Map<String, String> data, boolean showDialog
-            , LifecycleProvider<T, T> provider, ApiCallback callback
+            , ObservableTransformer<T, T> provider, ApiCallback callback
     ) {
         // The map is passed to the API unchanged; no keys are added or checked here.
-        sendRequest(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).listCapitalDetails(data), callback, provider, showDialog, true);
+        request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).capitalList(data), callback, provider, showDialog, true);
     }
 }

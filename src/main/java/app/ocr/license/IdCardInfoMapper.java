@@ -4,7 +4,7 @@ import com.baidu.ocr.sdk.model.IDCardResult;
 import com.lanbefen.welrarel.mvp.model.enty.authLicense.IdCardInfo;
 
 import app.android.util.AndroidUtils;
-import app.resources.drawable.util.GsonUtil;
+import app.common.util.GsonUtil;
 
 /**
  * 身份证信息映射器

@@ -37,7 +37,7 @@ public class LicenseDateConverter {
                 // 提取纯数字
                 String raw = AndroidUtils.extractDigits(endDate);
                 // 判断格式后转换
-                if (ValidateUtils.isValidDate(raw)) {
+                if (ValidateUtils.isDate(raw)) {
                     String output = AndroidUtils.reformatDate(raw, "yyyyMMdd", "yyyy-MM-dd");
                     return output;
                 }

@@ -6,7 +6,7 @@ import com.lanbefen.welrarel.mvp.model.enty.authLicense.VehicleLicenseData;
 import com.lanbefen.welrarel.mvp.model.enty.authLicense.VehicleLicenseInfo;
 
 import app.android.util.AndroidUtils;
-import app.resources.drawable.util.GsonUtil;
+import app.common.util.GsonUtil;
 
 import java.math.BigDecimal;
 import java.util.HashMap;

@@ -6,19 +6,19 @@ import com.fgs.common.widget.itemView.DetailItemView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.detailItem.OrderDetailItemInfo;
 
-import j.d.a.e.a_2;
+import org.yczbj.ycrefreshviewlib.holder.BaseViewHolder;
 
-public class OrderDetailItemHolder extends a_2 {
+public class OrderDetailItemHolder extends BaseViewHolder {
     public DetailItemView detailView;
 
     public OrderDetailItemHolder(ViewGroup itemView, int holderId) {
         super(itemView, holderId);
 
-        detailView = (DetailItemView) b(R.id.item_order_detail_item_detailItemView);
+        detailView = (DetailItemView) getView(R.id.item_order_detail_item_detailItemView);
     }
 
     @Override
-    public void a(Object item) {
+    public void setData(Object item) {
         OrderDetailItemInfo orderDetailItemInfo = (OrderDetailItemInfo)item;
 
         detailView.setTitle(orderDetailItemInfo.title);
@@ -34,9 +34,9 @@ public class OrderDetailItemHolder extends a_2 {
 
         // A zero color id means none was given, so the content falls back to colorTextBlack.
         if (orderDetailItemInfo.contentTextColor != 0) {
-            detailView.setContentTextColor(a().getResources().getColor(orderDetailItemInfo.contentTextColor));
+            detailView.setContentTextColor(getContext().getResources().getColor(orderDetailItemInfo.contentTextColor));
         } else {
-            detailView.setContentTextColor(a().getResources().getColor(R.color.colorTextBlack));
+            detailView.setContentTextColor(getContext().getResources().getColor(R.color.colorTextBlack));
         }
     }
 }

@@ -2,16 +2,16 @@ package app.picture.ui;
 
 import com.luck.picture.lib.PictureSelector;
 
-import d.m.a.d_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * 单独抽出来的相机点击监听类
  */
 public class CameraClickListener implements MediaGridAdapter.CameraClickCallback {
     public final MediaPickerHelper picker;
-    public final d_2 activity;
+    public final Fragment activity;
 
-    public CameraClickListener(MediaPickerHelper picker, d_2 fragmentActivity) {
+    public CameraClickListener(MediaPickerHelper picker, Fragment fragmentActivity) {
         this.picker = picker;
         this.activity = fragmentActivity;
     }

@@ -22,7 +22,7 @@ import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import app.picture.R;
+import com.lanbefen.welrarel.R;
 
 /**
  * @describe Glide 图片加载引擎实现类
@@ -80,7 +80,7 @@ public class GlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .b(g.e.a.n.p.c.l_2.c, new g.e.a.n.p.c.i_2())
+                .centerCrop()
                 .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
                 .into(imageView);
     }
@@ -116,7 +116,7 @@ public class GlideEngine implements ImageEngine {
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .b(g.e.a.n.p.c.l_2.c, new g.e.a.n.p.c.i_2())
+                .centerCrop()
                 .sizeMultiplier(0.5f)
                 .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
                 .into(new BitmapImageViewTarget(imageView) {

@@ -14,7 +14,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import app.picture.R;
+import com.lanbefen.welrarel.R;
 import app.picture.camera.CameraChecker;
 import app.android.util.AndroidUtils;
 
@@ -110,10 +110,10 @@ public class MediaPickerHelper {
         setupAdapter(activity, pickerCallback, recyclerView , new MediaGridAdapter.CameraClickCallback(){
             @Override
             public void onCameraClick() {
-                // The picker opens only when there is no checker or check() returns true. A false
+                // The picker opens only when there is no checker or canTakePhoto() returns true. A false
                 // result ignores the click.
                 if (cameraChecker != null) {
-                    if(cameraChecker.check() ){
+                    if(cameraChecker.canTakePhoto() ){
                         openGallery(PictureSelector.create(activity), callback);
                     }
                 } else {
@@ -155,7 +155,7 @@ public class MediaPickerHelper {
             @Override
             public void onCameraClick() {
                 if (cameraChecker != null) {
-                    if(cameraChecker.check() ){
+                    if(cameraChecker.canTakePhoto() ){
                         openCamera(MediaPickerHelper.this,PictureSelector.create(activity), callback);
                     }
                 } else {

@@ -8,8 +8,8 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnItemClickListener;
 
-import app.picture.R;
-import d.m.a.d_2;
+import com.lanbefen.welrarel.R;
+import androidx.fragment.app.Fragment;
 
 /**
  * 图片预览点击监听类
@@ -17,11 +17,11 @@ import d.m.a.d_2;
  */
 public class PreviewItemClickListener implements OnItemClickListener {
     public final MediaPickerHelper picker;
-    public final d_2 activity;
+    public final Fragment activity;
 
 
 
-    public PreviewItemClickListener(MediaPickerHelper picker, d_2 fragmentActivity) {
+    public PreviewItemClickListener(MediaPickerHelper picker, Fragment fragmentActivity) {
         this.picker = picker;
         this.activity = fragmentActivity;
     }

@@ -2,8 +2,8 @@ package app.ui.base;
 
 import com.fgs.common.CommonActivity;
 
-import app.resources.drawable.view.dialog.alert.AlertDialog;
-import app.resources.drawable.view.dialog.alert.DialogButton;
+import app.widget.dialog.AlertDialog;
+import app.widget.dialog.DialogButton;
 
 /**
  * <p>描述：对话框回调时关闭当前Activity</p>
@@ -16,7 +16,7 @@ public class ActivityFinishListener implements AlertDialog.ConfirmDialogListener
 	}
 	
 	@Override
-	public void onResult(AlertDialog dialog, DialogButton option) {
+	public void onConfirm(AlertDialog dialog, DialogButton option) {
 		activity.finish();
 	}
 }

@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fgs.common.widget.BackToTopView;
+import com.lanbefen.welrarel.R;
 
-import g.b.a.a.a.c4;
+import app.android.util.AndroidUtils;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public abstract class BaseListFragment<V extends EmptyViewConfig, P extends Base
 	public YCRefreshView recyclerView;
 	public BackToTopView backToTopView;
 	public TextView moneyDaishouView;
-	public j.d.a.d.e_2 adapter;
+	public org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter adapter;
 	public int totalPages;
 	// 刷新时先清空旧数据
 	public boolean refreshing;
@@ -50,14 +51,14 @@ public abstract class BaseListFragment<V extends EmptyViewConfig, P extends Base
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setAdapter(adapter);
 		// 添加分隔线
-		j.d.a.g.a_2 dividerItemDecoration = new j.d.a.g.a_2(
+		org.yczbj.ycrefreshviewlib.item.RecycleViewItemLine dividerItemDecoration = new org.yczbj.ycrefreshviewlib.item.RecycleViewItemLine(
 				this.getContext(),
 				0,
-				(int) c4.a(10),
+				(int) AndroidUtils.dpToPx(10),
 				this.getResources().getColor(getDividerColor()));
 		// 需要时才显示分隔线
 		if (showDivider()) {
-			recyclerView.a.addItemDecoration(dividerItemDecoration);
+			recyclerView.getRecyclerView().addItemDecoration(dividerItemDecoration);
 		}
 		//下拉刷新回调
 		recyclerView.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -70,17 +71,17 @@ public abstract class BaseListFragment<V extends EmptyViewConfig, P extends Base
 			}
 		});
 		// 加载更多回调
-		adapter.a(R.layout.layout_load_more, new j.d.a.f.e_2() {
+		adapter.setMore(R.layout.layout_load_more, new org.yczbj.ycrefreshviewlib.inter.OnLoadMoreListener() {
 			@Override
-			public void a() {
+			public void onLoadMore() {
 				if (currentPage < totalPages) {
 					loadPage(++currentPage, false);
 				} else {
-					adapter.d();
+					adapter.stopMore();
 				}
 			}
 		});
-		adapter.c(R.layout.layout_no_more);
+		adapter.setNoMore(R.layout.layout_no_more);
 		backToTopView.bindRecyclerView(recyclerView.getRecyclerView(), 0);
 		initListener();
 		loadPage(1, true);
@@ -106,7 +107,7 @@ public abstract class BaseListFragment<V extends EmptyViewConfig, P extends Base
 		return R.mipmap.icon_empty_route;
 	}
 	
-	public abstract j.d.a.d.e_2 createAdapter();
+	public abstract org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter createAdapter();
 
 	// 在创建适配器之前调用
 	public abstract void initParams();
@@ -121,7 +122,7 @@ public abstract class BaseListFragment<V extends EmptyViewConfig, P extends Base
 			adapter.clear();
 			refreshing = false;
 		}
-		adapter.a(data);
+		adapter.addAll(data);
 	}
 
 	@Override
@@ -148,7 +149,8 @@ public abstract class BaseListFragment<V extends EmptyViewConfig, P extends Base
 
 		if (recyclerView==null){return;}
 		recyclerView.setEmptyView(R.layout.layout_empty_view);
-		recyclerView.c();
+		recyclerView.showEmpty();
+
 
 		View emptyView = recyclerView.getEmptyView();
 		if (emptyView != null) {

@@ -12,9 +12,17 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.resources.drawable.view.helper.util.GsonUtil;
-import app.ui.base.event.EventMessage;
-import app.ui.base.util.CommonUtils;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.subjects.BehaviorSubject;
+
+import app.common.util.GsonUtil;
+import app.common.base.event.EventMessage;
+import app.android.util.AndroidUtils;
 
 /**
  * <p>描述：Fragment基类</p>
@@ -35,7 +43,7 @@ public abstract class BaseModel extends Fragment implements EmptyViewConfig {
     /**
      * 生命周期事件的Subject
      */
-    public final h.a.t.a_2<g.r.a.f.b> lifecycleSubject = new h.a.t.a_2<>();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     public boolean isRetainEnabled() {
         return false;
@@ -111,7 +119,7 @@ public abstract class BaseModel extends Fragment implements EmptyViewConfig {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		dispatchCreate(savedInstanceState);
-		j.b.a.c_2.b().c(this);
+		org.greenrobot.eventbus.EventBus.getDefault().register(this);
 	}
 
     @Override
@@ -160,7 +168,7 @@ public abstract class BaseModel extends Fragment implements EmptyViewConfig {
         if (presenter != null) {
             presenter.view = null;
         }
-        j.b.a.c_2.b().d(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -215,77 +223,71 @@ public abstract class BaseModel extends Fragment implements EmptyViewConfig {
     }
 
     @Override
-    public <T> h.a.g_2<T, T> bindToLifecycle() {
-        g.r.a.f.b event = g.r.a.f.b.ATTACH;
-        h.a.t.a_2<g.r.a.f.b> lifecycle = lifecycleSubject;
-        CommonUtils.checkNotNull(lifecycle, "lifecycle == null");
-        CommonUtils.checkNotNull(event, "event == null");
-        g.r.a.d_2 predicate = new g.r.a.d_2(event);
-        h.a.p.b.b.a(predicate, "predicate is null");
-        h.a.e_2 filtered = GsonUtil.onAssembly(new h.a.p.e.b.j_2(lifecycle, predicate));
-        return new g.r.a.b(filtered);
+    public <T> ObservableTransformer<T, T> bindToLifecycle() {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.ATTACH);
     }
 
 	private void dispatchCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
-		lifecycleSubject.a(g.r.a.f.b.CREATE);
+		lifecycleSubject.onNext(FragmentEvent.CREATE);
 	}
 	private void dispatchCreateView(View view, Bundle savedInstanceState){
 		super.onViewCreated(view, savedInstanceState);
-		lifecycleSubject.a(g.r.a.f.b.CREATE_VIEW);
+		lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
 	}
 	private void dispatchStart(){
 		super.onStart();
-		lifecycleSubject.a(g.r.a.f.b.START);
+		lifecycleSubject.onNext(FragmentEvent.START);
 	}
 	private void dispatchResume(){
 		super.onResume();
-		lifecycleSubject.a(g.r.a.f.b.RESUME);
+		lifecycleSubject.onNext(FragmentEvent.RESUME);
 	}
 	private void dispatchPause(){
-		lifecycleSubject.a(g.r.a.f.b.PAUSE);
+		lifecycleSubject.onNext(FragmentEvent.PAUSE);
 		super.onPause();
 	}
 	private void dispatchStop(){
-		lifecycleSubject.a(g.r.a.f.b.STOP);
+		lifecycleSubject.onNext(FragmentEvent.STOP);
 		super.onStop();
 	}
 	private void dispatchDestroyView(){
-		lifecycleSubject.a(g.r.a.f.b.DESTROY_VIEW);
+		lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
 		super.onDestroyView();
 	}
 	private void dispatchDestroy(){
-		lifecycleSubject.a(g.r.a.f.b.DESTROY);
+		lifecycleSubject.onNext(FragmentEvent.DESTROY);
 		super.onDestroy();
 	}
 	private void dispatchDetach(){
-		lifecycleSubject.a(g.r.a.f.b.DETACH);
+		lifecycleSubject.onNext(FragmentEvent.DETACH);
 		super.onDetach();
 	}
 	private void dispatchAttach(Activity activity){
 		super.onAttach(activity);
-		lifecycleSubject.a(g.r.a.f.b.ATTACH);
+		lifecycleSubject.onNext(FragmentEvent.ATTACH);
 	}
 
 	/**
 	 * EventBus事件接收
 	 */
-	@j.b.a.l_2
+	@org.greenrobot.eventbus.Subscribe
 	public void onEvent(EventMessage event) {
 	}
 
 	/**
 	 * 按照Fragment生命周期绑定
 	 */
-	public final g.r.a.b bindUntilDestroy() {
-		return CommonUtils.bind(lifecycleSubject, g.r.a.f.c_2.b_3);
+	public final LifecycleTransformer bindUntilDestroy() {
+		return RxLifecycleAndroid.bindFragment(lifecycleSubject);
+
 	}
 	/**
 	 * 启动指定的Activity
 	 *
 	 * @param clazz
 	 */
-	public void startActivityByClass(Class<?> clazz) {
+	public void openActivity(Class<?> clazz) {
 		startActivity(new Intent(getContext(), clazz));
 	}
 	/**
@@ -293,7 +295,7 @@ public abstract class BaseModel extends Fragment implements EmptyViewConfig {
 	 *
 	 * @param clazz
 	 */
-	public void startActivityWithExtras(Class<?> clazz,Bundle extras) {
+	public void openActivity(Class<?> clazz,Bundle extras) {
 		Intent intent = new Intent(getContext(), clazz);
 		if (extras!=null){
 			intent.putExtras(extras);
@@ -301,7 +303,7 @@ public abstract class BaseModel extends Fragment implements EmptyViewConfig {
 		startActivity(intent);
 	}
 	@Override
-	public void showToast(String message){
-		CommonUtils.showToast(message);
+	public void showMessage(String message){
+		AndroidUtils.showToast(message);
 	}
 }

@@ -2,7 +2,8 @@ package app.ui.base;
 
 import android.content.Context;
 
-import h.a.p.e.b.f0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,8 +11,8 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.ui.base.api.ApiCallback;
-import app.ui.base.api.ApiObserver;
+import app.callback.ApiCallback;
+import app.common.core.net.ApiObserver;
 
 /**
  * <p>描述：</p>
@@ -20,44 +21,30 @@ import app.ui.base.api.ApiObserver;
 
 public class RequestHelper<T>{
 
-	public void subscribeRequest (Context context,h.a.e_2 Observable,
+	public void request (Context context,io.reactivex.Observable Observable,
 						   ApiCallback<T> mApiCallback,
-						   h.a.g_2<T,T> mLifecycleProvider,
+						   io.reactivex.ObservableTransformer<T,T> mLifecycleProvider,
 						   boolean showDialog,boolean cancel){
 		ApiObserver mApiObserver =
 				new ApiObserver<>(context, mApiCallback, showDialog, cancel);
-		h.a.e_2 subscribed = Observable
-				.a(mLifecycleProvider)
-				.b(h.a.s.a_2.b_3);
-		h.a.i_2 scheduler = h.a.s.a_2.b_3;
-		h.a.p.b.b.a(scheduler, "scheduler is null");
-		h.a.e_2 scheduled = new f0<>(subscribed, scheduler);
-		h.a.i_2 observeScheduler = h.a.l.a.a_2.a;
-		if (observeScheduler == null) {
-			throw new NullPointerException("scheduler == null");
-		}
-		scheduled
-				.a(observeScheduler)
-				.a(mApiObserver);
+		Observable
+				.compose(mLifecycleProvider)
+				.subscribeOn(Schedulers.io())
+				.unsubscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(mApiObserver);
 	}
-	public void subscribeSimple (Context context,boolean showDialog,h.a.e_2 Observable,ApiCallback<T> mApiCallback){
+	public void request (Context context,boolean showDialog,io.reactivex.Observable Observable,ApiCallback<T> mApiCallback){
 		ApiObserver mApiObserver =
 				new ApiObserver<>(context, mApiCallback,showDialog ,true);
-		h.a.e_2 subscribed = Observable
-				.b(h.a.s.a_2.b_3);
-		h.a.i_2 scheduler = h.a.s.a_2.b_3;
-		h.a.p.b.b.a(scheduler, "scheduler is null");
-		h.a.e_2 scheduled = new f0<>(subscribed, scheduler);
-		h.a.i_2 observeScheduler = h.a.l.a.a_2.a;
-		if (observeScheduler == null) {
-			throw new NullPointerException("scheduler == null");
-		}
-		scheduled
-				.a(observeScheduler)
-				.a(mApiObserver);
+		Observable
+				.subscribeOn(Schedulers.io())
+				.unsubscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(mApiObserver);
 	}
 
-	public Map<String, RequestBody> toMultipartBodies(Map<String, String> params) {
+	public Map<String, RequestBody> buildBody(Map<String, String> params) {
 		Map<String, RequestBody> multipartBodies = new HashMap<>();
 		for (String key : params.keySet()) {
 			String param = params.get(key);

@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import app.android.BaseModel;
+import app.ui.base.BaseModel;
 
 public interface LoadCallback {
     /**

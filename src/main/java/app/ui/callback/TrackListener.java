@@ -1,12 +1,12 @@
 package app.ui.callback;
 
 /**
- * Implementers supply the title and accept loading and message updates.
+ * A login form: the agreement box state and the account typed in it.
  */
 public interface TrackListener {
-    void setLoading(boolean isLoading);
+    void setChecked(boolean checked);
 
-    void showMessage(String text);
+    void setAccount(String account);
 
-    String getTitle();
+    String getAccount();
 }

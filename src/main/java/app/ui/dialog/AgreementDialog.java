@@ -10,13 +10,11 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.BaseDialog;
-import app.Ids;
-import app.Layouts;
-import app.Styles;
+import app.common.base.BaseDialog;
+import com.lanbefen.welrarel.R;
 import app.common.DialogCallback;
-import app.data.AccountManager;
-import app.data.AppPreferences;
+import app.common.account.AccountManager;
+import app.prefs.UserInfoStore;
 
 /**
  * Consent dialog with no way out but the two buttons. Each button stores the user's choice under
@@ -29,7 +27,7 @@ public class AgreementDialog extends BaseDialog {
     public TextView contentTextView;
 
     public AgreementDialog(Context context, DialogCallback callback) {
-        super(context, Styles.style_select_dialog);
+        super(context, R.style.style_select_dialog);
         this.callback = callback;
     }
 
@@ -42,14 +40,14 @@ public class AgreementDialog extends BaseDialog {
 
 
         //初始化View
-        setContentView(Layouts.dialog_agreement);
+        setContentView(R.layout.dialog_agreement);
         // Back press and outside touches are both disabled, so agree or disagree is always
         // recorded.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        agreeButton = findViewById(Ids.dialog_agreement_agreeButton);
-        disagreeTextView = findViewById(Ids.dialog_agreement_unAgreeTextView);
-        contentTextView = findViewById(Ids.dialog_agreement_agreementContentTextView);
+        agreeButton = findViewById(R.id.dialog_agreement_agreeButton);
+        disagreeTextView = findViewById(R.id.dialog_agreement_unAgreeTextView);
+        contentTextView = findViewById(R.id.dialog_agreement_agreementContentTextView);
         //操作View
         SpannableString spannableString = new SpannableString("《隐私政策》");
         // The span covers the whole bracketed title, so a tap anywhere on it opens the policy
@@ -69,7 +67,7 @@ public class AgreementDialog extends BaseDialog {
         agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppPreferences preferences = AppPreferences.PreferencesHolder.PREFERENCES;
+                UserInfoStore preferences = UserInfoStore.Holder.INSTANCE;
                 // commit() writes synchronously, so the flag is stored before the dialog closes
                 // and the callback runs.
                 preferences.editor.putBoolean("isAgree", true);
@@ -85,8 +83,8 @@ public class AgreementDialog extends BaseDialog {
             public void onClick(View view) {
                 // Disagreeing clears account state before storing false. The callback then gets
                 // onResult(false), not onConfirm. A null callback is skipped.
-                AccountManager.getInstance().reset();
-                AppPreferences preferences = AppPreferences.PreferencesHolder.PREFERENCES;
+                AccountManager.getInstance().logout();
+                UserInfoStore preferences = UserInfoStore.Holder.INSTANCE;
                 preferences.editor.putBoolean("isAgree", false);
                 preferences.editor.commit();
                 AgreementDialog.this.dismiss();

@@ -6,10 +6,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.BaseDialog;
-import app.Ids;
-import app.Layouts;
-import app.Styles;
+import app.common.base.BaseDialog;
+import com.lanbefen.welrarel.R;
 import app.common.DialogCallback;
 
 /**
@@ -29,7 +27,7 @@ public class PermissionDialog extends BaseDialog {
     public String content;
 
     public PermissionDialog(Context context, DialogCallback callback) {
-        super(context, Styles.style_select_dialog);
+        super(context, R.style.style_select_dialog);
         this.callback = callback;
     }
 
@@ -39,13 +37,13 @@ public class PermissionDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
 
         //初始化View
-        setContentView(Layouts.dialog_permission);
+        setContentView(R.layout.dialog_permission);
         // Not cancelable, so the two text buttons are the only exits.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        contentTextView = (TextView) findViewById(Ids.dialog_permission_contentTextView);
-        refusedTextView = (TextView) findViewById(Ids.dialog_permission_refusedTextView);
-        agreeTextView = (TextView) findViewById(Ids.dialog_permission_agreeTextView);
+        contentTextView = (TextView) findViewById(R.id.dialog_permission_contentTextView);
+        refusedTextView = (TextView) findViewById(R.id.dialog_permission_refusedTextView);
+        agreeTextView = (TextView) findViewById(R.id.dialog_permission_agreeTextView);
         //操作View
         contentTextView.setText(content);
         agreeTextView.setOnClickListener(new View.OnClickListener() {

@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.Colors;
+import com.lanbefen.welrarel.R;
 import app.net.RetrofitManager;
 import com.fgs.common.WebViewActivity;
 
@@ -31,7 +31,7 @@ public class PrivacyLinkSpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         // The URL is built from the current base URL in RetrofitManager, so the page follows
         // whichever server that config points at.
-        bundle.putString("url", RetrofitManager.getInstance().requestConfig.baseUrl + "smc/systemcause/cause?terminal=android&type=CustomerRegisterPatch");
+        bundle.putString("url", RetrofitManager.getInstance().config.baseUrl + "smc/systemcause/cause?terminal=android&type=CustomerRegisterPatch");
         bundle.putString("title", "隐私政策");
         intent.putExtras(bundle);
         context.startActivity(intent);
@@ -41,6 +41,6 @@ public class PrivacyLinkSpan extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         // super keeps the default link styling. Only the color is replaced afterwards.
         super.updateDrawState(ds);
-        ds.setColor(dialog.getContext().getResources().getColor(Colors.colorBluePrimary));
+        ds.setColor(dialog.getContext().getResources().getColor(R.color.colorBluePrimary));
     }
 }

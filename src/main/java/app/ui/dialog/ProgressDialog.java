@@ -4,10 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.BaseDialog;
-import app.Ids;
-import app.Layouts;
-import app.Styles;
+import app.common.base.BaseDialog;
+import com.lanbefen.welrarel.R;
 
 /**
  * 自定义弹框
@@ -17,14 +15,14 @@ public class ProgressDialog extends BaseDialog {
 	public TextView messageTextView;
 
 	public ProgressDialog(Context context) {
-		super(context, Styles.CustomProgressDialog);
+		super(context, R.style.CustomProgressDialog);
 		// Content is set in the constructor, so messageTextView can be used right after
 		// construction, before show().
-		setContentView(Layouts.progressdialog_style);
+		setContentView(R.layout.progressdialog_style);
 		setCanceledOnTouchOutside(false);
 		// Back press can cancel it; outside touches cannot.
 		setCancelable(true);
-		messageTextView = (TextView) this.findViewById(Ids.text_loading_msg);
+		messageTextView = (TextView) this.findViewById(R.id.text_loading_msg);
 	}
 
 	@Override

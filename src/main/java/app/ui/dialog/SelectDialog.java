@@ -12,17 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.BaseDialog;
-import app.Colors;
-import app.Ids;
-import app.Layouts;
-import app.Styles;
-import app.common.SelectItem;
+import app.common.base.BaseDialog;
+import com.lanbefen.welrarel.R;
+import app.model.SelectItem;
 import app.select.SelectDialogAdapter;
-import common.util.ImageUtils;
+import app.android.util.AndroidUtils;
 import app.driver.core.mvp.ui.listener.bank.abc.MerchantStatusChangeCallback;
-import recycler.decoration.LinearDividerDecoration;
-import recycler.listener.OnItemClickListener;
+import org.yczbj.ycrefreshviewlib.item.RecycleViewItemLine;
+import org.yczbj.ycrefreshviewlib.inter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +42,7 @@ public class SelectDialog<T> extends BaseDialog {
     public OnSelectListener selectListener;
 
     public SelectDialog(Context context) {
-        super(context, Styles.style_select_dialog);
+        super(context, R.style.style_select_dialog);
     }
 
     @Override
@@ -54,7 +51,7 @@ public class SelectDialog<T> extends BaseDialog {
         super.onCreate(savedInstanceState);
 
         //初始化View
-        setContentView(Layouts.dialog_select);
+        setContentView(R.layout.dialog_select);
         Window window = getWindow();
         // Pinned to the bottom at full width; the height follows the list content.
         window.setGravity(Gravity.BOTTOM);
@@ -63,10 +60,10 @@ public class SelectDialog<T> extends BaseDialog {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
 
-        titleTextView = (TextView) findViewById(Ids.dialog_select_titleTextView);
-        recyclerView = (RecyclerView) findViewById(Ids.dialog_select_recyclerView);
-        confirmTextView = (TextView) findViewById(Ids.dialog_select_confirmTextView);
-        cancelTextView = (TextView) findViewById(Ids.dialog_select_cancelTextView);
+        titleTextView = (TextView) findViewById(R.id.dialog_select_titleTextView);
+        recyclerView = (RecyclerView) findViewById(R.id.dialog_select_recyclerView);
+        confirmTextView = (TextView) findViewById(R.id.dialog_select_confirmTextView);
+        cancelTextView = (TextView) findViewById(R.id.dialog_select_cancelTextView);
         titleTextView.setText(title);
         // items is handed to the adapter here in onCreate, which runs once, so fill items before
         // the dialog is first shown.
@@ -77,14 +74,14 @@ public class SelectDialog<T> extends BaseDialog {
         //操作View
         adapter.setData(items);
         //分隔线
-        LinearDividerDecoration decoration = new LinearDividerDecoration(
+        RecycleViewItemLine decoration = new RecycleViewItemLine(
                 getContext(),
                 0,
-                (int) ImageUtils.dp2px(1.0F),
-                getContext().getResources().getColor(Colors.colorLineGray));
+                (int) AndroidUtils.dpToPx(1.0F),
+                getContext().getResources().getColor(R.color.colorLineGray));
         recyclerView.addItemDecoration(decoration);
         //列表项点击
-        adapter.itemClickListener = new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // An item tap closes the dialog without calling selectListener.
@@ -102,7 +99,7 @@ public class SelectDialog<T> extends BaseDialog {
                 dismiss();
             }
 
-        };
+        });
         //确认按钮
         confirmTextView.setOnClickListener(new View.OnClickListener() {
             @Override

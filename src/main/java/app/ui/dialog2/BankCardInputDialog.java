@@ -11,14 +11,14 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import app.common.base.BaseDialog;
-import app.common.base.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.common.base.util.BankCardUtils;
 import app.android.util.ValidateUtils;
 import app.api.ApiService;
-import app.driver.core.mvp.base.BaseView;
-import app.driver.core.mvp.presenter.BankCardRequestObserver;
+import app.ui.base.EmptyViewConfig;
+import app.driver.presenter.ConfirmCallback;
 import app.driver.presenter.DriverAuthPresenter;
 import com.fgs.common.widget.itemView.InputItemView;
 import com.lanbefen.welrarel.R;
@@ -26,7 +26,7 @@ import com.lanbefen.welrarel.mvp.model.enty.businessBank.BankCardParamInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.MerchantDetailInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.auth.BaseAuthActivity;
-import com.lanbefen.welrarel.mvp.ui.activity.auth.DriverAuthActivity$BankCardCallback;
+import com.lanbefen.welrarel.mvp.ui.activity.auth.DriverAuthActivity;
 
 /**
  * Confirm validates the card, finds its bank, and, when a callback is set, submits the card for
@@ -117,8 +117,8 @@ public class BankCardInputDialog extends BaseDialog {
                 // With a null callback, the dialog just closes and nothing is submitted.
                 if (callback != null) {
                     // the callback comes from the driver auth screen; submit the card as a merchant for that driver
-                    DriverAuthActivity$BankCardCallback bankCardCallback = (DriverAuthActivity$BankCardCallback) callback;
-                    BaseAuthActivity activity = bankCardCallback.this$0;
+                    DriverAuthActivity.BankCardCallback bankCardCallback = (DriverAuthActivity.BankCardCallback) callback;
+                    BaseAuthActivity activity = bankCardCallback.activity;
                     String holderName = activity.nameSettingItemView.getContent();
                     // Apart from the holder name, card number, bank name and ID number, every
                     // value here is fixed.
@@ -145,13 +145,13 @@ public class BankCardInputDialog extends BaseDialog {
                     cardParamInfo.bankStatus = "1";
                     cardParamInfo.accountType = "01";
                     cardParamInfo.certType = "01";
-                    cardParamInfo.certNo = activity.driverInfo.driveridcard;
+                    cardParamInfo.certNo = activity.driverAuthInfo.driveridcard;
                     cardParamInfo.cardHolderAddress = "";
                     merchantInfo.bankCardParam = cardParamInfo;
                     // The number is shown on the auth screen before the request is sent, whatever
                     // the request's outcome.
-                    bankCardCallback.this$0.numberSettingItemView.setContent(number);
-                    DriverAuthPresenter presenter = (DriverAuthPresenter) bankCardCallback.this$0.presenter;
+                    activity.numberSettingItemView.setContent(number);
+                    DriverAuthPresenter presenter = (DriverAuthPresenter) activity.presenter;
                     // This is reached when getBankName returned an empty name, so the unrecognised
                     // marker text is sent instead.
                     if (TextUtils.isEmpty(merchantInfo.bankCardParam.branchName)) {
@@ -159,12 +159,12 @@ public class BankCardInputDialog extends BaseDialog {
                     }
                     RequestHelper requestHelper = presenter.requestHelper;
                     Context context = presenter.context;
-                    h.a.g_2 transformer = ((BaseView) presenter.view).bindToLifecycle();
-                    BankCardRequestObserver observer = new BankCardRequestObserver(presenter);
-                    // The request is tied to the view's lifecycle, and BankCardRequestObserver
+                    io.reactivex.ObservableTransformer transformer = ((EmptyViewConfig) presenter.view).bindToLifecycle();
+                    ConfirmCallback observer = new ConfirmCallback(presenter);
+                    // The request is tied to the view's lifecycle, and ConfirmCallback
                     // handles the result.
                     requestHelper.request(context,
-                            RetrofitManager.getInstance().retrofit.create(ApiService.class).submitMerchantInfo(merchantInfo),
+                            RetrofitManager.getInstance().retrofit.create(ApiService.class).register(merchantInfo),
                             observer, transformer, true, true);
                 }
                 // The dialog closes right away and does not wait for the response.
@@ -184,7 +184,7 @@ public class BankCardInputDialog extends BaseDialog {
         if (TextUtils.isEmpty(number)) {
             AndroidUtils.showToast("请输入银行卡号");
         } else {
-            isValidNumber = !TextUtils.isEmpty(number) && ValidateUtils.isValidBankCard(number);
+            isValidNumber = !TextUtils.isEmpty(number) && ValidateUtils.isBankCard(number);
 
             if (!isValidNumber) {
                 AndroidUtils.showToast("请输入正确的银行卡号");

@@ -23,12 +23,12 @@ public class DropDownTabClickListener implements View.OnClickListener {
         for (int i = 0; i < menu.tabLayout.getChildCount(); i = i + 2) {
             if (tabView == menu.tabLayout.getChildAt(i)) {
                 // Tapping the open tab closes the menu.
-                if (menu.currentIndex == i) {
+                if (menu.currentTabPosition == i) {
                     menu.closeMenu();
                 } else {
                     // -1 means no panel is open. Only then do the menu and mask animate in;
                     // switching between tabs swaps panels without animation.
-                    if (menu.currentIndex == -1) {
+                    if (menu.currentTabPosition == -1) {
                         menu.menuLayout.setVisibility(View.VISIBLE);
                         menu.menuLayout.setAnimation(AnimationUtils.loadAnimation(menu.getContext(), R.anim.ddm_menu_in));
                         menu.maskView.setVisibility(View.VISIBLE);
@@ -37,9 +37,9 @@ public class DropDownTabClickListener implements View.OnClickListener {
                     } else {
                         menu.menuLayout.getChildAt(i / 2).setVisibility(View.VISIBLE);
                     }
-                    // currentIndex holds the tab's child index, which is even, not the panel
+                    // currentTabPosition holds the tab's child index, which is even, not the panel
                     // index.
-                    menu.currentIndex = i;
+                    menu.currentTabPosition = i;
                     ((TextView) menu.tabLayout.getChildAt(i)).setTextColor(menu.selectedColor);
                     ((TextView) menu.tabLayout.getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(null, null, menu.selectedDrawable, null);
                 }

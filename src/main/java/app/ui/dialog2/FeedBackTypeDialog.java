@@ -65,15 +65,15 @@ public class FeedBackTypeDialog extends BaseDialog {
         typeRecyclerView.setAdapter(adapter);
 
         adapter.setData(types);
-        j.d.a.g.a_2 divider = new j.d.a.g.a_2(getContext(),
+        org.yczbj.ycrefreshviewlib.item.RecycleViewItemLine divider = new org.yczbj.ycrefreshviewlib.item.RecycleViewItemLine(getContext(),
                 0,
                 (int) AndroidUtils.dpToPx(1.0F),
                 getContext().getResources().getColor(R.color.colorLineGray));
         typeRecyclerView.addItemDecoration(divider);
 
-        adapter.itemClickListener = new j.d.a.f.d_2() {
+        adapter.setOnItemClickListener(new org.yczbj.ycrefreshviewlib.inter.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // The whole list is refreshed to move the highlight, even though the dialog closes
                 // right after.
                 adapter.selectedPosition = position;
@@ -91,7 +91,7 @@ public class FeedBackTypeDialog extends BaseDialog {
                 // Closes even with a null callback, so the choice is then lost.
                 dismiss();
             }
-        };
+        });
 
         closeImageView.setOnClickListener (new View.OnClickListener() {
             @Override

@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.mvp.model.enty.bankCard.BankCardInfo;
 /**
  * 银行卡信息列表项
  */
-public class BankCardViewHolder extends j.d.a.e.a_2 {
+public class BankCardViewHolder extends org.yczbj.ycrefreshviewlib.holder.BaseViewHolder {
 
     public final int[] backgroundRes = new int[]{
             R.drawable.shape_shade_blue,
@@ -26,19 +26,19 @@ public class BankCardViewHolder extends j.d.a.e.a_2 {
 
     public BankCardViewHolder(ViewGroup parent, int layoutRes) {
         super(parent, layoutRes);
-        nameText = (TextView) b(R.id.item_bank_card_list_nameTextView);
-        accountTypeText = (TextView) b(R.id.item_bank_card_list_accountTypeTextView);
-        accountNumberText = (TextView) b(R.id.item_bank_card_list_accountNumberTextView);
-        editButton = (TextView) b(R.id.item_bank_card_list_editButton);
-        layout = (RelativeLayout) b(R.id.item_bank_card_list_layout);
+        nameText = (TextView) getView(R.id.item_bank_card_list_nameTextView);
+        accountTypeText = (TextView) getView(R.id.item_bank_card_list_accountTypeTextView);
+        accountNumberText = (TextView) getView(R.id.item_bank_card_list_accountNumberTextView);
+        editButton = (TextView) getView(R.id.item_bank_card_list_editButton);
+        layout = (RelativeLayout) getView(R.id.item_bank_card_list_layout);
 
-        a(R.id.item_bank_card_list_deleteButton);
-        a(R.id.item_bank_card_list_editButton);
-        a(R.id.item_bank_card_list_accountNumberTextView);
+        addOnClickListener(R.id.item_bank_card_list_deleteButton);
+        addOnClickListener(R.id.item_bank_card_list_editButton);
+        addOnClickListener(R.id.item_bank_card_list_accountNumberTextView);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
         BankCardInfo bankCardInfo = (BankCardInfo) data;
         nameText.setText(bankCardInfo.cardusername);
         accountTypeText.setText(bankCardInfo.bankname);
@@ -47,7 +47,7 @@ public class BankCardViewHolder extends j.d.a.e.a_2 {
         } else {
             accountNumberText.setText(TextUtils.isEmpty(bankCardInfo.bankcardno) ? "" : bankCardInfo.bankcardno.replaceAll("",""));
         }
-        int position = b() % 3;
+        int position = getDataPosition() % 3;
         layout.setBackgroundResource(backgroundRes[position]);
 
 

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 咨询信息内容列表项
  */
-public class ConsultViewHolder extends j.d.a.e.a_2 {
+public class ConsultViewHolder extends org.yczbj.ycrefreshviewlib.holder.BaseViewHolder {
 
     public final TextView contentText;
     public final TextView nameText;
@@ -35,40 +35,40 @@ public class ConsultViewHolder extends j.d.a.e.a_2 {
 
     public ConsultViewHolder(final ViewGroup parent, int layoutRes) {
         super(parent, layoutRes);
-        contentText = (TextView) b(R.id.item_consult_contentTextView);
-        nameText = (TextView) b(R.id.item_consult_nameTextView);
-        timeText = (TextView) b(R.id.item_consult_timeTextView);
-        imageRecycler = (RecyclerView) b(R.id.item_consult_imageRecyclerView);
+        contentText = (TextView) getView(R.id.item_consult_contentTextView);
+        nameText = (TextView) getView(R.id.item_consult_nameTextView);
+        timeText = (TextView) getView(R.id.item_consult_timeTextView);
+        imageRecycler = (RecyclerView) getView(R.id.item_consult_imageRecyclerView);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(a(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         imageRecycler.setLayoutManager(layoutManager);
-        imageAdapter = new ImageListAdapter(a());
+        imageAdapter = new ImageListAdapter(getContext());
         imageRecycler.setAdapter(imageAdapter);
 
 
         selectedMedia = new ArrayList<>();
-        imageAdapter.e = new j.d.a.f.d_2() {
+        imageAdapter.setOnItemClickListener(new org.yczbj.ycrefreshviewlib.inter.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // 下标超出图片数量时不预览
                 if (position > selectedMedia.size()) {
                     return;
                 }
                 new ArrayList<>();
                 PictureMimeType.ofImage();
-                PictureSelector.create((Activity) ConsultViewHolder.this.a())
+                PictureSelector.create((Activity) ConsultViewHolder.this.getContext())
                         .themeStyle(R.style.picture_default_style)
                         .isNotPreviewDownload(true)// 预览图片长按是否可以下载
                         .loadImageEngine(GlideEngine.getInstance())// 外部传入图片加载引擎，必传项
                         .openExternalPreview(position, selectedMedia);
             }
-        };
+        });
     }
 
     public List<LocalMedia> selectedMedia;
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
         ConsultInfo consultInfo = (ConsultInfo) data;
         contentText.setText(consultInfo.content);
         nameText.setText(consultInfo.createName);
@@ -84,7 +84,7 @@ public class ConsultViewHolder extends j.d.a.e.a_2 {
                 LocalMedia lm = new LocalMedia();
                 lm.setPath("https://cdn.example/picture/" + path + ".jpg");
                 selectedMedia.add(lm);
-                imageAdapter.a(path);
+                imageAdapter.add(path);
             }
         } else {
             // 隐藏照片

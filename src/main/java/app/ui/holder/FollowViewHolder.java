@@ -12,7 +12,7 @@ import app.android.util.AndroidUtils;
 /**
  * 收藏列表项
  */
-public class FollowViewHolder extends j.d.a.e.a_2 {
+public class FollowViewHolder extends org.yczbj.ycrefreshviewlib.holder.BaseViewHolder {
 
     public final ImageView followIcon; // 关注
     public final TextView nameText; // 客户姓名
@@ -20,15 +20,15 @@ public class FollowViewHolder extends j.d.a.e.a_2 {
 
     public FollowViewHolder(ViewGroup parent, int layoutRes) {
         super(parent, layoutRes);
-        followIcon = (ImageView) b(R.id.iv_follow);
-        nameText = (TextView) b(R.id.tv_name);
+        followIcon = (ImageView) getView(R.id.iv_follow);
+        nameText = (TextView) getView(R.id.tv_name);
 
         // 监听关注图标的点击
-        a(R.id.iv_follow);
+        addOnClickListener(R.id.iv_follow);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
         FollowInfo followInfo = (FollowInfo) data;
         try{
 

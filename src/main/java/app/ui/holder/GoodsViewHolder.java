@@ -17,7 +17,7 @@ import app.prefs.UserInfoStore;
 /**
  * 订单信息列表项
  */
-public class GoodsViewHolder extends j.d.a.e.a_2 {
+public class GoodsViewHolder extends org.yczbj.ycrefreshviewlib.holder.BaseViewHolder {
 
     public final TextView orderNumberText; // 货源单号
     public final TextView durationText; // 多长时间前
@@ -38,28 +38,28 @@ public class GoodsViewHolder extends j.d.a.e.a_2 {
 
     public GoodsViewHolder(ViewGroup parent, int layoutRes) {
         super(parent, layoutRes);
-        orderNumberText = (TextView) b(R.id.item_goods_list_orderNumberTextView);
-        durationText = (TextView) b(R.id.item_goods_list_durationTextView);
-        priceText = (TextView) b(R.id.item_goods_list_priceTextView);
-        startText = (TextView) b(R.id.item_goods_list_startTextView);
-        endText = (TextView) b(R.id.item_goods_list_endTextView);
-        timeText = (TextView) b(R.id.item_goods_list_timeTextView);
-        distanceText = (TextView) b(R.id.item_goods_list_distanceTextView);
-        goodsTypeText = (TextView) b(R.id.item_goods_list_goodsTypeTextView);
-        weightText = (TextView) b(R.id.item_goods_list_weightTextView);
-        grabWeightText = (TextView) b(R.id.item_goods_list_grabWeightTextView);
-        remainWeightText = (TextView) b(R.id.item_goods_list_remainWeightTextView);
-        vehicleWeightText = (TextView) b(R.id.item_goods_list_vehicleWeightTextView);
-        vehicleLengthText = (TextView) b(R.id.item_goods_list_vehicleLengthTextView);
-        followIcon = (ImageView) b(R.id.iv_isfollow);
-        detachableText = (TextView) b(R.id.item_goods_list_detachableTextView);
+        orderNumberText = (TextView) getView(R.id.item_goods_list_orderNumberTextView);
+        durationText = (TextView) getView(R.id.item_goods_list_durationTextView);
+        priceText = (TextView) getView(R.id.item_goods_list_priceTextView);
+        startText = (TextView) getView(R.id.item_goods_list_startTextView);
+        endText = (TextView) getView(R.id.item_goods_list_endTextView);
+        timeText = (TextView) getView(R.id.item_goods_list_timeTextView);
+        distanceText = (TextView) getView(R.id.item_goods_list_distanceTextView);
+        goodsTypeText = (TextView) getView(R.id.item_goods_list_goodsTypeTextView);
+        weightText = (TextView) getView(R.id.item_goods_list_weightTextView);
+        grabWeightText = (TextView) getView(R.id.item_goods_list_grabWeightTextView);
+        remainWeightText = (TextView) getView(R.id.item_goods_list_remainWeightTextView);
+        vehicleWeightText = (TextView) getView(R.id.item_goods_list_vehicleWeightTextView);
+        vehicleLengthText = (TextView) getView(R.id.item_goods_list_vehicleLengthTextView);
+        followIcon = (ImageView) getView(R.id.iv_isfollow);
+        detachableText = (TextView) getView(R.id.item_goods_list_detachableTextView);
 
         // 拨打电话按钮
-        a(R.id.item_goods_list_phoneImageView);
+        addOnClickListener(R.id.item_goods_list_phoneImageView);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
         GoodsInfo goodsInfo = (GoodsInfo) data;
         orderNumberText.setText("" + goodsInfo.billno);
         try {

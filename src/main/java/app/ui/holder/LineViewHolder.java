@@ -11,17 +11,17 @@ import app.android.util.AndroidUtils;
 /**
  * 分割线列表项
  */
-public class LineViewHolder extends j.d.a.e.a_2 {
+public class LineViewHolder extends org.yczbj.ycrefreshviewlib.holder.BaseViewHolder {
 
     public final TextView lineView;
 
     public LineViewHolder(ViewGroup parent, int layoutRes) {
         super(parent, layoutRes);
-        lineView = (TextView) b(R.id.item_line);
+        lineView = (TextView) getView(R.id.item_line);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
         LineInfo lineInfo = (LineInfo) data;
         if (lineInfo.height != 0) {
             lineView.setHeight((int) AndroidUtils.dpToPx(lineInfo.height));

@@ -9,17 +9,17 @@ import com.lanbefen.welrarel.mvp.model.enty.OrderOperateInfo;
 /**
  * 订单操作按钮列表项
  */
-public class OperateViewHolder extends j.d.a.e.a_2 {
+public class OperateViewHolder extends org.yczbj.ycrefreshviewlib.holder.BaseViewHolder {
 
     public final Button operateButton;
 
     public OperateViewHolder(ViewGroup parent, int layoutRes) {
         super(parent, layoutRes);
-        operateButton = (Button) b(R.id.item_order_operate_list_operateButton);
+        operateButton = (Button) getView(R.id.item_order_operate_list_operateButton);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
         OrderOperateInfo operateInfo = (OrderOperateInfo) data;
         operateButton.setText(operateInfo.operate);
     }

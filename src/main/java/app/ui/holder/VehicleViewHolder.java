@@ -12,7 +12,7 @@ import com.lanbefen.welrarel.mvp.model.enty.vehicle.VehicleInfo;
 /**
  * 车辆信息列表项
  */
-public class VehicleViewHolder extends j.d.a.e.a_2 {
+public class VehicleViewHolder extends org.yczbj.ycrefreshviewlib.holder.BaseViewHolder {
 
     public final ImageView defaultImage;
     public final TextView vehicleNumberText;
@@ -22,19 +22,19 @@ public class VehicleViewHolder extends j.d.a.e.a_2 {
 
     public VehicleViewHolder(ViewGroup parent, int layoutRes) {
         super(parent, layoutRes);
-        defaultImage = (ImageView) b(R.id.item_vehicle_list_defaultImageView);
-        vehicleNumberText = (TextView) b(R.id.item_vehicle_list_vehicleNumberTextView);
-        defaultTipText = (TextView) b(R.id.item_vehicle_list_defaultTipTextView);
-        editText = (TextView) b(R.id.item_vehicle_list_editTextView);
-        deleteText = (TextView) b(R.id.item_vehicle_list_deleteTextView);
+        defaultImage = (ImageView) getView(R.id.item_vehicle_list_defaultImageView);
+        vehicleNumberText = (TextView) getView(R.id.item_vehicle_list_vehicleNumberTextView);
+        defaultTipText = (TextView) getView(R.id.item_vehicle_list_defaultTipTextView);
+        editText = (TextView) getView(R.id.item_vehicle_list_editTextView);
+        deleteText = (TextView) getView(R.id.item_vehicle_list_deleteTextView);
 
-        a(R.id.item_vehicle_list_defaultImageView);
-        a(R.id.item_vehicle_list_editTextView);
-        a(R.id.item_vehicle_list_deleteTextView);
+        addOnClickListener(R.id.item_vehicle_list_defaultImageView);
+        addOnClickListener(R.id.item_vehicle_list_editTextView);
+        addOnClickListener(R.id.item_vehicle_list_deleteTextView);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
         VehicleInfo vehicleInfo = (VehicleInfo) data;
         if (!TextUtils.isEmpty(vehicleInfo.defaultvehicle) && vehicleInfo.defaultvehicle.equals("1")) {
             defaultImage.setBackgroundResource(R.mipmap.icon_switch_on);

@@ -3,8 +3,8 @@ package app.ui.main;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
 
-import app.android.http.ApiCallback;
-import app.android.http.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 
 public class AvatarUploadCallback implements ApiCallback {
@@ -16,7 +16,7 @@ public class AvatarUploadCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onSuccess(Object o) {
         CommonResponse r = (CommonResponse) o;
         if (r.getCode() == 20000) {
             AndroidUtils.showToast("\u5934\u50cf\u4fee\u6539\u6210\u529f");
@@ -26,7 +26,7 @@ public class AvatarUploadCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiResult.ApiError apiError) {
+    public void onError(ApiError apiError) {
         AndroidUtils.showToast(apiError.message);
     }
 

@@ -23,7 +23,7 @@ public class AvatarUploadListener implements UploadListener {
     public void onUploadSuccess(UploadPictureInfo info, PictureInfo pictureInfo) {
         MineFragment.updateAvatar(fragment, pictureInfo.id);
 
-        ImageLoader.getInstance().loader.load(fragment.mHeadImageView, url, false);
+        ImageLoader.getInstance().loadImage(fragment.mHeadImageView, url, false);
     }
 
     @Override

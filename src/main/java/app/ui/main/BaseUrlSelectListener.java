@@ -2,21 +2,21 @@ package app.ui.main;
 
 import android.view.View;
 
-import app.common.manager.AccountManager;
+import app.common.account.AccountManager;
 import app.prefs.UserInfoStore;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
-import g.s.c.p.e.a.h_2;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 /**
  * Applies the base address chosen in the settings dialog, then ends the process.
  */
-public class BaseUrlSelectListener implements h_2.f_2 {
+public class BaseUrlSelectListener implements MaterialDialog.ListCallbackSingleChoice {
 
     public BaseUrlSelectListener(MineFragment fragment) {
     }
 
     @Override
-    public boolean a(h_2 dialog, View view, int which, CharSequence text) {
+    public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         // Positions 0 to 2 also set a fixed image base; 6 sets the base URL and image base but not
         // the web URL; any other position keeps the previous image base.
         if (which == 0) {
@@ -50,7 +50,7 @@ public class BaseUrlSelectListener implements h_2.f_2 {
         }
 
         // Close everything and end the process
-        AccountManager.getInstance().clearAccount();
+        AccountManager.getInstance().logout();
         System.exit(0);
         return true;
     }

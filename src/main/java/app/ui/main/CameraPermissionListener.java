@@ -2,8 +2,8 @@ package app.ui.main;
 
 import android.Manifest;
 
-import app.common.permission.PermissionCallback;
-import app.common.permission.PermissionHelper;
+import app.common.base.permission.PermissionCallback;
+import app.common.base.permission.PermissionHelper;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
 
 /**
@@ -20,17 +20,17 @@ public class CameraPermissionListener implements PermissionCallback {
     }
 
     @Override
-    public void requestPermission() {
+    public void onRationaleAccepted() {
         permissionRequest.requestPermission(fragment.getContext(), Manifest.permission.CAMERA);
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
 
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
 
     }
 }

@@ -2,13 +2,13 @@ package app.ui.main;
 
 import com.lanbefen.welrarel.mvp.model.enty.commonRoute.CommonRouteInfo;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.CommonRouteListFragment;
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import app.widget.dialog.DialogButton;
+import app.widget.dialog.AlertDialog;
 
 /**
  * Dialog action callback that enables the captured route; which action was pressed is not checked.
  */
-public class CommonRouteClickListener implements h_2.i_2 {
+public class CommonRouteClickListener implements AlertDialog.ConfirmDialogListener {
 
     public final CommonRouteListFragment fragment;
     public final CommonRouteInfo info;
@@ -19,7 +19,7 @@ public class CommonRouteClickListener implements h_2.i_2 {
     }
 
     @Override
-    public void a(h_2 dialog, b action) {
+    public void onConfirm(AlertDialog dialog, DialogButton action) {
         CommonRouteListFragment.enableRoute(fragment, info);
     }
 }

@@ -2,15 +2,15 @@ package app.ui.main;
 
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
 
-import g.e.a.n.a_2;
-import g.e.a.n.n.r;
-import g.e.a.r.d_2;
-import g.e.a.r.h.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Load listener for the avatar request.
  */
-public class HeadImageLoadListener implements d_2 {
+public class HeadImageLoadListener implements RequestListener {
 
     public final MineFragment fragment;
 
@@ -19,14 +19,15 @@ public class HeadImageLoadListener implements d_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The avatar is shown; no reload until the next refresh
         fragment.needsLoad = false;
         return false;
     }
 
     @Override
-    public boolean a(r exception, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+
         return false;
     }
 }

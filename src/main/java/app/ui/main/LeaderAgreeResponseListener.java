@@ -9,8 +9,8 @@ import com.lanbefen.welrarel.mvp.ui.activity.LeaderAgreeActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
 import app.android.util.AndroidUtils;
 import app.android.util.TextHelper;
-import app.common.callback.ApiCallback;
-import app.common.callback.ApiResponse;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 /**
  * Opens the leader agreement page from the agreement requested in MineItemClickListener.
@@ -46,7 +46,7 @@ public class LeaderAgreeResponseListener implements ApiCallback {
                 bundle.putString("accountNumber", fragment.leaderAgreement.getBankCardIdcard());
                 bundle.putString("bankCardName", mobile);
                 bundle.putString("which", "1");
-                fragment.openPage(LeaderAgreeActivity.class, bundle);
+                fragment.openActivity(LeaderAgreeActivity.class, bundle);
             } else {
                 AndroidUtils.showToast(response.getMsg());
             }
@@ -54,7 +54,7 @@ public class LeaderAgreeResponseListener implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiResponse.ApiError error) {
+    public void onError(ApiError error) {
         AndroidUtils.showToast(error.message);
     }
 }

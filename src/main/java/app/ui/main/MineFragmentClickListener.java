@@ -3,14 +3,14 @@ package app.ui.main;
 import app.api.ApiService;
 import app.net.RetrofitManager;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 /**
  * Dialog action callback that sends the logout request; MineResponseListener handles the reply.
  * The action pressed is not checked.
  */
-public class MineFragmentClickListener implements h_2.i_2 {
+public class MineFragmentClickListener implements MaterialDialog.SingleButtonCallback {
 
     public final MineFragment fragment;
 
@@ -19,9 +19,9 @@ public class MineFragmentClickListener implements h_2.i_2 {
     }
 
     @Override
-    public void a(h_2 dialog, b action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         fragment.minePresenter.request(fragment.getContext(),
                 RetrofitManager.getInstance().retrofit.create(ApiService.class).logout(),
-                new MineResponseListener(fragment), fragment.getLoadingDialog(), true, true);
+                new MineResponseListener(fragment), fragment.bindToLifecycle(), true, true);
     }
 }

@@ -7,17 +7,16 @@ import app.prefs.UserInfoStore;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.SettingItemInfo;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
-import g.s.c.p.e.a.h_2;
-import j.d.a.f.d_2;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+import org.yczbj.ycrefreshviewlib.inter.OnItemClickListener;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 
 /**
  * Handles taps on the settings list according to the item type.
  */
-public class MineItemClickListener implements d_2 {
+public class MineItemClickListener implements OnItemClickListener {
 
     public final MineFragment fragment;
 
@@ -26,7 +25,7 @@ public class MineItemClickListener implements d_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         // Items that are not SettingItemInfo are ignored.
         Object item = ((ArrayList) fragment.settingItemAdapter.getData()).get(position);
         if (item instanceof SettingItemInfo) {
@@ -34,16 +33,13 @@ public class MineItemClickListener implements d_2 {
 
             if (settingItemInfo.type == 1) {
                 // Single-choice dialog listing the selectable base addresses
-                h_2.a_2 builder = new h_2.a_2(fragment.getContext());
-                builder.b_3 = "切换地址";
-                CharSequence[] textArray = builder.a.getResources().getTextArray(R.array.array_base_url);
-                builder.l = new ArrayList<>();
-                Collections.addAll(builder.l, textArray);
-                builder.O = -1;
-                builder.D = null;
-                builder.F = new BaseUrlSelectListener(fragment);
-                builder.G = null;
-                builder.a();
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.getContext());
+                builder.title("切换地址");
+                CharSequence[] textArray = builder.getContext().getResources().getTextArray(R.array.array_base_url);
+                builder.items(textArray);
+                builder.itemsCallbackSingleChoice(-1, new BaseUrlSelectListener(fragment));
+
+                builder.show();
             } else if (settingItemInfo.type == 2) {
                 // Without a target class only a toast is shown.
                 if (settingItemInfo.pClass == null) {
@@ -67,19 +63,19 @@ public class MineItemClickListener implements d_2 {
                         if ("false".equals(checkStatus) && 1 == bankId) {
                             HashMap map = new HashMap<>();
                             fragment.minePresenter.leaderAgree(fragment.getActivity(), map, true, true,
-                                    fragment.getLoadingDialog(), new LeaderAgreeResponseListener(fragment));
+                                    fragment.bindToLifecycle(), new LeaderAgreeResponseListener(fragment));
                         } else {
-                            fragment.openPage(settingItemInfo.pClass);
+                            fragment.openActivity(settingItemInfo.pClass);
                         }
                     } else {
-                        fragment.openPage(settingItemInfo.pClass);
+                        fragment.openActivity(settingItemInfo.pClass);
                     }
                 }
             } else {
                 // All other types receive the current userInfo.
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("userInfo", fragment.userInfo);
-                fragment.openPage(settingItemInfo.pClass, bundle);
+                fragment.openActivity(settingItemInfo.pClass, bundle);
 
             }
         }

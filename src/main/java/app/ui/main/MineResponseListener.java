@@ -5,8 +5,8 @@ import com.lanbefen.welrarel.mvp.ui.activity.LoginActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
 import app.account.WorkServiceDaemon;
 import app.android.util.AndroidUtils;
-import app.common.callback.ApiCallback;
-import app.common.callback.ApiResponse;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.prefs.UserInfoStore;
 
 /**
@@ -30,7 +30,7 @@ public class MineResponseListener implements ApiCallback {
         // 20000 is the success code; any other code only shows the server message and keeps the
         // stored session.
         if (response.getCode() == 20000) {
-            fragment.openPage(LoginActivity.class);
+            fragment.openActivity(LoginActivity.class);
             fragment.getActivity().finish();
             // driverId and token are cleared and committed synchronously, after the login page has
             // been opened.
@@ -47,7 +47,7 @@ public class MineResponseListener implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiResponse.ApiError error) {
+    public void onError(ApiError error) {
         if (fragment.getView() == null) {
             return;
         }

@@ -16,10 +16,10 @@ import com.lanbefen.welrarel.mvp.model.enty.userInfo.UserInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.BankCardInfoActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.bankBind.gm.GMMerchantInActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
-import g.e.a.b;
-import g.e.a.i_2;
-import g.e.a.n.o.g_2;
-import g.e.a.n.o.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class MineUserInfoListener implements UserInfoLoader.UserInfoCallback {
             return;
         }
         // The refresh spinner is stopped on success and on failure alike.
-        if (fragment.mSwipeRefreshLayout != null && fragment.mSwipeRefreshLayout.c) {
+        if (fragment.mSwipeRefreshLayout != null && fragment.mSwipeRefreshLayout.isRefreshing()) {
             fragment.mSwipeRefreshLayout.setRefreshing(false);
         }
 
@@ -61,14 +61,15 @@ public class MineUserInfoListener implements UserInfoLoader.UserInfoCallback {
                 // The avatar value is appended as it is to the fixed picture address.
                 String avatarUrl = "https://pictures.example/picture/" + profileInfo.avatar;
                 String token = UserInfoStore.Holder.INSTANCE.getToken();
-                j_2.a_2 headersBuilder = new j_2.a_2();
+                LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
                 // The stored token goes into the Authorization header unchanged.
-                headersBuilder.a("Authorization", token);
-                j_2 headers = headersBuilder.a();
-                g_2 glideUrl = new g_2(avatarUrl, headers);
-                i_2 requestBuilder = b.b(fragment.getContext()).a(glideUrl).b(R.mipmap.icon_image_loading);
-                requestBuilder.a(new HeadImageLoadListener(fragment));
-                requestBuilder.a(fragment.mHeadImageView);
+                headersBuilder.addHeader("Authorization", token);
+                LazyHeaders headers = headersBuilder.build();
+                GlideUrl glideUrl = new GlideUrl(avatarUrl, headers);
+                RequestBuilder requestBuilder = Glide.with(fragment.getContext()).load(glideUrl).placeholder(R.mipmap.icon_image_loading);
+                requestBuilder.listener(new HeadImageLoadListener(fragment));
+                requestBuilder.into(fragment.mHeadImageView);
+
             }
         }
         fragment.fragment_mine_distanceTextView.setText(info.vehiclenum);
@@ -157,7 +158,7 @@ public class MineUserInfoListener implements UserInfoLoader.UserInfoCallback {
         if (fragment.getView() == null) {
             return;
         }
-        if (fragment.mSwipeRefreshLayout != null && fragment.mSwipeRefreshLayout.c) {
+        if (fragment.mSwipeRefreshLayout != null && fragment.mSwipeRefreshLayout.isRefreshing()) {
             fragment.mSwipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -22,7 +22,7 @@ public class RouteCarAuthCallback implements UserInfoLoader.UserInfoCallback {
             return;
         }
 
-        fragment.mAuthStatusView.bindUserInfo(userInfo);
+        fragment.mAuthStatusView.updateStatus(userInfo);
         fragment.mAuthStatusView.setAuthStatus(userInfo);
         // 只在第一次拿到用户信息时加载列表
         if (!fragment.canLoad) {

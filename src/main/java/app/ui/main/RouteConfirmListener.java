@@ -6,7 +6,7 @@ import com.lanbefen.welrarel.mvp.ui.fragment.main.RouteCarListFragment;
 /**
  * 路线确认监听器
  */
-public class RouteConfirmListener implements g.s.c.p.e.a.h_2.i_2 {
+public class RouteConfirmListener implements com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog.SingleButtonCallback {
 
 
     public final RouteCarListFragment fragment;
@@ -19,7 +19,7 @@ public class RouteConfirmListener implements g.s.c.p.e.a.h_2.i_2 {
     }
 
     @Override
-    public void a(g.s.c.p.e.a.h_2 dialog, g.s.c.p.e.a.b button) {
+    public void onClick(com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog dialog, com.xuexiang.xui.widget.dialog.materialdialog.DialogAction button) {
         RouteCarListFragment.disableRoute(fragment, routeInfo);
     }
 }

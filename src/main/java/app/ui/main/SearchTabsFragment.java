@@ -27,9 +27,9 @@ public class SearchTabsFragment extends SearchFragment {
      * 显示时
      */
     @Override
-    public void onVisible() {
-        super.onVisible();
-        if (isViewCreated) {
+    public void lazyLoadData() {
+        super.lazyLoadData();
+        if (rootView != null) {
             if (host != null) {
                 host.onLoaded(this);
             }
@@ -40,8 +40,8 @@ public class SearchTabsFragment extends SearchFragment {
      * 按状态创建各列表页
      */
     @Override
-    public List<d.m.a.d_2> getTabFragments() {
-        ArrayList<d.m.a.d_2> fragments = new ArrayList<>();
+    public List<androidx.fragment.app.Fragment> getTabFragments() {
+        ArrayList<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
         OrderListFragment loadingFragment = OrderListFragment.newInstance(3);
         loadingFragment.orderStrategy = new LoadingStatus();
         loadingFragment.refreshHelper = this;

@@ -4,8 +4,8 @@ import android.Manifest;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.permission.PermissionCallback;
-import app.common.permission.PermissionHelper;
+import app.common.base.permission.PermissionCallback;
+import app.common.base.permission.PermissionHelper;
 import app.picture.ui.MediaPickerHelper;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -27,12 +27,12 @@ public class StoragePermissionListener implements PermissionCallback {
     }
 
     @Override
-    public void requestPermission() {
+    public void onRationaleAccepted() {
         permissionRequest.requestPermission(fragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         // refreshConfig is changed in place, so its selection count and mode stay at 1 after this
         // call.
         MediaPickerHelper pickerHelper = fragment.refreshConfig;
@@ -62,7 +62,7 @@ public class StoragePermissionListener implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
 
     }
 }

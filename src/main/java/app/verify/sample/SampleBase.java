@@ -10,5 +10,5 @@ import app.driver.photoselect.callback.SelectionCallback;
  */
 public abstract class SampleBase extends PhotoStrategy {
     public Context context;
-    public SelectionCallback loader;
+    public SelectionCallback callback;
 }

@@ -7,8 +7,8 @@ import com.lanbefen.welrarel.mvp.ui.activity.AuthModeActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 
 import app.android.util.AndroidUtils;
-import app.common.callback.ApiCallback;
-import app.common.callback.ErrorHandler;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.prefs.UserInfoStore;
 
 public class AuthModeCallback implements ApiCallback {
@@ -42,7 +42,7 @@ public class AuthModeCallback implements ApiCallback {
                 UserInfoStore.Holder.INSTANCE.setVehicleAuthStatus(activity.userInfo.driverCarVerify);
                 // isPassed feeds both the bank card state and the bank auth status.
                 UserInfoStore.Holder.INSTANCE.setBankCardState(activity.userInfo.isPassed);
-                UserInfoStore.Holder.INSTANCE.setKeyCarTingYunState(activity.userInfo.iscollectend);
+                UserInfoStore.Holder.INSTANCE.setCaragreeonstatus(activity.userInfo.iscollectend);
                 UserInfoStore.Holder.INSTANCE.setBankAuthStatus(activity.userInfo.isPassed);
                 UserInfoStore.Holder.INSTANCE.setKeyXarId(activity.userInfo.carId);
 
@@ -62,7 +62,7 @@ public class AuthModeCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ErrorHandler.ApiError error) {
+    public void onError(ApiError error) {
         AndroidUtils.showToast(error.message);
     }
 }

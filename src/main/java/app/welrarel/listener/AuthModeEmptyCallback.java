@@ -3,8 +3,8 @@ package app.welrarel.listener;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.AuthModeActivity;
 
-import app.common.callback.ApiCallback;
-import app.common.callback.ErrorHandler;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class AuthModeEmptyCallback implements ApiCallback {
     private final AuthModeActivity activity;
@@ -24,7 +24,7 @@ public class AuthModeEmptyCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ErrorHandler.ApiError error) {
+    public void onError(ApiError error) {
 
     }
 }

@@ -4,8 +4,8 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.BankCardInfoActivity;
 
 import app.android.util.AndroidUtils;
-import app.common.http.ApiCallback;
-import app.common.http.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 /**
  * 银行卡信息界面——接口回调
@@ -30,7 +30,7 @@ public class BankCardInfoResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiResult.ApiError error) {
+    public void onError(ApiError error) {
         AndroidUtils.showToast(error.message);
     }
 }

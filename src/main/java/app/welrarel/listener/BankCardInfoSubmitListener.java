@@ -8,15 +8,15 @@ import java.util.HashMap;
 
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
-import app.common.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import app.widget.dialog.DialogButton;
+import app.widget.dialog.AlertDialog;
 
 /**
  * 银行卡信息界面——确认按钮回调
  */
-public class BankCardInfoSubmitListener implements h_2.i_2 {
+public class BankCardInfoSubmitListener implements AlertDialog.ConfirmDialogListener {
     public final BankCardInfoActivity activity;
 
     public BankCardInfoSubmitListener(BankCardInfoActivity activity) {
@@ -24,7 +24,7 @@ public class BankCardInfoSubmitListener implements h_2.i_2 {
     }
 
     @Override
-    public void a(h_2 alertDialog, b btn) {
+    public void onConfirm(AlertDialog alertDialog, DialogButton btn) {
         // TextUtils.isEmpty rejects both null and "". Either check stops here with a toast, before
         // any request is built.
         if (TextUtils.isEmpty(activity.merchantId)) {
@@ -41,10 +41,10 @@ public class BankCardInfoSubmitListener implements h_2.i_2 {
         params.put("userId", activity.createBy);
 
         RequestHelper presenter = activity.presenter;
-        g.r.a.b loadingDialog = activity.getLoadingDialog();
+        com.trello.rxlifecycle2.LifecycleTransformer loadingDialog = activity.bindToLifecycle();
         BankCardInfoResponseCallback callback = new BankCardInfoResponseCallback(activity);
         // Sends deleteBankCard with that user id. BankCardInfoResponseCallback finishes the
         // activity only when the server returns code 20000.
-        presenter.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).deleteBankCard(params), callback, loadingDialog, true, true);
+        presenter.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).deleteBankCardByUserId(params), callback, loadingDialog, true, true);
     }
 }

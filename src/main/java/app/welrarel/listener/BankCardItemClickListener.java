@@ -8,12 +8,12 @@ import com.lanbefen.welrarel.mvp.ui.activity.BankCardInfoActivity;
 
 import java.util.ArrayList;
 
-import lib.recyclerview.adapter.listener.ItemChildClickListener;
+import org.yczbj.ycrefreshviewlib.inter.OnItemChildClickListener;
 
 /**
  * 银行卡列表界面——银行卡列表项上按钮回调
  */
-public class BankCardItemClickListener implements ItemChildClickListener {
+public class BankCardItemClickListener implements OnItemChildClickListener {
     public final BankCardInfoActivity activity;
 
     public BankCardItemClickListener(BankCardInfoActivity activity) {
@@ -26,7 +26,7 @@ public class BankCardItemClickListener implements ItemChildClickListener {
         switch (view.getId()) {
             case R.id.item_bank_card_list_accountNumberTextView:
                 //账号显示/隐藏
-                BankCardInfo item = ((ArrayList<BankCardInfo>) activity.adapter.getData()).get(position);
+                BankCardInfo item = ((ArrayList<BankCardInfo>) activity.adapter.getAllData()).get(position);
                 // The cast assumes the adapter data is an ArrayList. A null item at this position
                 // is skipped instead of toggled.
                 if (item != null) {

@@ -4,13 +4,13 @@ import com.lanbefen.welrarel.mvp.model.enty.MerchantInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.BankCardInfoActivity;
 
 import app.merchant.route.MerchantNavigator;
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 /**
  * 银行卡信息界面——商户按钮回调
  */
-public class BankCardMerchantListener implements h_2.i_2 {
+public class BankCardMerchantListener implements MaterialDialog.SingleButtonCallback {
     public final BankCardInfoActivity activity;
 
     public BankCardMerchantListener(BankCardInfoActivity activity) {
@@ -18,7 +18,7 @@ public class BankCardMerchantListener implements h_2.i_2 {
     }
 
     @Override
-    public void a(h_2 alertDialog, b btn) {
+    public void onClick(MaterialDialog alertDialog, DialogAction btn) {
         // A fresh MerchantInfo carries only the merchant id. Other fields keep their defaults, and
         // an empty id is passed on unchecked.
         MerchantInfo merchantInfo = new MerchantInfo();

@@ -4,9 +4,8 @@ import com.lanbefen.welrarel.mvp.model.enty.userInfo.CaptchaInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.ForgetPasswordActivity;
 
 import app.account.CaptchaRequester;
-import app.util.StringUtils;
 
-public class CaptchaCallback implements CaptchaRequester.OnCaptchaResultListener {
+public class CaptchaCallback implements CaptchaRequester.CaptchaCallback {
     private final ForgetPasswordActivity activity;
     private final String phone;
 
@@ -22,8 +21,8 @@ public class CaptchaCallback implements CaptchaRequester.OnCaptchaResultListener
         if (info.ret == 0) {
             info.action = "resetpasswd";
             String prefix = "+86";
-            info.mobile = StringUtils.newBuilder(prefix).append(phone).toString();
-            activity.registerModel.sendVerifyCode(activity, info, true, activity.getLifecycleTransformer(), new ForgetPasswordResponseCallback(activity));
+            info.mobile = new StringBuilder(prefix).append(phone).toString();
+            activity.registerModel.checkCaptcha(activity, info, true, activity.bindToLifecycle(), new ForgetPasswordResponseCallback(activity));
         }
     }
 }

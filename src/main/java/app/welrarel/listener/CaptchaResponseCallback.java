@@ -1,7 +1,7 @@
 package app.welrarel.listener;
 
-import app.common.core.api.ApiCallback;
-import app.common.core.api.ApiErrorHandler.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.RegisterActivity;
@@ -18,7 +18,7 @@ public class CaptchaResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onSuccess(Object obj) {
         CommonResponse<?> response = (CommonResponse<?>) obj;
         if (response.getCode() == 20000) {//获取验证码成功
             AndroidUtils.showToast("获取验证码成功");

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.lanbefen.welrarel.mvp.ui.activity.CertificateDuratActivity;
 
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import app.widget.dialog.DialogButton;
+import app.widget.dialog.AlertDialog;
 
 /**
  * 打开证件有效期界面按钮回调
  */
-public class CertificateDuratOpenListener implements h_2.i_2 {
+public class CertificateDuratOpenListener implements AlertDialog.ConfirmDialogListener {
     public final GoodsDetailCertCallback parent;
 
     public CertificateDuratOpenListener(GoodsDetailCertCallback parent) {
@@ -18,7 +18,7 @@ public class CertificateDuratOpenListener implements h_2.i_2 {
     }
 
     @Override
-    public void a(h_2 alertDialog, b button) {
+    public void onConfirm(AlertDialog alertDialog, DialogButton button) {
         // Uses the parent's activity as the launch context, so parent.activity must be set when
         // the button is tapped.
         Intent intent = new Intent(parent.activity, CertificateDuratActivity.class);

@@ -4,8 +4,8 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.bean.CertificateDurationBean;
 import com.lanbefen.welrarel.mvp.ui.activity.CertificateDuratActivity;
 
-import app.common.http.ApiCallback;
-import app.common.http.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 /**
  * 证件有效期回调
@@ -60,7 +60,7 @@ public class CertificateDurationResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiResult.ApiError o) {
+    public void onError(ApiError o) {
 
     }
 }

@@ -1,8 +1,8 @@
 package app.welrarel.listener;
 
 import app.common.account.AccountManager;
-import app.common.network.ApiCallback;
-import app.common.network.error.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.ChangePhoneNewActivity;

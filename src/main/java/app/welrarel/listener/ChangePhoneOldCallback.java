@@ -1,7 +1,7 @@
 package app.welrarel.listener;
 
-import app.common.lib.callback.ApiCallback;
-import app.common.lib.callback.ApiResult.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.ChangePhoneNewActivity;
@@ -29,7 +29,7 @@ public class ChangePhoneOldCallback implements ApiCallback {
     public void onSuccess(Object o) {
         CommonResponse result = (CommonResponse) o;
         if (result.getCode() == 20000) {
-            activity.navigateTo(ChangePhoneNewActivity.class);
+            activity.openActivity(ChangePhoneNewActivity.class);
         } else {
             AndroidUtils.showToast(result.getMsg());
         }

@@ -1,7 +1,7 @@
 package app.welrarel.listener;
 
-import app.common.core.api.ApiCallback;
-import app.common.core.api.ApiErrorHandler.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.CustomerServiceActivity;
 
@@ -17,7 +17,7 @@ public class CustomerServiceCallback2 implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onSuccess(Object obj) {
         CommonResponse<?> response = (CommonResponse<?>) obj;
         // Only code 20000 is checked; errors and other codes give no feedback.
         if (response.getCode() == 20000) {

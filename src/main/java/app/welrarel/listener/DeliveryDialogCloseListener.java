@@ -1,13 +1,13 @@
 package app.welrarel.listener;
 
 import com.lanbefen.welrarel.mvp.ui.activity.OrderDeliveryActivity;
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import app.widget.dialog.DialogButton;
+import app.widget.dialog.AlertDialog;
 
 /*
 * @ClassName: DeliveryDialogCloseListener
 */
-public class DeliveryDialogCloseListener implements h_2.i_2 {
+public class DeliveryDialogCloseListener implements AlertDialog.ConfirmDialogListener {
 
     /**
      * Holds the screen that the handler closes.
@@ -23,7 +23,7 @@ public class DeliveryDialogCloseListener implements h_2.i_2 {
      * DeliveryDialogListener.
      */
     @Override
-    public void a(h_2 dialog, b which) {
+    public void onConfirm(AlertDialog dialog, DialogButton which) {
         this.activity.finish();
     }
 }

@@ -2,13 +2,13 @@ package app.welrarel.listener;
 
 import app.android.util.AndroidUtils;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderDeliveryActivity;
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import app.widget.dialog.DialogButton;
+import app.widget.dialog.AlertDialog;
 
 /*
 * @ClassName: DeliveryDialogListener
 */
-public class DeliveryDialogListener implements h_2.i_2 {
+public class DeliveryDialogListener implements AlertDialog.ConfirmDialogListener {
 
     /**
      * Holds the delivery screen that the handler closes after posting its events.
@@ -24,7 +24,7 @@ public class DeliveryDialogListener implements h_2.i_2 {
      * loading.
      */
     @Override
-    public void a(h_2 dialog, b which) {
+    public void onConfirm(AlertDialog dialog, DialogButton which) {
         AndroidUtils.postActivityFinish();
         AndroidUtils.postRefreshOrderItem(9);
         activity.finish();

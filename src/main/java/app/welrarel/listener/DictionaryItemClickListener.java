@@ -2,14 +2,14 @@ package app.welrarel.listener;
 
 import android.view.View;
 
-import app.ui.kit.adapter.recycler.listener.DictionaryClickListener;
+import common.adapter.base.BaseRecyclerAdapter;
 import com.lanbefen.welrarel.mvp.model.enty.DictionaryInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.EvaluationActivity;
 
 /**
  * A dictionary item click only selects that position in the evaluation adapter.
  */
-public class DictionaryItemClickListener implements DictionaryClickListener {
+public class DictionaryItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
 
     private final EvaluationActivity activity;
 
@@ -18,7 +18,7 @@ public class DictionaryItemClickListener implements DictionaryClickListener {
     }
 
     @Override
-    public void onDictionaryClick(View view, Object obj, int position) {
+    public void onItemClick(View view, Object obj, int position) {
         // The cast throws if obj is not a DictionaryInfo, even though info is not used afterwards.
         DictionaryInfo info = (DictionaryInfo) obj;
         activity.evaluationAdapter.select(position);

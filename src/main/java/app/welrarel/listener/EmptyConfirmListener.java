@@ -1,12 +1,12 @@
 package app.welrarel.listener;
 
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import app.widget.dialog.DialogButton;
+import app.widget.dialog.AlertDialog;
 
 /**
  * 不做任何操作的弹窗按钮回调
  */
-public class EmptyConfirmListener implements h_2.i_2 {
+public class EmptyConfirmListener implements AlertDialog.ConfirmDialogListener {
 
     public EmptyConfirmListener(GoodsDetailCertCallback callback) {
 
@@ -16,6 +16,6 @@ public class EmptyConfirmListener implements h_2.i_2 {
      * The body is empty, so invoking this has no side effects.
      */
     @Override
-    public void a(h_2 alertDialog, b btn) {
+    public void onConfirm(AlertDialog alertDialog, DialogButton btn) {
     }
 }

@@ -1,7 +1,7 @@
 package app.welrarel.listener;
 
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import app.widget.dialog.DialogButton;
+import app.widget.dialog.AlertDialog;
 
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderEvidenceActivityWithLocation;
@@ -11,7 +11,7 @@ import app.android.util.AndroidUtils;
 /**
  * 订单凭证界面——返回主页面按钮回调
  */
-public class EvidenceLocationMainListener implements h_2.i_2 {
+public class EvidenceLocationMainListener implements AlertDialog.ConfirmDialogListener {
     /**
      * The activity is used only to navigate home once the callback fires.
      */
@@ -22,10 +22,10 @@ public class EvidenceLocationMainListener implements h_2.i_2 {
     }
 
     @Override
-    public void a(h_2 alertDialog, b btn) {
+    public void onConfirm(AlertDialog alertDialog, DialogButton btn) {
         // The order-item refresh (argument 9) is posted before navigating. EvidenceLogMainListener
         // posts 4 instead, and EvidenceMainNavListener posts nothing.
         AndroidUtils.postRefreshOrderItem(9);
-        activity.navigateTo(MainActivity.class);
+        activity.openActivity(MainActivity.class);
     }
 }

@@ -1,7 +1,7 @@
 package app.welrarel.listener;
 
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import app.widget.dialog.DialogButton;
+import app.widget.dialog.AlertDialog;
 
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderEvidenceActivityWithLocation;
@@ -9,7 +9,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.OrderEvidenceActivityWithLocation;
 /**
  * 订单凭证界面——返回主页面按钮回调
  */
-public class EvidenceMainNavListener implements h_2.i_2 {
+public class EvidenceMainNavListener implements AlertDialog.ConfirmDialogListener {
     public final OrderEvidenceActivityWithLocation activity;
 
     public EvidenceMainNavListener(OrderEvidenceActivityWithLocation activity) {
@@ -17,9 +17,9 @@ public class EvidenceMainNavListener implements h_2.i_2 {
     }
 
     @Override
-    public void a(h_2 alertDialog, b btn) {
+    public void onConfirm(AlertDialog alertDialog, DialogButton btn) {
         // Unlike the other evidence listeners, this one navigates home without posting any
         // order-item refresh.
-        activity.navigateTo(MainActivity.class);
+        activity.openActivity(MainActivity.class);
     }
 }

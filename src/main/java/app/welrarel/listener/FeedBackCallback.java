@@ -1,8 +1,8 @@
 package app.welrarel.listener;
 
 import app.android.util.AndroidUtils;
-import app.common.callback.ApiCallback;
-import app.common.callback.ErrorHandler;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.FeedBackActivity;
 
@@ -30,7 +30,7 @@ public class FeedBackCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ErrorHandler.ApiError error) {
+    public void onError(ApiError error) {
         AndroidUtils.showToast(error.message);
     }
 }

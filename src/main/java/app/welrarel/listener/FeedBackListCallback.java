@@ -1,7 +1,7 @@
 package app.welrarel.listener;
 
-import app.common.core.api.ApiCallback;
-import app.common.core.api.ApiErrorHandler.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.FeedBackActivity;
 
@@ -20,7 +20,7 @@ public class FeedBackListCallback implements ApiCallback {
 
 
     @Override
-    public void onResponse(Object obj) {
+    public void onSuccess(Object obj) {
         CommonResponse<?> commonResponse = (CommonResponse<?>) obj;
         if (commonResponse.getCode() == 20000) {
             // The raw list is assigned without copying or checking element types.

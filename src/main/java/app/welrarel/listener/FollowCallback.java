@@ -5,8 +5,8 @@ import com.lanbefen.welrarel.mvp.ui.activity.FollowActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.FollowListActivity;
 
 import app.android.util.AndroidUtils;
-import app.common.callback.ApiCallback;
-import app.common.callback.ErrorHandler;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class FollowCallback implements ApiCallback {
     private final FollowActivity activity;
@@ -32,7 +32,7 @@ public class FollowCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ErrorHandler.ApiError error) {
+    public void onError(ApiError error) {
         AndroidUtils.showToast(error.message);
     }
 }

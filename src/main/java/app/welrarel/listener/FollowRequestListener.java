@@ -7,15 +7,15 @@ import com.lanbefen.welrarel.mvp.model.enty.follow.FollowInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.FollowListActivity;
 
 import app.api.ApiService;
-import app.common.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.driver.contract.FollowView;
 import app.driver.presenter.FollowDeleteCallback;
 import app.driver.presenter.FollowPresenter;
 import app.net.RetrofitManager;
 import app.util.StringUtils;
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
-import h.a.g_2;
+import app.widget.dialog.DialogButton;
+import app.widget.dialog.AlertDialog;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Confirm-dialog handler that deletes the follow entry for info.id. The pressed button value is
  * ignored.
  */
-public class FollowRequestListener implements h_2.i_2 {
+public class FollowRequestListener implements AlertDialog.ConfirmDialogListener {
     private final FollowListActivity activity;
     private final FollowInfo info;
 
@@ -33,19 +33,19 @@ public class FollowRequestListener implements h_2.i_2 {
     }
 
     @Override
-    public void a(h_2 alertDialog, b which) {
+    public void onConfirm(AlertDialog alertDialog, DialogButton which) {
         String id = info.id;
         CommonActivity commonActivity = activity;
-        HashMap params = StringUtils.singleEntryMap("id", id);
+        HashMap params = StringUtils.createMap("id", id);
         // The activity's presenter must be a FollowPresenter and its view a FollowView; otherwise
         // these casts throw ClassCastException.
         FollowPresenter presenter = (FollowPresenter) commonActivity.presenter;
         RequestHelper requestHelper = presenter.requestHelper;
         Context context = presenter.context;
-        g_2 transformer = ((FollowView) presenter.view).bindToLifecycle();
+        ObservableTransformer transformer = ((FollowView) presenter.view).bindToLifecycle();
         FollowDeleteCallback callback = new FollowDeleteCallback(presenter);
         // The request is tied to the view's lifecycle through the transformer, and its reply goes
         // to FollowDeleteCallback.
-        requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).deleteFollow(params), callback, transformer, false, true);
+        requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).deletesDriverFollow(params), callback, transformer, false, true);
     }
 }

@@ -4,8 +4,8 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.ForgetPasswordActivity;
 
 import app.android.util.AndroidUtils;
-import app.common.callback.ApiCallback;
-import app.common.callback.ErrorHandler;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class ForgetPasswordCallback implements ApiCallback {
     private final ForgetPasswordActivity activity;
@@ -29,7 +29,7 @@ public class ForgetPasswordCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ErrorHandler.ApiError error) {
+    public void onError(ApiError error) {
         AndroidUtils.showToast(error.message);
     }
 }

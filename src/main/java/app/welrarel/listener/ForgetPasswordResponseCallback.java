@@ -4,8 +4,8 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.ForgetPasswordActivity;
 
 import app.android.util.AndroidUtils;
-import app.common.http.ApiCallback;
-import app.common.http.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 /**
  * 忘记密码界面——接口请求回调
@@ -30,7 +30,7 @@ public class ForgetPasswordResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiResult.ApiError error) {
+    public void onError(ApiError error) {
         // A failed request only shows its message. The countdown is not started.
         AndroidUtils.showToast(error.message);
     }

@@ -2,8 +2,8 @@ package app.welrarel.listener;
 
 import android.text.TextUtils;
 
-import app.common.network.ApiCallback;
-import app.common.network.error.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.widget.dialog.AlertDialog;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.bean.CertificateDurationBean;

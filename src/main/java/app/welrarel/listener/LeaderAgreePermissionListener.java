@@ -2,8 +2,8 @@ package app.welrarel.listener;
 
 import android.Manifest;
 
-import app.common.permission.PermissionCallback;
-import app.common.permission.PermissionHelper;
+import app.common.base.permission.PermissionCallback;
+import app.common.base.permission.PermissionHelper;
 import com.lanbefen.welrarel.mvp.ui.activity.LeaderAgreeActivity;
 
 public class LeaderAgreePermissionListener implements PermissionCallback {
@@ -22,17 +22,17 @@ public class LeaderAgreePermissionListener implements PermissionCallback {
      * or grant.
      */
     @Override
-    public void onPermissionRequest() {
-        permissionHelper.request(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void onRationaleAccepted() {
+        permissionHelper.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
 
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
 
     }
 }

@@ -1,9 +1,9 @@
 package app.welrarel.listener;
 
-import app.common.lib.callback.ApiCallback;
-import app.common.lib.callback.ApiResult.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.prefs.UserInfoStore;
-import app.support.base.util.StringUtils;
+import app.util.StringUtils;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BankCardParamInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
@@ -38,7 +38,7 @@ public class LeaderMerchantCallback implements ApiCallback {
                 throw null;
             }
             // no merchant on record: build one from the stored user and bank card data
-            UserInfoStore.instance.getCarrierStatus();
+            UserInfoStore.Holder.INSTANCE.getCarrierStatus();
             BusinessMerchantInfo merchantInfo = new BusinessMerchantInfo();
 
             // The merchant, contact and principal names all come from bankCertName, so an empty
@@ -51,12 +51,12 @@ public class LeaderMerchantCallback implements ApiCallback {
 
             //参数
             MerchantDetailInfo merchantDetailInfo = new MerchantDetailInfo();
-            merchantDetailInfo.contactMobile = UserInfoStore.instance.getPhone();
+            merchantDetailInfo.contactMobile = UserInfoStore.Holder.INSTANCE.getPhone();
             merchantDetailInfo.contactName = activity.bankCertName;
-            merchantDetailInfo.principalMobile = UserInfoStore.instance.getPhone();
+            merchantDetailInfo.principalMobile = UserInfoStore.Holder.INSTANCE.getPhone();
             merchantDetailInfo.principalCertType = "IdentityCard";
             // If no ID card number is stored, this is an empty string.
-            merchantDetailInfo.principalCertNo = UserInfoStore.instance.preferences.getString("idCard", ""); //身份证号
+            merchantDetailInfo.principalCertNo = UserInfoStore.Holder.INSTANCE.preferences.getString("idCard", ""); //身份证号
             merchantDetailInfo.principalPerson = activity.bankCertName;
             merchantDetailInfo.certPhotoA = "";
             merchantDetailInfo.certPhotoB = "";

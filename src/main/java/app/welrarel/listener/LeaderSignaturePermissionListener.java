@@ -3,13 +3,13 @@ package app.welrarel.listener;
 import android.Manifest;
 import android.graphics.Bitmap;
 
-import app.common.lib.permission.PermissionCallback;
-import app.common.lib.permission.PermissionHelper;
+import app.common.base.permission.PermissionCallback;
+import app.common.base.permission.PermissionHelper;
 import app.android.util.AndroidUtils;
 import com.lanbefen.welrarel.bean.EventSetImage;
 import com.lanbefen.welrarel.mvp.ui.activity.LeaderAgreeActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.LeaderSignatureActivity;
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /*
 * @ClassName: LeaderSignaturePermissionListener
@@ -43,7 +43,7 @@ public class LeaderSignaturePermissionListener implements PermissionCallback {
      * An untouched signature view only shows a toast, and the screen stays open.
      */
     @Override
-    public void onAccepted() {
+    public void onGranted() {
         if (this.activity.mSignatureView.getTouched()) {
             // The save button is disabled before the bitmap is taken and is never enabled again
             // here, because the screen finishes.
@@ -60,7 +60,7 @@ public class LeaderSignaturePermissionListener implements PermissionCallback {
                 EventSetImage imgInfo = new EventSetImage();
                 imgInfo.setType("leadersetimge");
                 imgInfo.setPicId("");
-                c_2.b().b(imgInfo);
+                EventBus.getDefault().post(imgInfo);
             } catch (Exception e) {
                 AndroidUtils.logLongInfo("fei", e.toString());
             }
@@ -75,6 +75,6 @@ public class LeaderSignaturePermissionListener implements PermissionCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onDeniedForever() {
     }
 }

@@ -25,7 +25,7 @@ public class LeaderUserInfoCallback implements UserInfoLoader.UserInfoCallback {
      */
     @Override
     public void onSuccess(UserInfo user) {
-        UserInfoStore.instance.setCaragreeonstatus(user.iscollectend);
+        UserInfoStore.Holder.INSTANCE.setCaragreeonstatus(user.iscollectend);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.welrarel.listener;
 
 import app.android.util.AndroidUtils;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderLoadingActivity;
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import app.widget.dialog.DialogButton;
+import app.widget.dialog.AlertDialog;
 
 /*
 * @ClassName: LoadingDialogListener
 */
-public class LoadingDialogListener implements h_2.i_2 {
+public class LoadingDialogListener implements AlertDialog.ConfirmDialogListener {
     /**
      * Holds the loading screen that the handler closes after posting its events.
      */
@@ -23,7 +23,7 @@ public class LoadingDialogListener implements h_2.i_2 {
      * delivery.
      */
     @Override
-    public void a(h_2 dialog, b which) {
+    public void onConfirm(AlertDialog dialog, DialogButton which) {
         AndroidUtils.postActivityFinish();
         AndroidUtils.postRefreshOrderItem(4);
         activity.finish();

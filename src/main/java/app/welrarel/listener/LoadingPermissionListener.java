@@ -3,7 +3,7 @@ package app.welrarel.listener;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.common.lib.permission.PermissionCallback;
+import app.common.base.permission.PermissionCallback;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderLoadingActivity;
 
 /*
@@ -41,11 +41,11 @@ public class LoadingPermissionListener implements PermissionCallback {
     }
 
     @Override
-    public void onAccepted() {
+    public void onGranted() {
         this.activity.startLocation();
     }
 
     @Override
-    public void onCancel() {
+    public void onDeniedForever() {
     }
 }

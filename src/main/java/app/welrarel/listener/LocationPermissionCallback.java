@@ -35,7 +35,7 @@ public class LocationPermissionCallback implements PermissionCallback {
             // This is a separate helper with its own callback, so the background result never
             // reaches this object's onGranted or onDenied.
             PermissionHelper permissionHelper = new PermissionHelper();
-            permissionHelper.requestPermission(activity,Manifest.permission.ACCESS_BACKGROUND_LOCATION, new PermissionCallback() {
+            permissionHelper.request(activity,Manifest.permission.ACCESS_BACKGROUND_LOCATION, new PermissionCallback() {
                 @Override
                 public void onGranted() {
 
@@ -65,7 +65,7 @@ public class LocationPermissionCallback implements PermissionCallback {
         }
         // This runs right after the background request is issued, whatever its result, and on
         // every API level.
-        boolean state = UserInfoStore.Holder.userInfoStore.isLocationServiceState();
+        boolean state = UserInfoStore.Holder.INSTANCE.isLocationServiceState();
         if (state) {
             MainActivity.refreshUserInfo(activity);
         }

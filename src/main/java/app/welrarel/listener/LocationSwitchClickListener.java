@@ -7,7 +7,7 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 
 import app.prefs.UserInfoStore;
-import g.s.c.p.h.b.h_2;
+import app.common.util.GsonUtil;
 
 public class LocationSwitchClickListener implements View.OnClickListener {
     private final SecuritySettingsActivity activity;
@@ -33,12 +33,12 @@ public class LocationSwitchClickListener implements View.OnClickListener {
 
         if (activity.locationSwitchStatus) {
             String time = activity.vehicleTimeInputItemView.getContent();
-            // An empty field falls back to "120000" before h_2.d, so "intervalTime" is always
+            // An empty field falls back to "120000" before GsonUtil.parseInt, so "intervalTime" is always
             // written when the switch turns on.
             if (TextUtils.isEmpty(time)) {
                 time = "120000";
             }
-            int timeInt = h_2.d(time);
+            int timeInt = GsonUtil.parseInt(time);
             userInfoStore.editor.putInt("intervalTime", timeInt);
             userInfoStore.editor.commit();
         }

@@ -8,8 +8,8 @@ import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 import java.util.List;
 
 import app.android.util.AndroidUtils;
-import app.common.base.http.ApiCallback;
-import app.common.base.http.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 /**
  * Handles the order query from MainActivity. Only code 20000 with a non-empty record list has any
@@ -38,7 +38,7 @@ public class MainOrderCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiResult.ApiError error) {
+    public void onError(ApiError error) {
 
     }
 }

@@ -3,15 +3,15 @@ package app.welrarel.listener;
 import com.tencent.bugly.beta.Beta;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 
-import app.common.permission.PermissionHelper;
+import app.common.base.permission.PermissionHelper;
 import app.driver.model.OrderModel;
 import app.prefs.UserInfoStore;
 import app.util.StringUtils;
-import g.h.a.f.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.HashMap;
 
-public class MainTabListener implements b {
+public class MainTabListener implements OnTabSelectListener {
     private final MainActivity activity;
 
     public MainTabListener(MainActivity activity) {
@@ -22,7 +22,7 @@ public class MainTabListener implements b {
      * Runs on every tab switch. Index 2 also queries orders, and any index other than 0 may start
      * the one-time location permission request.
      */
-    public void a(int index) {
+    public void onTabSelect(int index) {
         if (2 == index) {
             activity.orderModel = new OrderModel();
             HashMap queryParams = StringUtils.createMap("limit", "10", "offset", "1");
@@ -31,7 +31,7 @@ public class MainTabListener implements b {
             queryParams.put("drivertel", UserInfoStore.Holder.INSTANCE.getPhone());
             // The reply goes to OrderQueryCallback, which may show a bottom dialog for the first
             // order returned.
-            activity.orderModel.queryOrderList(activity, queryParams, false, activity.getLifecycleTransformer(), new OrderQueryCallback(activity));
+            activity.orderModel.queryOrderList(activity, queryParams, false, activity.bindToLifecycle(), new OrderQueryCallback(activity));
         }
         activity.mViewPager.setCurrentItem(index);
         MainActivity.switchTab(activity, index);
@@ -50,4 +50,9 @@ public class MainTabListener implements b {
         }
 
     }
+
+    @Override
+    public void onTabReselect(int position) {
+    }
 }
+

@@ -5,8 +5,8 @@ import com.lanbefen.welrarel.mvp.model.enty.message.MessageInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.MessageListActivity;
 
 import app.android.util.AndroidUtils;
-import app.common.callback.ApiCallback;
-import app.common.callback.ErrorHandler;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class MessageReadCallback implements ApiCallback {
     private final MessageListActivity activity;
@@ -38,7 +38,7 @@ public class MessageReadCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ErrorHandler.ApiError error) {
+    public void onError(ApiError error) {
         AndroidUtils.showToast(error.message);
     }
 }

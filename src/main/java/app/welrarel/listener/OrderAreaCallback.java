@@ -7,10 +7,10 @@ import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 
 import java.util.List;
 
-import app.welrarel.core.account.store.AccountStore;
+import app.prefs.UserInfoStore;
 import app.android.util.AndroidUtils;
-import app.common.base.http.ApiCallback;
-import app.common.base.http.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 /**
  * Handles the order query used to set the belonging area. Only code 20000 with at least one record
@@ -37,14 +37,14 @@ public class OrderAreaCallback implements ApiCallback {
                 OrderInfo order = goodsInfos.get(0);
                 // The area is stored before the refresh is posted, so the refreshed item sees the
                 // new value.
-                AccountStore.Holder.accountStore.setBelongArea(activity,order.belongarea);
+                UserInfoStore.Holder.INSTANCE.setBelongArea(activity,order.belongarea);
                 AndroidUtils.postRefreshOrderItem(4);
             }
         }
     }
 
     @Override
-    public void onError(ApiResult.ApiError error) {
+    public void onError(ApiError error) {
 
     }
 }

@@ -6,8 +6,8 @@ import com.lanbefen.welrarel.mvp.ui.activity.OrderCancelActivity;
 import java.util.List;
 
 import app.android.util.AndroidUtils;
-import app.common.callback.ApiCallback;
-import app.common.callback.ErrorHandler;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class OrderCancelReasonCallback implements ApiCallback {
     private final OrderCancelActivity activity;
@@ -33,7 +33,7 @@ public class OrderCancelReasonCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ErrorHandler.ApiError error) {
+    public void onError(ApiError error) {
         AndroidUtils.logLongInfo("", error.message);
     }
 }

@@ -4,8 +4,8 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderCancelActivity;
 
 import app.android.util.AndroidUtils;
-import app.common.http.ApiCallback;
-import app.common.http.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 /**
  * 取消订单回调
@@ -33,7 +33,7 @@ public class OrderCancelResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiResult.ApiError error) {
+    public void onError(ApiError error) {
         AndroidUtils.showToast(error.message);
     }
 }

@@ -6,7 +6,7 @@ import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner;
 /**
  * 订单取消理由回调
  */
-public class OrderCancelSpinnerListener implements MaterialSpinner.b {
+public class OrderCancelSpinnerListener implements MaterialSpinner.OnItemSelectedListener {
     public final OrderCancelActivity activity;
 
     /**
@@ -15,4 +15,10 @@ public class OrderCancelSpinnerListener implements MaterialSpinner.b {
     public OrderCancelSpinnerListener(OrderCancelActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
+        activity.selectedType = (String) item;
+    }
 }
+

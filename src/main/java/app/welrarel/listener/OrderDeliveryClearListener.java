@@ -2,13 +2,13 @@ package app.welrarel.listener;
 
 import com.lanbefen.welrarel.mvp.ui.activity.OrderDeliveryActivity;
 
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import app.widget.dialog.DialogButton;
+import app.widget.dialog.AlertDialog;
 
 /**
  * 交付货物界面——清空按钮回调
  */
-public class OrderDeliveryClearListener implements h_2.i_2 {
+public class OrderDeliveryClearListener implements AlertDialog.ConfirmDialogListener {
     public final OrderDeliveryActivity activity;
 
     public OrderDeliveryClearListener(OrderDeliveryActivity activity) {
@@ -16,7 +16,7 @@ public class OrderDeliveryClearListener implements h_2.i_2 {
     }
 
     @Override
-    public void a(h_2 alertDialog, b btn) {
+    public void onConfirm(AlertDialog alertDialog, DialogButton btn) {
         // Both lists are cleared before either selector reopens. Selector 11 is opened before
         // selector 10.
         activity.pictureIds11.clear();

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import com.lanbefen.welrarel.mvp.ui.activity.OrderDeliveryActivity;
 
-import app.common.permission.PermissionCallback;
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import app.common.base.permission.PermissionCallback;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 /**
  * 交付货物界面——位置权限检测回调
@@ -20,31 +20,31 @@ public class OrderDeliveryPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionGranted() {}
+    public void onGranted() {}
 
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
         // A plain denial closes the screen without offering the settings page.
         activity.finish();
     }
 
     @Override
-    public void onPermissionDeniedForever() {
+    public void onDeniedForever() {
         // After a permanent denial, asking again is no longer possible, so the user is offered
         // this app's details page in system settings.
-        h_2.a_2 builder = new h_2.a_2(activity);
-        builder.k = "将前往设置页面，操作步骤：应用权限->位置信息->允许";
-        builder.m = "确定";
-        builder.o = "取消";
-        builder.A = new h_2.i_2() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.content("将前往设置页面，操作步骤：应用权限->位置信息->允许");
+        builder.positiveText("确定");
+        builder.negativeText("取消");
+        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(h_2 alertDialog, b btn) {
+            public void onClick(MaterialDialog alertDialog, DialogAction btn) {
                 activity.finish();
             }
-        };
-        builder.z = new h_2.i_2() {
+        });
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(h_2 alertDialog, b btn) {
+            public void onClick(MaterialDialog alertDialog, DialogAction btn) {
                 Intent intent = new Intent();
                 // 根据包名跳转
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -60,7 +60,7 @@ public class OrderDeliveryPermissionCallback implements PermissionCallback {
                     e.printStackTrace();
                 }
             }
-        };
-        builder.a();
+        });
+        builder.show();
     }
 }

@@ -3,10 +3,10 @@ package app.welrarel.listener;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderEvidenceActivity;
 
 import app.android.util.AndroidUtils;
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import app.widget.dialog.AlertDialog;
+import app.widget.dialog.DialogButton;
 
-public class OrderEvidenceDialogListener implements h_2.i_2 {
+public class OrderEvidenceDialogListener implements AlertDialog.ConfirmDialogListener {
     private final OrderEvidenceActivity activity;
 
     public OrderEvidenceDialogListener(OrderEvidenceActivity activity) {
@@ -18,9 +18,9 @@ public class OrderEvidenceDialogListener implements h_2.i_2 {
      * is ignored.
      */
     @Override
-    public void a(h_2 alertDialog, b which) {
-        AndroidUtils.resetState();
-        AndroidUtils.sendEvent(4);
+    public void onConfirm(AlertDialog alertDialog, DialogButton which) {
+        AndroidUtils.postActivityFinish();
+        AndroidUtils.postRefreshOrderItem(4);
         activity.finish();
     }
 }

@@ -2,10 +2,10 @@ package app.welrarel.listener;
 
 import com.lanbefen.welrarel.mvp.ui.activity.OrderEvidenceActivity;
 
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
-public class OrderEvidenceFinishListener implements h_2.i_2 {
+public class OrderEvidenceFinishListener implements MaterialDialog.SingleButtonCallback {
     private final OrderEvidenceActivity activity;
 
     public OrderEvidenceFinishListener(OrderEvidenceActivity activity){
@@ -16,7 +16,7 @@ public class OrderEvidenceFinishListener implements h_2.i_2 {
      * Dialog button handler. It closes the evidence screen whatever button value arrives.
      */
     @Override
-    public void a(h_2 alertDialog, b which) {
+    public void onClick(MaterialDialog alertDialog, DialogAction which) {
         activity.finish();
     }
 }

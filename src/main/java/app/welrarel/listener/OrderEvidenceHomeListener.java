@@ -1,15 +1,15 @@
 package app.welrarel.listener;
 
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
-import com.lanbefen.welrarel.mvp.ui.activity.OrderEvidenceActivityWithLocation;
+import com.lanbefen.welrarel.base.BaseActivity;
 
-import g.s.c.p.e.a.b;
-import g.s.c.p.e.a.h_2;
+import app.widget.dialog.DialogButton;
+import app.widget.dialog.AlertDialog;
 
-public class OrderEvidenceHomeListener implements h_2.i_2 {
-    private final OrderEvidenceActivityWithLocation activity;
+public class OrderEvidenceHomeListener implements AlertDialog.ConfirmDialogListener {
+    private final BaseActivity activity;
 
-    public OrderEvidenceHomeListener(OrderEvidenceActivityWithLocation activity) {
+    public OrderEvidenceHomeListener(BaseActivity activity) {
         this.activity = activity;
     }
 
@@ -17,7 +17,7 @@ public class OrderEvidenceHomeListener implements h_2.i_2 {
      * Opens MainActivity without finishing this screen. The pressed button is ignored.
      */
     @Override
-    public void a(h_2 alertDialog, b which) {
+    public void onConfirm(AlertDialog alertDialog, DialogButton which) {
         activity.openActivity(MainActivity.class);
     }
 }

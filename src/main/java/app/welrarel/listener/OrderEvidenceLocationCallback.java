@@ -4,8 +4,8 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderEvidenceActivityWithLocation;
 
 import app.android.util.AndroidUtils;
-import app.common.callback.ApiCallback;
-import app.common.callback.ErrorHandler;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 public class OrderEvidenceLocationCallback implements ApiCallback {
     private final OrderEvidenceActivityWithLocation activity;
@@ -22,7 +22,7 @@ public class OrderEvidenceLocationCallback implements ApiCallback {
     public void onSuccess(Object _resp) {
         CommonResponse resp = (CommonResponse) _resp;
         if (resp.getCode() == 20000) {
-            AndroidUtils.refreshState();
+            AndroidUtils.postRefreshOrderList();
 
             OrderEvidenceActivityWithLocation.showDeliverySuccess(activity);
         } else {
@@ -31,7 +31,7 @@ public class OrderEvidenceLocationCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ErrorHandler.ApiError error) {
+    public void onError(ApiError error) {
         AndroidUtils.showToast(error.message);
     }
 }

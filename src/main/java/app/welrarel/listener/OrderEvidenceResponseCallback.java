@@ -4,8 +4,8 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderEvidenceActivityWithLocation;
 
 import app.android.util.AndroidUtils;
-import app.common.http.ApiCallback;
-import app.common.http.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 /**
  * 订单凭证请求回调
@@ -31,7 +31,7 @@ public class OrderEvidenceResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiResult.ApiError o) {
+    public void onError(ApiError o) {
         AndroidUtils.showToast(o.message);
     }
 }

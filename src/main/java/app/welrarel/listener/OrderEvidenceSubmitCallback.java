@@ -4,8 +4,8 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderEvidenceActivity;
 
 import app.android.util.AndroidUtils;
-import app.common.base.http.ApiCallback;
-import app.common.base.http.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 /**
  * Handles the final evidence submit. Success refreshes the order list and then shows the success
@@ -31,7 +31,7 @@ public class OrderEvidenceSubmitCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiResult.ApiError error) {
+    public void onError(ApiError error) {
         AndroidUtils.showToast(error.message);
     }
 }

@@ -6,8 +6,8 @@ import com.lanbefen.welrarel.mvp.ui.activity.OrderEvidenceActivity;
 import java.util.Map;
 
 import app.android.util.AndroidUtils;
-import app.common.base.http.ApiCallback;
-import app.common.base.http.ApiResult;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 /**
  * Handles one evidence step and carries params and key forward to the next step.
@@ -36,7 +36,7 @@ public class OrderEvidenceUploadCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiResult.ApiError error) {
+    public void onError(ApiError error) {
         AndroidUtils.showToast(error.message);
     }
 }

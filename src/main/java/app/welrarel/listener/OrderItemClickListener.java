@@ -1,9 +1,9 @@
 package app.welrarel.listener;
 
-import app.ui.kit.widget.utils.common.GsonUtil;
+import app.common.util.GsonUtil;
 import com.lanbefen.welrarel.mvp.model.enty.detailItem.OrderDetailItemInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderDetailActivity;
-import lib.list.core.listener.OnItemClickListener;
+import org.yczbj.ycrefreshviewlib.inter.OnItemClickListener;
 
 /**
  * Tapping an order detail row with a nonzero type saves a phone record and starts the intent built
@@ -32,7 +32,7 @@ public class OrderItemClickListener implements OnItemClickListener {
                     //取不到上一项时不保存记录
                 }
                 // The intent starts even when the record could not be saved.
-                activity.startActivity(GsonUtil.toIntent(info.content));
+                activity.startActivity(GsonUtil.getCallIntent(info.content));
             }
         }
     }

@@ -3,7 +3,7 @@ package app.welrarel.listener;
 import android.view.View;
 
 import app.android.util.AndroidUtils;
-import app.widget.picker.TimeSelectListener;
+import common.view.picker.time.listener.TimeSelectListener;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderLoadingActivity;
 
 import java.util.Date;

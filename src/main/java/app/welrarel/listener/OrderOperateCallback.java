@@ -1,8 +1,8 @@
 package app.welrarel.listener;
 
-import app.common.core.api.ApiCallback;
-import app.common.core.api.ApiErrorHandler.ApiError;
-import app.driver.client.order.OrderOperator;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
+import app.order.OrderOperateHelper;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.OrderOperateInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderDetailActivity;
@@ -27,11 +27,11 @@ public class OrderOperateCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onSuccess(Object obj) {
         CommonResponse<?> response = (CommonResponse<?>) obj;
         if (response.getCode() == 20000) {
-            // Code 20000 hands the operation to OrderOperator with the status handler.
-            OrderOperator.Holder.instance.operate(activity, position, this.activity.statusHandler, operateInfo);
+            // Code 20000 hands the operation to OrderOperateHelper with the status handler.
+            OrderOperateHelper.Holder.INSTANCE.operate(activity, position, this.activity.statusHandler, operateInfo);
         } else if (response.getCode() == 9999) {
             OrderDetailActivity.showUnpaidDialog(activity, label, detail);
         }

@@ -1,7 +1,7 @@
 package app.welrarel.listener;
 
-import app.common.core.api.ApiCallback;
-import app.common.core.api.ApiErrorHandler.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.ToPayActivity;
 
@@ -17,7 +17,7 @@ public class OrderPayCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onSuccess(Object obj) {
         CommonResponse<?> response = (CommonResponse<?>) obj;
         if (response.getCode() == 20000) {
             String requestId = String.valueOf(response.getData());

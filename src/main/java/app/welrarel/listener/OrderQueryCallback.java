@@ -5,10 +5,10 @@ import com.lanbefen.welrarel.mvp.model.enty.order.OrderData;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 
-import app.account.dialog.BottomDialogHelper;
+import app.prefs.UserInfoStore;
 import app.android.util.AndroidUtils;
-import app.common.callback.ApiCallback;
-import app.common.callback.ErrorHandler;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 
 import java.util.List;
 
@@ -33,14 +33,14 @@ public class OrderQueryCallback implements ApiCallback {
             if (orderList != null && orderList.size() > 0) {
                 OrderInfo orderInfo = orderList.get(0);
 
-                BottomDialogHelper.Holder.INSTANCE.showBottomDialog(activity, orderInfo.belongarea);
-                AndroidUtils.sendEvent(4);
+                UserInfoStore.Holder.INSTANCE.setBelongArea(activity, orderInfo.belongarea);
+                AndroidUtils.postRefreshOrderItem(4);
             }
         }
     }
 
     @Override
-    public void onFailure(ErrorHandler.ApiError error) {
+    public void onError(ApiError error) {
 
     }
 }

@@ -2,8 +2,8 @@ package app.welrarel.listener;
 
 import android.os.Bundle;
 
-import app.ui.kit.widget.dialog.base.AlertDialog;
-import app.ui.kit.widget.dialog.base.DialogButton;
+import app.widget.dialog.AlertDialog;
+import app.widget.dialog.DialogButton;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderDetailActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.ToPayActivity;
 

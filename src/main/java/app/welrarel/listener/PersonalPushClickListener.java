@@ -21,7 +21,7 @@ public class PersonalPushClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is flipped first, so the saved value and the icon both use the new state.
         activity.personalPushStatus = !activity.personalPushStatus;
-        UserInfoStore userInfoStore = UserInfoStore.Holder.userInfoStore;
+        UserInfoStore userInfoStore = UserInfoStore.Holder.INSTANCE;
         userInfoStore.editor.putBoolean("personalPushStatus", activity.personalPushStatus);
         userInfoStore.editor.commit();
         if (activity.personalPushStatus) {

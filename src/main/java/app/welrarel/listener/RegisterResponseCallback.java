@@ -3,8 +3,8 @@ package app.welrarel.listener;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.common.core.api.ApiCallback;
-import app.common.core.api.ApiErrorHandler.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 import app.prefs.UserInfoStore;
 import com.fgs.common.CommonResponse;
@@ -23,11 +23,11 @@ public class RegisterResponseCallback implements ApiCallback {
 
 
     @Override
-    public void onResponse(Object obj) {
+    public void onSuccess(Object obj) {
         CommonResponse<?> response = (CommonResponse<?>) obj;
         if (response.getCode() == 20000) {
             // The phone is saved first, so it is stored even if the caller ignores the result.
-            UserInfoStore.Holder.instance.setPhone(this.activity.phone);
+            UserInfoStore.Holder.INSTANCE.setPhone(this.activity.phone);
             Intent intent = this.activity.getIntent();
             Bundle bundle = new Bundle();
             bundle.putString("phone", this.activity.phone);

@@ -16,7 +16,7 @@ public class SecurityCreatePlateTabListener implements TabSwitchView.TabSwitchLi
     }
 
     @Override
-    public void onTabSwitched(int position, String title, String value) {
+    public void onTabChecked(int position, String title, String value) {
         UserInfoStore store = UserInfoStore.Holder.INSTANCE;
         // Only tab position 0 stores true under "create_plate_number". Every other position stores
         // false, so reordering the tabs flips the saved meaning.

@@ -16,7 +16,7 @@ public class SecurityLoginVerifyTabListener implements TabSwitchView.TabSwitchLi
     }
 
     @Override
-    public void onTabSwitched(int position, String title, String value) {
+    public void onTabChecked(int position, String title, String value) {
         UserInfoStore store = UserInfoStore.Holder.INSTANCE;
         // Only tab position 0 stores true under "login_verify". Every other position stores false,
         // so the tab order decides the saved value.

@@ -16,7 +16,7 @@ public class SecurityScanRoadTabListener implements TabSwitchView.TabSwitchListe
     }
 
     @Override
-    public void onTabSwitched(int position, String title, String value) {
+    public void onTabChecked(int position, String title, String value) {
         UserInfoStore store = UserInfoStore.Holder.INSTANCE;
         // Only tab position 0 stores true under "scan_road". Every other position stores false, so
         // the tab order decides the saved value.

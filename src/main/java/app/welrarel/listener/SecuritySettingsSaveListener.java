@@ -1,7 +1,7 @@
 package app.welrarel.listener;
 
 import app.prefs.UserInfoStore;
-import app.widget.util.GsonUtil;
+import app.common.util.GsonUtil;
 import com.fgs.common.widget.TabSwitchView;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 
@@ -14,13 +14,13 @@ public class SecuritySettingsSaveListener implements TabSwitchView.TabSwitchList
     }
 
     @Override
-    public void onTabSelected(int index, String text, String value) {
+    public void onTabChecked(int index, String text, String value) {
         // The tab value is normalized before it is saved as the carrier status. The index and text
         // play no part.
         String carrierStatus = GsonUtil.
                 normalize(value);
 
-        UserInfoStore.SingletonHolder.INSTANCE.
+        UserInfoStore.Holder.INSTANCE.
                 setCarrierStatus(carrierStatus);
 
     }

@@ -1,7 +1,7 @@
 package app.welrarel.listener;
 
 import app.prefs.UserInfoStore;
-import app.widget.util.GsonUtil;
+import app.common.util.GsonUtil;
 import com.fgs.common.widget.TabSwitchView;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 
@@ -14,10 +14,10 @@ public class SecuritySettingsSendListener implements TabSwitchView.TabSwitchList
     }
 
     @Override
-    public void onTabSelected(int index, String text, String value) {
+    public void onTabChecked(int index, String text, String value) {
         // Only the normalized tab value is saved through setKeyXarId. The index and text are
         // ignored.
-        UserInfoStore.SingletonHolder.INSTANCE.
+        UserInfoStore.Holder.INSTANCE.
                 setKeyXarId(GsonUtil.
                         normalize(value));
     }

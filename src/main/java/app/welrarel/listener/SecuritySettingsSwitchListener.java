@@ -4,9 +4,9 @@ import com.fgs.common.widget.TabSwitchView;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 
 import app.prefs.UserInfoStore;
-import g.s.c.p.h.b.h_2;
+import app.common.util.GsonUtil;
 
-public class SecuritySettingsSwitchListener implements TabSwitchView.OnTabSwitchListener {
+public class SecuritySettingsSwitchListener implements TabSwitchView.TabSwitchListener {
     private final SecuritySettingsActivity activity;
 
     public SecuritySettingsSwitchListener(SecuritySettingsActivity activity) {
@@ -18,7 +18,7 @@ public class SecuritySettingsSwitchListener implements TabSwitchView.OnTabSwitch
      * leaving "intervalTime" unchanged.
      */
     @Override
-    public void onTabSwitch(int position, String title, String value) {
+    public void onTabChecked(int position, String title, String value) {
         UserInfoStore userInfoStore = UserInfoStore.Holder.INSTANCE;
         userInfoStore.editor.putBoolean("locationServiceState", position == 0);
         userInfoStore.editor.commit();
@@ -26,8 +26,8 @@ public class SecuritySettingsSwitchListener implements TabSwitchView.OnTabSwitch
             String time = activity.vehicleTimeInputItemView.getContent();
             UserInfoStore intervalStore = UserInfoStore.Holder.INSTANCE;
             // Unlike LocationSwitchClickListener, an empty field gets no "120000" fallback before
-            // h_2.d.
-            int timeInt = h_2.d(time);
+            // GsonUtil.parseInt.
+            int timeInt = GsonUtil.parseInt(time);
             intervalStore.editor.putInt("intervalTime", timeInt);
             intervalStore.editor.commit();
 

@@ -3,7 +3,7 @@ package app.welrarel.listener;
 import com.fgs.common.widget.TabSwitchView;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 
-public class SecuritySettingsTabListener implements TabSwitchView.OnTabSwitchListener {
+public class SecuritySettingsTabListener implements TabSwitchView.TabSwitchListener {
     private final SecuritySettingsActivity activity;
 
     public SecuritySettingsTabListener(SecuritySettingsActivity activity) {
@@ -11,7 +11,7 @@ public class SecuritySettingsTabListener implements TabSwitchView.OnTabSwitchLis
     }
 
     @Override
-    public void onTabSwitch(int index, String title, String value) {
+    public void onTabChecked(int index, String title, String value) {
         // The index, title and value are ignored, so every switch just runs the activity's
         // sound-setting update.
         SecuritySettingsActivity.updateSoundSetting(activity);

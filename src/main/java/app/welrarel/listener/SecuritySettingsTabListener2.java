@@ -15,12 +15,12 @@ public class SecuritySettingsTabListener2 implements TabSwitchView.TabSwitchList
     }
 
     @Override
-    public void onTabSelected(int index, String text, String value) {
+    public void onTabChecked(int index, String text, String value) {
         /**
          * 0 表示 开启状态
          * 1 表示 关闭状态
          */
-        UserInfoStore store = UserInfoStore.SingletonHolder.INSTANCE;
+        UserInfoStore store = UserInfoStore.Holder.INSTANCE;
         store.editor.putBoolean("authStatus", index == 0);
         store.editor.commit();
         if (index == 0) {

@@ -4,7 +4,7 @@ import com.fgs.common.widget.TabSwitchView;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 
 import app.prefs.UserInfoStore;
-import app.uikit.lib.core.utils.common.GsonUtil;
+import app.common.util.GsonUtil;
 
 /**
  * The tab title must be numeric. Its value is saved under "signatureStatus", and tag and menuId
@@ -16,8 +16,8 @@ public class SecurityTabCallback implements TabSwitchView.TabSwitchListener{
         this.activity = activity;
     }
     @Override
-    public void onTabSwitched(int tag, String menuId, String title) {
-        UserInfoStore userInfoStore = UserInfoStore.Holder.userInfoStore;
+    public void onTabChecked(int tag, String menuId, String title) {
+        UserInfoStore userInfoStore = UserInfoStore.Holder.INSTANCE;
         int status = GsonUtil.parseInt(title);
         // Nothing is persisted until commit is called below.
         userInfoStore.editor.putInt("signatureStatus", status);

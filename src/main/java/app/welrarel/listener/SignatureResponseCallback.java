@@ -1,7 +1,7 @@
 package app.welrarel.listener;
 
-import app.common.lib.callback.ApiCallback;
-import app.common.lib.callback.ApiResult.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.SignatureActivity;

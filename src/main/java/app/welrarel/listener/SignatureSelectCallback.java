@@ -4,7 +4,7 @@ import com.fgs.common.widget.TabSwitchView;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 
 import app.prefs.UserInfoStore;
-import app.uikit.lib.core.utils.common.GsonUtil;
+import app.common.util.GsonUtil;
 
 /**
  * The tab title must be numeric. Its parsed value is stored as the bank auth status, and tag and
@@ -16,8 +16,8 @@ public class SignatureSelectCallback implements TabSwitchView.TabSwitchListener{
         this.activity = activity;
     }
     @Override
-    public void onTabSwitched(int tag, String menuId, String title) {
+    public void onTabChecked(int tag, String menuId, String title) {
         int status = GsonUtil.parseInt(title);
-        UserInfoStore.Holder.userInfoStore.setBankAuthStatus(status);
+        UserInfoStore.Holder.INSTANCE.setBankAuthStatus(status);
     }
 }

@@ -3,15 +3,15 @@ package app.welrarel.listener;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import app.common.lib.RequestHelper;
-import app.common.lib.callback.ApiCallback;
-import app.common.lib.callback.ApiResult.ApiError;
+import app.ui.base.RequestHelper;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
 import app.prefs.UserInfoStore;
 import app.network.request.ParamsRequest;
-import app.support.base.util.StringUtils;
+import app.util.StringUtils;
 import com.fgs.common.CommonResponse;
 import com.fgs.common.entity.PictureInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.SignatureActivity;
@@ -48,11 +48,11 @@ public class SignatureSubmitCallback implements ApiCallback {
             if (this.activity == null) {
                 throw null;
             }
-            String phone = UserInfoStore.instance.getPhone();
+            String phone = UserInfoStore.Holder.INSTANCE.getPhone();
             if (!TextUtils.isEmpty(phone)) {
-                HashMap<String, String> params = StringUtils.createParamMap("driverTel", phone);
+                HashMap<String, String> params = StringUtils.createMap("driverTel", phone);
                 RequestHelper request = new ParamsRequest();
-                g.r.a.b dialog = activity.createLoadingDialog();
+                com.trello.rxlifecycle2.LifecycleTransformer dialog = activity.bindToLifecycle();
                 SignatureResponseCallback callback = new SignatureResponseCallback(activity);
                 RetrofitManager client = RetrofitManager.getInstance();
                 ApiService service = client.retrofit.create(ApiService.class);

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import app.common.permission.PermissionCallback;
-import app.common.permission.PermissionHelper;
+import app.common.base.permission.PermissionCallback;
+import app.common.base.permission.PermissionHelper;
 import app.upload.PictureUploader;
 import app.android.util.AndroidUtils;
 import app.android.util.AppHolder;
@@ -33,17 +33,17 @@ public class SignatureSubmitListener implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionRequest() {
-        permissionHelper.request(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void onRationaleAccepted() {
+        permissionHelper.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
 
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         //如果没有签名
         if (!activity.mSignatureView.getTouched()) {
             AndroidUtils.showToast("请先签名");

@@ -3,7 +3,7 @@ package app.welrarel.listener;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import app.common.lib.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 import app.upload.UploadListener;
 import app.api.ApiService;
@@ -42,7 +42,7 @@ public class SignatureUploadListener implements UploadListener {
             RequestHelper request = new ParamsRequest();
             // The loading dialog and callback are tied to this activity, and the callback chain
             // continues after the update answers.
-            g.r.a.b dialog = activity.createLoadingDialog();
+            com.trello.rxlifecycle2.LifecycleTransformer dialog = activity.bindToLifecycle();
             SignatureSubmitCallback callback = new SignatureSubmitCallback(activity, bitmap, pictureInfo);
             RetrofitManager client = RetrofitManager.getInstance();
             ApiService service = client.retrofit.create(ApiService.class);

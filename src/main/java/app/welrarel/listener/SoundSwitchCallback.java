@@ -3,8 +3,8 @@ package app.welrarel.listener;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 
-import app.common.callback.ApiCallback;
-import app.common.callback.ErrorHandler;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.prefs.UserInfoStore;
 
 public class SoundSwitchCallback implements ApiCallback {
@@ -38,7 +38,7 @@ public class SoundSwitchCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ErrorHandler.ApiError error) {
+    public void onError(ApiError error) {
 
     }
 }

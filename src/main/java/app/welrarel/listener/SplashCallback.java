@@ -1,12 +1,12 @@
 package app.welrarel.listener;
 
-import app.common.lib.agreement.AgreementCallback;
+import app.common.DialogCallback;
 import com.lanbefen.welrarel.mvp.ui.activity.SplashActivity;
 
 /*
 * @ClassName: SplashCallback
 */
-public class SplashCallback implements AgreementCallback {
+public class SplashCallback implements DialogCallback {
 
     /**
      * Holds the splash screen that the agreement result drives.
@@ -22,13 +22,13 @@ public class SplashCallback implements AgreementCallback {
      * refusal closes the splash without initializing anything.
      */
     @Override
-    public void onAgreed() {
-        SplashActivity.runInitSdks(this.activity);
+    public void onConfirm() {
+        SplashActivity.runInitThirdPartySdks(this.activity);
         this.activity.checkNetworkAndUpdate();
     }
 
     @Override
-    public void onRefused(boolean isAgreed) {
+    public void onResult(boolean isAgreed) {
         this.activity.finish();
     }
 }

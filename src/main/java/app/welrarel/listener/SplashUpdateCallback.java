@@ -3,7 +3,7 @@ package app.welrarel.listener;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.common.core.account.AccountPrefs;
+import app.prefs.UserInfoStore;
 import app.common.core.update.DownloadCallback;
 import app.android.util.AndroidUtils;
 import com.lanbefen.welrarel.mvp.ui.activity.SplashActivity;
@@ -22,7 +22,7 @@ public class SplashUpdateCallback implements DownloadCallback {
 
     @Override
     public void onContinue() {
-        AccountPrefs accountPrefs = AccountPrefs.Holder.instance;
+        UserInfoStore accountPrefs = UserInfoStore.Holder.INSTANCE;
         //保存日期到sp
         String currentDate = AndroidUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd");
         // The date is stored as year-month-day text under "date", so the value changes at most
@@ -30,7 +30,7 @@ public class SplashUpdateCallback implements DownloadCallback {
         accountPrefs.editor.putString("date", currentDate);
         // commit() writes synchronously, so the date is stored before the countdown starts.
         accountPrefs.editor.commit();
-        SplashActivity.runSkipCountdown(activity);
+        SplashActivity.runStartSkipCountdown(activity);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SplashUpdateCallback implements DownloadCallback {
 
     @Override
     public void onSkip() {
-        SplashActivity.runSkipCountdown(activity);
+        SplashActivity.runStartSkipCountdown(activity);
     }
 
     @Override

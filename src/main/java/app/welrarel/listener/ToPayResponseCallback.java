@@ -1,7 +1,7 @@
 package app.welrarel.listener;
 
-import app.common.core.api.ApiCallback;
-import app.common.core.api.ApiErrorHandler.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.bean.WXRequestBean;
 import com.lanbefen.welrarel.mvp.ui.activity.ToPayActivity;
@@ -18,7 +18,7 @@ public class ToPayResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onSuccess(Object obj) {
         CommonResponse<?> response = (CommonResponse<?>) obj;
         if (response.getCode() == 20000) {
             // On code 20000 the data must be a WXRequestBean, or the cast throws.

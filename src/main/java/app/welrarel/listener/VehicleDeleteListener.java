@@ -1,14 +1,14 @@
 package app.welrarel.listener;
 
-import app.ui.kit.widget.dialog.base.AlertDialog;
-import app.ui.kit.widget.dialog.base.DialogButton;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.lanbefen.welrarel.mvp.model.enty.vehicle.VehicleInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.VehicleListActivity;
 
 /**
  * Confirming the dialog opens the vehicle authentication screen for this vehicle.
  */
-public class VehicleDeleteListener implements AlertDialog.ConfirmDialogListener {
+public class VehicleDeleteListener implements MaterialDialog.SingleButtonCallback {
 
     private final VehicleListActivity activity;
     private final VehicleInfo vehicle;
@@ -19,7 +19,7 @@ public class VehicleDeleteListener implements AlertDialog.ConfirmDialogListener 
     }
 
     @Override
-    public void onConfirm(AlertDialog dialog, DialogButton button) {
+    public void onClick(MaterialDialog dialog, DialogAction button) {
         // The dialog and the button pressed are not used.
         VehicleListActivity.openVehicleAuth(activity, vehicle);
     }

@@ -11,13 +11,13 @@ import app.driver.contract.DriverAuthView;
 import app.driver.presenter.FollowActionCallback;
 import app.driver.presenter.GoodsPresenter;
 import app.net.RetrofitManager;
-import app.uikit.lib.core.dialog.material.AlertDialog;
-import app.uikit.lib.core.dialog.material.DialogButton;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 
 /**
  * Confirm handler that sends the selected vehicle's driverno and id through setDefault.
  */
-public class VehicleDriverRequest implements AlertDialog.ConfirmDialogListener {
+public class VehicleDriverRequest implements MaterialDialog.SingleButtonCallback {
     public final VehicleListActivity activity;
     public final VehicleInfo vehicle;
 
@@ -27,7 +27,7 @@ public class VehicleDriverRequest implements AlertDialog.ConfirmDialogListener {
     }
 
     @Override
-    public void onConfirm(AlertDialog alertDialog, DialogButton dialogButton) {
+    public void onClick(MaterialDialog alertDialog, DialogAction dialogButton) {
         Map<String, String> params = new HashMap();
         params.put("driverno", vehicle.driverno);
         params.put("id", vehicle.id);
@@ -35,6 +35,6 @@ public class VehicleDriverRequest implements AlertDialog.ConfirmDialogListener {
         // Any other type throws ClassCastException.
         GoodsPresenter presenter = (GoodsPresenter) activity.presenter;
         // The request is bound to the view's lifecycle. The dialog is not dismissed here.
-        presenter.requestHelper.request(presenter.context, RetrofitManager.getInstance().retrofit.create(ApiService.class).setDefault(params), new FollowActionCallback(presenter), ((DriverAuthView) presenter.view).bindToLifecycle(), true, true);
+        presenter.requestHelper.request(presenter.context, RetrofitManager.getInstance().retrofit.create(ApiService.class).delbinddriver(params), new FollowActionCallback(presenter), ((DriverAuthView) presenter.view).bindToLifecycle(), true, true);
     }
 }

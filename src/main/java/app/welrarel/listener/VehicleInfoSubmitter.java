@@ -11,14 +11,14 @@ import app.driver.contract.DriverAuthView;
 import app.driver.presenter.GoodsPresenter;
 import app.driver.presenter.OrderActionCallback;
 import app.net.RetrofitManager;
-import app.uikit.lib.core.dialog.material.AlertDialog;
-import app.uikit.lib.core.dialog.material.DialogButton;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 
 /**
  * Confirm handler that sends the selected vehicle's drivertel and vehiclenum through
  * submitVehicleInfo.
  */
-public class VehicleInfoSubmitter implements AlertDialog.ConfirmDialogListener {
+public class VehicleInfoSubmitter implements MaterialDialog.SingleButtonCallback {
     public final VehicleListActivity activity;
     public final VehicleInfo vehicle;
 
@@ -28,7 +28,7 @@ public class VehicleInfoSubmitter implements AlertDialog.ConfirmDialogListener {
     }
 
     @Override
-    public void onConfirm(AlertDialog alertDialog, DialogButton dialogButton) {
+    public void onClick(MaterialDialog alertDialog, DialogAction dialogButton) {
         Map<String, String> params = new HashMap();
         params.put("drivertel", vehicle.drivertel);
         params.put("vehiclenum", vehicle.vehiclenum);
@@ -37,6 +37,6 @@ public class VehicleInfoSubmitter implements AlertDialog.ConfirmDialogListener {
         GoodsPresenter presenter = (GoodsPresenter) activity.presenter;
         // The result goes to OrderActionCallback, and the request is bound to the view's
         // lifecycle. The dialog is not dismissed here.
-        presenter.requestHelper.request(presenter.context, RetrofitManager.getInstance().retrofit.create(ApiService.class).submitVehicleInfo(params), new OrderActionCallback(presenter), ((DriverAuthView) presenter.view).bindToLifecycle(), true, true);
+        presenter.requestHelper.request(presenter.context, RetrofitManager.getInstance().retrofit.create(ApiService.class).Cardefaultvehicle(params), new OrderActionCallback(presenter), ((DriverAuthView) presenter.view).bindToLifecycle(), true, true);
     }
 }

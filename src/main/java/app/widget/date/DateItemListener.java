@@ -5,7 +5,7 @@ import android.view.View;
 import com.fgs.common.widget.itemView.DateItemView;
 
 import app.android.util.AndroidUtils;
-import app.resources.drawable.widget.picker.time.listener.TimeSelectListener;
+import common.view.picker.time.listener.TimeSelectListener;
 
 import java.util.Date;
 

@@ -3,7 +3,7 @@ package app.widget.spinner;
 import android.content.Context;
 
 import app.model.SelectItem;
-import app.resources.drawable.widget.spinner.adapter.BaseSpinnerAdapter;
+import com.fgs.common.widget.spinner.BaseSpinnerAdapter;
 
 import java.util.List;
 

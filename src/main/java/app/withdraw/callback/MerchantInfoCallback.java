@@ -7,9 +7,9 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.withdraw.WithdrawListActivity;
 
-import app.common.callback.ApiCallback;
-import app.common.callback.error.ApiError;
-import app.common.util.ToastUtils;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
+import com.hjq.toast.ToastUtils;
 import app.util.StringUtils;
 
 public class MerchantInfoCallback implements ApiCallback {
@@ -35,12 +35,12 @@ public class MerchantInfoCallback implements ApiCallback {
             if (!TextUtils.isEmpty(activity.merchantId = businessMerchantInfo.merchantId)) {
                 CommonDataListActivity listActivity = activity;
                 listActivity.isRefresh = true;
-                listActivity.requestDataList(1, true);
+                listActivity.loadData(1, true);
             } else {
-                activity.showEmptyView();
+                activity.showEmpty();
             }
         } else {
-            activity.showEmptyView();
+            activity.showEmpty();
         }
     }
 

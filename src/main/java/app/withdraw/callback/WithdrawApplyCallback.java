@@ -7,9 +7,9 @@ import com.lanbefen.welrarel.mvp.model.enty.withdraw.WithdrawApplyResultInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.withdraw.WithdrawConfirmActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.withdraw.WithdrawListActivity;
 
-import app.common.callback.ApiCallback;
-import app.common.callback.error.ApiError;
-import app.common.util.ToastUtils;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
+import com.hjq.toast.ToastUtils;
 import app.util.StringUtils;
 
 public class WithdrawApplyCallback implements ApiCallback {

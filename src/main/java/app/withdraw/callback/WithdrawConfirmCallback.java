@@ -4,11 +4,11 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.withdraw.WithdrawConfirmActivity;
 
 import app.account.EventType;
-import app.common.callback.ApiCallback;
-import app.common.callback.error.ApiError;
-import app.common.event.EventMessage;
-import app.common.util.ToastUtils;
-import j.b.a.c_2;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
+import app.common.base.event.EventMessage;
+import com.hjq.toast.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public class WithdrawConfirmCallback implements ApiCallback {
 
@@ -24,12 +24,12 @@ public class WithdrawConfirmCallback implements ApiCallback {
 
         if (jsonResponse.getCode() == 20000) {
             ToastUtils.show("");
-            c_2 withdrawListBus = c_2.b();
+            EventBus withdrawListBus = EventBus.getDefault();
             EventType withdrawListEvent = EventType.EVENT_REFRESH_WITHDRAW_LIST;
-            withdrawListBus.b(new EventMessage(2, null, null));
-            c_2 capitalAccountBus = c_2.b();
+            withdrawListBus.post(new EventMessage(2, null, null));
+            EventBus capitalAccountBus = EventBus.getDefault();
             EventType capitalAccountEvent = EventType.EVENT_REFRESH_CAPITAL_ACCOUNT_LIST;
-            capitalAccountBus.b(new EventMessage(1, null, null));
+            capitalAccountBus.post(new EventMessage(1, null, null));
             activity.finish();
         } else {
             ToastUtils.show(jsonResponse.getMsg());

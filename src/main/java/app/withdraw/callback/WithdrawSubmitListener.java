@@ -6,15 +6,16 @@ import com.lanbefen.welrarel.mvp.model.enty.withdraw.WithdrawInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.withdraw.WithdrawListActivity;
 
 import app.api.ApiService;
-import app.common.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
-import app.common.util.ToastUtils;
-import g.s.c.p.e.a.h_2;
+import com.hjq.toast.ToastUtils;
+import app.widget.dialog.AlertDialog;
+import app.widget.dialog.DialogButton;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-public class WithdrawSubmitListener implements h_2.i_2 {
+public class WithdrawSubmitListener implements AlertDialog.ConfirmDialogListener {
 
     public final WithdrawListActivity activity;
     public final WithdrawInfo withdrawInfo;
@@ -27,7 +28,7 @@ public class WithdrawSubmitListener implements h_2.i_2 {
     }
 
     @Override
-    public void a(h_2 dialog, g.s.c.p.e.a.b action) {
+    public void onConfirm(AlertDialog dialog, DialogButton action) {
         WithdrawListActivity activity = this.activity;
         WithdrawInfo withdrawInfo = this.withdrawInfo;
 
@@ -47,11 +48,11 @@ public class WithdrawSubmitListener implements h_2.i_2 {
             params.put("orderNo", withdrawInfo.order_no);
 
             RequestHelper requestHelper = activity.requestHelper;
-            g.r.a.b lifecycle = activity.bindLifecycle();
+            com.trello.rxlifecycle2.LifecycleTransformer lifecycle = activity.bindToLifecycle();
             WithdrawApplyCallback callback = new WithdrawApplyCallback(activity);
 
             requestHelper.request(activity,
-                    RetrofitManager.getInstance().retrofit.create(ApiService.class).applyWithdraw(params),
+                    RetrofitManager.getInstance().retrofit.create(ApiService.class).withdrawApply(params),
                     callback, lifecycle, true, false);
         }
     }

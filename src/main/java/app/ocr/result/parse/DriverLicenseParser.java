@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.android.util.AndroidUtils;
 import app.driver.photoselect.callback.PhotoCallback;
 import app.ocr.license.LicenseDateConverter;
-import app.resources.drawable.common.json.util.GsonUtil;
+import app.common.util.GsonUtil;
 
 import com.lanbefen.welrarel.mvp.model.enty.RecognitionInfo;
 import com.lanbefen.welrarel.mvp.model.enty.SelectPhotoInfo;

@@ -3,11 +3,11 @@ package app.order.callback.consult;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.fragment.consult.ConsultBackFragment;
 
-import app.base.callback.ApiCallback;
-import app.base.callback.ApiResult.ApiError;
-import app.base.event.EventMessage;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
+import app.common.base.event.EventMessage;
 import app.android.util.AndroidUtils;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class ConsultBackCallback implements ApiCallback {
     public final ConsultBackFragment fragment;
@@ -29,7 +29,7 @@ public class ConsultBackCallback implements ApiCallback {
         // message is shown.
         if (response.getCode() == 20000) {
             // 5 is the event code of EventType.EVENT_REFRESH_CONSULT_LIST
-            EventDispatcher.getInstance().post(new EventMessage(5, null, null));
+            EventBus.getDefault().post(new EventMessage(5, null, null));
             fragment.getActivity().finish();
         } else {
             AndroidUtils.showToast(response.getMsg());
@@ -37,7 +37,7 @@ public class ConsultBackCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ApiError error) {
         if (fragment.getView() == null) {
             return;
         }

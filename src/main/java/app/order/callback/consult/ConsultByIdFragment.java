@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.api.ApiService;
 import app.net.RetrofitManager;
-import app.params.QueryMaps;
+import app.util.StringUtils;
 
 public class ConsultByIdFragment extends ConsultDetailFragment {
     /**
@@ -30,12 +30,12 @@ public class ConsultByIdFragment extends ConsultDetailFragment {
         mOperateLinearLayout.setVisibility(View.GONE);
 
         // The request sends a single "id" entry taken from consultId.
-        HashMap<String, String> queryParams = QueryMaps.singleEntryMap("id", consultId);
+        HashMap<String, String> queryParams = StringUtils.createMap("id", consultId);
         requestHelper.request(
                 getContext(),
-                RetrofitManager.getInstance().retrofit.create(ApiService.class).getFeedback(queryParams),
+                RetrofitManager.getInstance().retrofit.create(ApiService.class).feedBackGet(queryParams),
                 new ConsultDetailCallback(this),
-                bindLifecycle(),
+                bindToLifecycle(),
                 true,
                 true);
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.android.util.AndroidUtils;
 import app.prefs.UserInfoStore;
-import app.util.ImageUtils;
+import app.media.helper.image.util.ImageUtils;
 
 public class ConsultCommitFragment extends ConsultFragment {
     @Override
@@ -45,14 +45,14 @@ public class ConsultCommitFragment extends ConsultFragment {
         mainInfo.feedtype = "2";
         mainInfo.closed = "0";
         mainInfo.occtype = "2";
-        mainInfo.driverid = UserInfoStore.Holder.INSTANCE.getUserId();
-        subInfo.driverid = UserInfoStore.Holder.INSTANCE.getUserId();
+        mainInfo.driverid = UserInfoStore.Holder.INSTANCE.getDriverId();
+        subInfo.driverid = UserInfoStore.Holder.INSTANCE.getDriverId();
 
         mainInfo.feedbackDetails.add(subInfo);
 
         AndroidUtils.logLongInfo("", mainInfo.toString());
 
         // The result goes to ConsultSubmitCallback, which opens ConsultActivity on 20000.
-        presenter.createFeedback(getContext(), mainInfo, true, bindLifecycle(), new ConsultSubmitCallback(this));
+        presenter.createFeedback(getContext(), mainInfo, true, bindToLifecycle(), new ConsultSubmitCallback(this));
     }
 }

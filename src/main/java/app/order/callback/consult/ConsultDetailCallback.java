@@ -3,8 +3,8 @@ package app.order.callback.consult;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.consult.ConsultInfo;
 
-import app.base.callback.ApiCallback;
-import app.base.callback.ApiResult.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 
 public class ConsultDetailCallback implements ApiCallback {
@@ -32,7 +32,7 @@ public class ConsultDetailCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ApiError error) {
         if (fragment.getView() == null) {
             return;
         }

@@ -3,8 +3,8 @@ package app.order.callback.consult;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.consult.ConsultActivity;
 
-import app.base.callback.ApiCallback;
-import app.base.callback.ApiResult.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 
 public class ConsultSubmitCallback implements ApiCallback {
@@ -31,7 +31,7 @@ public class ConsultSubmitCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ApiError error) {
         if (fragment.getView() == null) {
             return;
         }

@@ -4,8 +4,8 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.consult.ConsultInfo;
 import com.lanbefen.welrarel.mvp.ui.fragment.consult.CurrentConsultFragment;
 
-import app.base.callback.ApiCallback;
-import app.base.callback.ApiResult.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 
 public class CurrentConsultCallback implements ApiCallback {
@@ -41,7 +41,7 @@ public class CurrentConsultCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ApiError error) {
         if (fragment.getView() == null) {
             return;
         }

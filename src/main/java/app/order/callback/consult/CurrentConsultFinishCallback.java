@@ -3,8 +3,8 @@ package app.order.callback.consult;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.fragment.consult.CurrentConsultFragment;
 
-import app.base.callback.ApiCallback;
-import app.base.callback.ApiResult.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 
 public class CurrentConsultFinishCallback implements ApiCallback {
@@ -27,7 +27,7 @@ public class CurrentConsultFinishCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ApiError error) {
         AndroidUtils.showToast(error.message);
     }
 }

@@ -13,12 +13,12 @@ import java.util.List;
 
 import app.account.EventType;
 import app.api.ApiService;
-import app.base.BasePresenter;
-import app.base.EmptyViewConfig;
-import app.base.RequestHelper;
-import app.base.event.EventMessage;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.ui.base.RequestHelper;
+import app.common.base.event.EventMessage;
 import app.net.RetrofitManager;
-import app.common.BaseSimpleListFragment;
+import app.ui.base.BaseListFragment;
 import app.driver.contract.GoodsPresenter;
 import app.driver.contract.GoodsView;
 import app.driver.presenter.EvaluationListCallback;
@@ -27,15 +27,15 @@ import app.adapter.EvaluationListAdapter;
 import app.order.OrderOperateHelper;
 import app.order.operate.OrderOperateListener;
 import app.order.status.OrderStatus;
-import app.params.QueryMaps;
+import app.util.StringUtils;
 import app.prefs.UserInfoStore;
-import recycler.adapter.ItemListAdapter;
-import recycler.listener.ItemClickListener;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.inter.OnItemClickListener;
 
 /**
  * 评价列表 Fragment
  */
-public class EvaluationListFragment extends BaseSimpleListFragment<GoodsView, GoodsPresenter>
+public class EvaluationListFragment extends BaseListFragment<GoodsView, GoodsPresenter>
         implements GoodsView, OrderOperateListener {
     public int type;
     public String state;
@@ -53,7 +53,7 @@ public class EvaluationListFragment extends BaseSimpleListFragment<GoodsView, Go
     }
 
     @Override
-    public void initData() {
+    public void initParams() {
         Bundle arguments = getArguments();
         // With missing or empty arguments, type stays 0 and state stays null. state is then sent
         // as "isstate" unchanged.
@@ -71,17 +71,17 @@ public class EvaluationListFragment extends BaseSimpleListFragment<GoodsView, Go
     }
 
     @Override
-    public int getEmptyIcon() {
+    public int getEmptyImage() {
         return R.mipmap.icon_empty_evaluation;
     }
 
     @Override
-    public void setListeners() {
-        listAdapter.onItemClickListener = new ItemClickListener() {
+    public void initListener() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The cast assumes the adapter only holds EvaluationInfo items.
-                EvaluationInfo info = (EvaluationInfo) listAdapter.getData().get(position);
+                EvaluationInfo info = (EvaluationInfo) listAdapter.getAllData().get(position);
                 if (info == null) {
                     return;
                 }
@@ -95,7 +95,7 @@ public class EvaluationListFragment extends BaseSimpleListFragment<GoodsView, Go
                     );
                 }
             }
-        };
+        });
     }
 
     @Override
@@ -103,7 +103,7 @@ public class EvaluationListFragment extends BaseSimpleListFragment<GoodsView, Go
         super.onEvent(event);
         // A refresh needs both the event with ordinal 6 and a completed first load. An event that
         // arrives before the first page loads starts no extra request.
-        if (EventType.fromOrdinal(event.code).ordinal() == 6 && isDataLoaded) {
+        if (EventType.fromOrdinal(event.type).ordinal() == 6 && isDataLoaded) {
             refreshList(false);
         }
     }
@@ -111,7 +111,7 @@ public class EvaluationListFragment extends BaseSimpleListFragment<GoodsView, Go
     public OrderStatus operator;
 
     @Override
-    public ItemListAdapter createAdapter() {
+    public RecyclerArrayAdapter createAdapter() {
         // The adapter receives operator as it is at creation time, and type as its mode.
         EvaluationListAdapter evaluationAdapter = new EvaluationListAdapter(getContext(), operator, this);
         evaluationAdapter.mode = type;
@@ -124,10 +124,10 @@ public class EvaluationListFragment extends BaseSimpleListFragment<GoodsView, Go
     }
 
     @Override
-    public void loadData(int pageNumber, boolean showLoading) {
+    public void loadPage(int pageNumber, boolean showLoading) {
         // limit 10 and offset 1 are fixed. Only "page" follows the requested page, for example
         // page 3 sends "3".
-        HashMap<String, String> queryParams = QueryMaps.twoEntryMap(
+        HashMap<String, String> queryParams = StringUtils.createMap(
                 "limit", "10", "offset", "1");
         queryParams.put("order", "desc");
         queryParams.put("sort", "create_time");
@@ -135,7 +135,7 @@ public class EvaluationListFragment extends BaseSimpleListFragment<GoodsView, Go
         queryParams.put("type", "" + type);
         queryParams.put("isstate", state);
         // Results are always filtered by the current user's id.
-        queryParams.put("driverid", UserInfoStore.Holder.INSTANCE.getUserId());
+        queryParams.put("driverid", UserInfoStore.Holder.INSTANCE.getDriverId());
 
         // The cast relies on createPresenter returning EvaluationPresenter2. Results go to
         // EvaluationListCallback, not directly to this fragment.
@@ -143,9 +143,9 @@ public class EvaluationListFragment extends BaseSimpleListFragment<GoodsView, Go
         RequestHelper requestHelper = evaluationPresenter.requestHelper;
         requestHelper.request(
                 evaluationPresenter.context,
-                RetrofitManager.getInstance().retrofit.create(ApiService.class).getEvaluationList(queryParams),
+                RetrofitManager.getInstance().retrofit.create(ApiService.class).searchList(queryParams),
                 new EvaluationListCallback(evaluationPresenter),
-                ((GoodsView) evaluationPresenter.view).bindLifecycle(),
+                ((GoodsView) evaluationPresenter.view).bindToLifecycle(),
                 showLoading,
                 true
         );
@@ -186,7 +186,7 @@ public class EvaluationListFragment extends BaseSimpleListFragment<GoodsView, Go
     /**
      * The fragment supplies its own empty text and icon.
      */
-    @Override public EmptyViewConfig getEmptyViewConfig() {
+    @Override public EmptyViewConfig createViewImpl() {
         return this;
     }
 

@@ -4,20 +4,19 @@ import android.content.Context;
 
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
-import app.http.ApiCallback;
-import app.http.ApiErrors.ApiError;
-import app.http.ApiObserver;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
+import app.common.core.net.ApiObserver;
 import app.net.RetrofitManager;
 import app.order.operate.OrderOperate;
-import app.ui.dialog.AlertDialog;
-import app.ui.dialog.DialogButton;
-import app.ui.util.GsonUtil;
+import app.widget.dialog.AlertDialog;
+import app.widget.dialog.DialogButton;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.OrderOperateInfo;
 
-import h.a.e_2;
-import h.a.i_2;
-import h.a.p.e.b.f0;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -30,17 +29,17 @@ public class ConfirmOperate implements OrderOperate {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.title = "";
         builder.message = "";
-        builder.confirmListener = new AlertDialog.ConfirmDialogListener() {
+        builder.positiveListener = new AlertDialog.ConfirmDialogListener() {
             @Override
-            public void onClick(AlertDialog dialog, DialogButton button) {
+            public void onConfirm(AlertDialog dialog, DialogButton button) {
                 dialog.dismiss();
 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("dispatchno", info.orderInfo.dispatchno);
 
-                e_2<CommonResponse> observable = RetrofitManager.getInstance().retrofit
+                Observable<CommonResponse> observable = RetrofitManager.getInstance().retrofit
                     .create(ApiService.class)
-                    .revokeOrderCancel(map);
+                    .websiteorderRevokeCancel(map);
 
                 ApiCallback callback = new ApiCallback() {
                     @Override
@@ -60,18 +59,12 @@ public class ConfirmOperate implements OrderOperate {
                 };
 
                 ApiObserver<CommonResponse> apiSubscriber = new ApiObserver(context,callback, false, true);
-                e_2 scheduledObservable = observable.b(h.a.s.a_2.b_3);
-                i_2 subscribeScheduler = h.a.s.a_2.b_3;
-                h.a.p.b.b.a(subscribeScheduler, "scheduler is null");
-                e_2 subscribedObservable = GsonUtil.toObservable(new f0(scheduledObservable, subscribeScheduler));
-                i_2 observeScheduler = h.a.l.a.a_2.a;
-                if (observeScheduler == null) {
-                    throw new NullPointerException("scheduler == null");
-                }
-                subscribedObservable.a(observeScheduler).a(apiSubscriber);
+                observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(apiSubscriber);
+
             }
         };
-        builder.cancelText = "";
+        builder.negativeText = "";
         builder.show();
     }
 }

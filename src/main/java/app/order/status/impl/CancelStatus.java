@@ -24,7 +24,7 @@ public class CancelStatus implements OrderStatus {
 
     @Override
     public String getWeightText(OrderInfo orderInfo) {
-        return StringUtils.formatWeight(StringUtils.newFormatter(""), orderInfo.tradweight, "");
+        return StringUtils.concat("", orderInfo.tradweight, "");
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CompleteStatus implements OrderStatus {
 
     @Override
     public String getWeightText(OrderInfo orderInfo) {
-        return StringUtils.formatWeight(StringUtils.newFormatter(""), orderInfo.recelveweight, "");
+        return StringUtils.concat("", orderInfo.recelveweight, "");
     }
 
     @Override

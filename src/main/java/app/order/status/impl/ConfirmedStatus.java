@@ -19,7 +19,7 @@ public class ConfirmedStatus implements OrderStatus {
 
     @Override
     public String getWeightText(OrderInfo orderInfo) {
-        return StringUtils.formatWeight(StringUtils.newFormatter(""), orderInfo.recelveweight, "");
+        return StringUtils.concat("", orderInfo.recelveweight, "");
     }
 
     @Override

@@ -24,7 +24,7 @@ public class DeliveredStatus implements OrderStatus {
 
     @Override
     public String getWeightText(OrderInfo orderInfo) {
-        return StringUtils.formatWeight(StringUtils.newFormatter(""), orderInfo.recelveweight, "");
+        return StringUtils.concat("", orderInfo.recelveweight, "");
     }
 
     @Override

@@ -25,7 +25,7 @@ public class LoadingStatus implements OrderStatus {
 
     @Override
     public String getWeightText(OrderInfo orderInfo) {
-        return StringUtils.formatWeight(StringUtils.newFormatter(""), orderInfo.tradweight, "");
+        return StringUtils.concat("", orderInfo.tradweight, "");
     }
 
     @Override

@@ -24,7 +24,7 @@ public class TransitStatus implements OrderStatus {
 
     @Override
     public String getWeightText(OrderInfo orderInfo) {
-        return StringUtils.formatWeight(StringUtils.newFormatter(""), orderInfo.tranweight, "");
+        return StringUtils.concat("", orderInfo.tranweight, "");
     }
 
     @Override

@@ -34,10 +34,10 @@ public class CaptchaListener implements CaptchaRequester.CaptchaCallback {
             UserInfoStore.Holder.INSTANCE.setPhone(token);
             // Clear the stored token before logging in again
             UserInfoStore store = UserInfoStore.Holder.INSTANCE;
-            // The empty token is written and committed before submitLogin is called.
+            // The empty token is written and committed before login is called.
             store.editor.putString("token", "");
             store.editor.commit();
-            PasswordFragment.submitLogin(fragment, params);
+            PasswordFragment.login(fragment, params);
         }
     }
 }

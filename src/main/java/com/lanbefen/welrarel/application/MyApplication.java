@@ -15,13 +15,14 @@ import com.lanbefen.welrarel.service.LocationService;
 import app.net.ApiRequest;
 import app.net.RetrofitManager;
 import app.net.SignInterceptor;
-import app.common.base.storage.PreferenceStore;
+import app.prefs.UserInfoStore;
+import app.common.account.AccountManager;
 import app.android.util.AndroidUtils;
 import app.daemon.core.DaemonNotification;
 import app.api.AuthInterceptor;
-import app.sdk.core.common.util.ImageUtils;
+import app.media.helper.image.util.ImageUtils;
 
-import g.j.a.a.a.g_2;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.io.File;
 import java.net.Proxy;
@@ -96,19 +97,22 @@ public class MyApplication extends CommonApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        registerActivityLifecycleCallbacks(AccountManager.getInstance());
         initPlatformSDK();
         handleSSLHandshake();
         RetrofitManager retrofitManager = RetrofitManager.getInstance();
         ImageUtils.context = getApplicationContext();
         ApiRequest.ApiRequestBuilder requestBuilder = new ApiRequest.ApiRequestBuilder();
-        requestBuilder.hostUrl = "https://service.example/api/";
-        requestBuilder.imgUrl = "https://service.example/picture/";
-        requestBuilder.h5Url = "https://service.example/api/";
+        // 服务器地址取切换后保存的设置，未保存时用默认地址
+        UserInfoStore store = UserInfoStore.Holder.INSTANCE;
+        requestBuilder.hostUrl = store.preferences.getString("baseUrl", "https://service.example/api/");
+        requestBuilder.imgUrl = store.preferences.getString("baseImageUrl", "https://service.example/picture/");
+        requestBuilder.h5Url = store.preferences.getString("baseWebUrl", "https://service.example/api/");
         //下载地址
         requestBuilder.downLoadInfoUrl = "https://a.app.qq.com/o/simple.jsp?pkgname=com.lanbefen.welrarel";
         requestBuilder.homeClass = MainActivity.class;
-        retrofitManager.requestConfig = new ApiRequest(requestBuilder);
-        String string = PreferenceStore.Holder.INSTANCE.preferences.getString("phoneInfo", "");
+        retrofitManager.config = new ApiRequest(requestBuilder);
+        String string = store.preferences.getString("phoneInfo", "");
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // 仅在调试包中输出请求与响应内容
@@ -133,10 +137,10 @@ public class MyApplication extends CommonApplication {
                 .build();
         retrofitManager.retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(retrofitManager.requestConfig.url)
+                .baseUrl(retrofitManager.config.url)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new g_2(null)).build();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
 
 
         Context context = getApplicationContext();

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.fgs.common.CommonActivity;
 
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.util.ValidateUtils;
 import app.ui.dialog2.OrderShareDialog;
 import app.share.data.codec.ShareCodeUtils;
@@ -55,7 +55,7 @@ public abstract class BaseActivity<V extends EmptyViewConfig, P extends BasePres
             } else if (clipboardText.contains("")) {
                 orderId = ShareCodeUtils.decode(clipboardText.split("")[0]);
             }
-            if (TextUtils.isEmpty(orderId) || !ValidateUtils.isValid(orderId)) return;
+            if (TextUtils.isEmpty(orderId) || !ValidateUtils.isLetterDigit(orderId)) return;
             String content = !TextUtils.isEmpty(clipboardText) && clipboardText.contains("」」") ? clipboardText.split("」」")[1] : "";
             String consignor = "";
             if (!TextUtils.isEmpty(clipboardText) && clipboardText.contains("「「「")) {

@@ -2,8 +2,8 @@ package com.lanbefen.welrarel.base;
 
 import com.fgs.common.CommonDataListActivity;
 
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 
 /**
  * @Description MVP activity基类，对于需要加载下拉刷新和列表，请继承此类

@@ -23,11 +23,11 @@ import com.lanbefen.welrarel.mvp.ui.activity.SplashActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.TuiSongXiaoXiActivity;
 
 import app.account.EventType;
-import app.android.common.event.EventMessage;
+import app.common.base.event.EventMessage;
 import app.android.util.AndroidUtils;
-import app.resources.drawable.json.gson.util.GsonUtil;
+import app.common.util.GsonUtil;
 
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -254,9 +254,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // A nonzero error code from the tag check posts an EventMessage with code 4; a zero code
         // posts nothing.
         if (jPushMessage.getErrorCode() != 0) {
-            c_2 eventBus = c_2.b();
+            EventBus eventBus = EventBus.getDefault();
             EventType eventType = EventType.EVENT_JPUSH_TAG_STATUS;
-            eventBus.b(new EventMessage(4, null, null));
+            eventBus.post(new EventMessage(4, null, null));
         }
     }
 

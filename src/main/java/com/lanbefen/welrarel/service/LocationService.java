@@ -16,7 +16,7 @@ import com.lanbefen.welrarel.mvp.model.enty.GpsBean;
 import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.VehicleLocationInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 
-import lib.common.base.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
@@ -48,13 +48,33 @@ public class LocationService extends AbsWorkService {
     /**
      * 定位Disposable
      */
-    public h.a.m.b locationDisposable;
+    public io.reactivex.disposables.Disposable locationDisposable;
 
     public int uploadInterval = 300;
 
     @Override
-    public Boolean a() {
+    public Boolean needStartWorkService() {
         return UserInfoStore.Holder.INSTANCE.preferences.getBoolean("isCanStartWorkService", true);
+    }
+
+    @Override
+    public void startWork() {
+        // 每隔 uploadInterval 秒定位一次
+        locationDisposable = io.reactivex.Observable.interval(0, uploadInterval, java.util.concurrent.TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Long>() {
+                    @Override
+                    public void accept(Long tick) {
+                        startLocation();
+                    }
+                });
+    }
+
+    @Override
+    public void stopWork() {
+        if (locationDisposable != null) {
+            locationDisposable.dispose();
+        }
+        release();
     }
 
     /**

@@ -10,16 +10,16 @@ import com.fgs.common.entity.UpdateResultInfo;
 import com.fgs.common.update.BaseUpdateStrategy;
 
 import app.net.RetrofitManager;
-import app.common.core.net.ApiCallback;
+import app.callback.ApiCallback;
 import app.common.core.net.ApiObserver;
-import app.common.core.net.error.ApiError;
-import app.common.core.storage.prefs.SharedPreferencesHelper;
-import app.common.core.update.UpdateCallback;
+import base.callback.error.ApiError;
+import app.prefs.UserInfoStore;
+import app.common.update.UpdateCallback;
 import app.common.core.update.UpdateDialog;
 import app.common.core.update.UpdateDialogListener;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
-import app.shared.base.support.util.ImageUtils;
+import app.media.helper.image.util.ImageUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,18 +37,18 @@ public class DriverCheckUpdate extends BaseUpdateStrategy<UpdateResultInfo> {
     public void checkUpdate(final Context context, final UpdateCallback callback) {
         HashMap map = new HashMap();
         // The request carries the current version name and the fixed terminal "android".
-        map.put("version", AndroidUtils.getAppVersionName(ImageUtils.appContext));
+        map.put("version", AndroidUtils.getAppVersionName(ImageUtils.context));
         map.put("terminal", "android");
         Observable<CommonResponse<UpdateInfo>> observable = RetrofitManager.getInstance().retrofit.create(ApiService.class).checkVersion(map);
         ApiCallback<CommonResponse<UpdateInfo>> apiCallback = new ApiCallback<CommonResponse<UpdateInfo>>() {
             @Override
             public void onSuccess(CommonResponse<UpdateInfo> updateInfoCommonResponse) {
-                // Only code 20000 counts as an answer. Any other code reports onCheckError, the
+                // Only code 20000 counts as an answer. Any other code reports onCheckFailed, the
                 // same as a failed request.
                 if (updateInfoCommonResponse.getCode() == 20000) {
                     UpdateInfo updateInfo = updateInfoCommonResponse.getData();
-                    // A null payload or a null callback ends here without calling onNoUpdate or
-                    // onCheckError.
+                    // A null payload or a null callback ends here without calling onLatestVersion or
+                    // onCheckFailed.
                     if (updateInfo != null && callback != null) {
 
                         UpdateResultInfo resultInfo = new UpdateResultInfo();
@@ -61,7 +61,7 @@ public class DriverCheckUpdate extends BaseUpdateStrategy<UpdateResultInfo> {
                         resultInfo.updateType = 0;
 
                         if (updateInfo.needUpdate == 0) {//最新版本
-                            callback.onNoUpdate();
+                            callback.onLatestVersion();
                             return;
                         }
                         // The strategy registers as a lifecycle observer only when the context is
@@ -76,12 +76,12 @@ public class DriverCheckUpdate extends BaseUpdateStrategy<UpdateResultInfo> {
                             // Forced updates skip this check and are always shown. Both values are
                             // yyyy-MM-dd strings, so the skip ends when the day changes. An empty
                             // stored value never matches.
-                            String savedDate = SharedPreferencesHelper.INSTANCE.sharedPreferences.getString("date", "");
+                            String savedDate = UserInfoStore.Holder.INSTANCE.preferences.getString("date", "");
                             String today = AndroidUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
                             // 非强制更新：记录的日期为今天时不弹窗
                             if (!TextUtils.isEmpty(savedDate) && !TextUtils.isEmpty(today) && savedDate.equals(today)) {
                                 if (callback != null) {
-                                    callback.onNoUpdate();
+                                    callback.onLatestVersion();
                                 }
                                 return;
                             }
@@ -95,7 +95,7 @@ public class DriverCheckUpdate extends BaseUpdateStrategy<UpdateResultInfo> {
                     }
                 } else {
                     if (callback != null) {
-                        callback.onCheckError();
+                        callback.onCheckFailed();
                     }
                 }
             }
@@ -103,7 +103,7 @@ public class DriverCheckUpdate extends BaseUpdateStrategy<UpdateResultInfo> {
             @Override
             public void onError(ApiError error) {
                 if (callback != null) {
-                    callback.onCheckError();
+                    callback.onCheckFailed();
                 }
             }
         };

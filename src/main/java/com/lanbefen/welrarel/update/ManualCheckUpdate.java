@@ -8,15 +8,15 @@ import com.fgs.common.entity.UpdateResultInfo;
 import com.fgs.common.update.BaseUpdateStrategy;
 
 import app.net.RetrofitManager;
-import app.common.core.net.ApiCallback;
+import app.callback.ApiCallback;
 import app.common.core.net.ApiObserver;
-import app.common.core.net.error.ApiError;
-import app.common.core.update.UpdateCallback;
+import base.callback.error.ApiError;
+import app.common.update.UpdateCallback;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
 import app.driver.module.update.UpdateConfirmListener;
-import app.shared.base.support.util.ImageUtils;
-import app.widget.dialog.confirm.base.impl.ConfirmDialog;
+import app.media.helper.image.util.ImageUtils;
+import app.widget.dialog.AlertDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,14 +26,14 @@ import java.util.HashMap;
 
 /**
  * Update check started by the user. It has no once-per-day skip, and it asks with a yes/no
- * ConfirmDialog instead of an UpdateDialog.
+ * AlertDialog instead of an UpdateDialog.
  */
 public class ManualCheckUpdate extends BaseUpdateStrategy<UpdateResultInfo> {
 
     @Override
     public void checkUpdate(final Context context, final UpdateCallback callback) {
         HashMap map = new HashMap();
-        map.put("version", AndroidUtils.getAppVersionName(ImageUtils.appContext));
+        map.put("version", AndroidUtils.getAppVersionName(ImageUtils.context));
         map.put("terminal", "android");
         Observable<CommonResponse<UpdateInfo>> observable = RetrofitManager.getInstance().retrofit.create(ApiService.class).checkVersion(map);
         ApiCallback<CommonResponse<UpdateInfo>> apiCallback = new ApiCallback<CommonResponse<UpdateInfo>>() {
@@ -53,19 +53,19 @@ public class ManualCheckUpdate extends BaseUpdateStrategy<UpdateResultInfo> {
                     // Only 0 means up to date. Forced (2) and optional updates get the same
                     // prompt.
                     if (updateInfo.needUpdate == 0){//最新版本
-                        if (callback != null) callback.onNoUpdate();
+                        if (callback != null) callback.onLatestVersion();
                     }else{
-                        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.message = "检测到新版本，是否下载？";
                         builder.positiveText = "是";
                         builder.negativeText = "否";
-                        builder.listener = new UpdateConfirmListener(ManualCheckUpdate.this, resultInfo.downloadUrl, context);
+                        builder.positiveListener = new UpdateConfirmListener(ManualCheckUpdate.this, resultInfo.downloadUrl, context);
                         builder.show();
                     }
                 } else {
-                    // Codes other than 20000 and request errors both end in onCheckError.
+                    // Codes other than 20000 and request errors both end in onCheckFailed.
                     if (callback != null) {
-                        callback.onCheckError();
+                        callback.onCheckFailed();
                     }
                 }
             }
@@ -73,7 +73,7 @@ public class ManualCheckUpdate extends BaseUpdateStrategy<UpdateResultInfo> {
             @Override
             public void onError(ApiError error) {
                 if (callback != null) {
-                    callback.onCheckError();
+                    callback.onCheckFailed();
                 }
             }
         };

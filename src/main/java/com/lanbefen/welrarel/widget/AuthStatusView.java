@@ -35,10 +35,10 @@ public class AuthStatusView extends LinearLayout {
      * Verify value 1 means approved for both driver and vehicle. The red messages are checked in
      * order: driver status, then vehicle status, then bank binding. The first one that fails wins.
      */
-    public void bindStatus(UserInfo userInfo){
+    public void updateStatus(UserInfo userInfo){
         this.userInfo = userInfo;
-        boolean isAllPass = ((UserInfoStore.Holder) null).store.sharedPreferences.getBoolean("authStatus", false);
-        if (userInfo.getDriverCarVerify() == 1 && userInfo.getDriverVerify() == 1) {//已认证
+        boolean isAllPass = UserInfoStore.Holder.INSTANCE.preferences.getBoolean("authStatus", false);
+        if (userInfo.driverCarVerify == 1 && userInfo.driverVerify == 1) {//已认证
             authStatusLayout.setVisibility(VISIBLE);
             if (userInfo.driverstatus != 1) {
                 // driverstatus 3 shows the expired-documents text. Any other value except 1 shows
@@ -60,15 +60,15 @@ public class AuthStatusView extends LinearLayout {
         }else {
             // For the orange "under review" text, one side must be 2 and the other 1 or 2. A 0 on
             // either side gives the red incomplete text, as do values outside 0 to 2.
-            if ((userInfo.getDriverVerify() == 2 || userInfo.getDriverVerify() == 0) || (userInfo.getDriverCarVerify() == 2 || userInfo.getDriverCarVerify() == 0)){
+            if ((userInfo.driverVerify == 2 || userInfo.driverVerify == 0) || (userInfo.driverCarVerify == 2 || userInfo.driverCarVerify == 0)){
                 /* 司机证件身份审核  */
-                if (userInfo.getDriverCarVerify() == 1 && userInfo.getDriverVerify() == 2){
+                if (userInfo.driverCarVerify == 1 && userInfo.driverVerify == 2){
                     contentTextView.setTextColor(getResources().getColor(R.color.colorOrange));
                     contentTextView.setText("资料审核中，您还无法接单......");
-                }else if (userInfo.getDriverCarVerify() == 2 && userInfo.getDriverVerify() == 1){
+                }else if (userInfo.driverCarVerify == 2 && userInfo.driverVerify == 1){
                     contentTextView.setTextColor(getResources().getColor(R.color.colorOrange));
                     contentTextView.setText("资料审核中，您还无法接单......");
-                }else if (userInfo.getDriverCarVerify() == 2 && userInfo.getDriverVerify() == 2){
+                }else if (userInfo.driverCarVerify == 2 && userInfo.driverVerify == 2){
                     contentTextView.setTextColor(getResources().getColor(R.color.colorOrange));
                     contentTextView.setText("资料审核中，您还无法接单......");
                 }else {
@@ -91,8 +91,8 @@ public class AuthStatusView extends LinearLayout {
      * binding is not checked. Each call replaces the state.
      */
     public void setAuthStatus(UserInfo userInfo) {
-        boolean isAllPass = ((UserInfoStore.Holder) null).store.sharedPreferences.getBoolean("authStatus", false);
-        if (userInfo.getDriverCarVerify() == 1 && userInfo.driverstatus == 1 && userInfo.driverCarstatus == 1 && userInfo.getDriverVerify() == 1) {
+        boolean isAllPass = UserInfoStore.Holder.INSTANCE.preferences.getBoolean("authStatus", false);
+        if (userInfo.driverCarVerify == 1 && userInfo.driverstatus == 1 && userInfo.driverCarstatus == 1 && userInfo.driverVerify == 1) {
             StateHolder.Holder.INSTANCE.state = new ApprovedState();
         }else {
             StateHolder.Holder.INSTANCE.state = new PendingState();
@@ -122,10 +122,10 @@ public class AuthStatusView extends LinearLayout {
         checkTextView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This reads the userInfo field, which bindStatus sets, so bindStatus must run
+                // This reads the userInfo field, which updateStatus sets, so updateStatus must run
                 // before the first click. The targets follow the same order as the messages:
                 // driver page, vehicle page, bank merchant page, and otherwise the all-info page.
-                if (userInfo.getDriverCarVerify() == 1 && userInfo.getDriverVerify() == 1) { //证件全部通过
+                if (userInfo.driverCarVerify == 1 && userInfo.driverVerify == 1) { //证件全部通过
 
                     if (userInfo.driverstatus != 1) {
                         if (userInfo != null) {

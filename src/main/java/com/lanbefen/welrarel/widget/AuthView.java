@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.lanbefen.welrarel.R;
 
-import app.common.core.image.loader.ImageLoader;
+import app.common.image.ImageLoader;
 import app.ui.dialog2.AuthViewClickListener;
 
 /**
@@ -218,7 +218,7 @@ public class AuthView extends LinearLayout {
     public void setImageWithId(String url) {
         // Null or empty URLs are ignored and the image stays as it was.
         if (!TextUtils.isEmpty(url) && imageView != null) {
-            ImageLoader.getInstance().strategy.loadImage(imageView, url);
+            ImageLoader.getInstance().loadImage(imageView, url);
         }
     }
 
@@ -227,7 +227,7 @@ public class AuthView extends LinearLayout {
      */
     public void setImageWithPath(String path) {
         if (!TextUtils.isEmpty(path) && imageView != null) {
-            ImageLoader.getInstance().strategy.loadImage(imageView, path, false);
+            ImageLoader.getInstance().loadImage(imageView, path, false);
         }
     }
 

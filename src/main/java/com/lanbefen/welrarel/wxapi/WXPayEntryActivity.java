@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.bean.EventBaseBean;
 
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 
@@ -51,19 +51,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 case 0:
                     EventBaseBean eventBaseBean = new EventBaseBean();
                     eventBaseBean.setIsPsySuccess("0");
-                    c_2.b().b(eventBaseBean);
+                    EventBus.getDefault().post(eventBaseBean);
                     break;
                 case -1:
                     Toast.makeText(this,"支付错误",Toast.LENGTH_SHORT).show();
                     EventBaseBean eventBaseBean1 = new EventBaseBean();
                     eventBaseBean1.setIsPsySuccess("1");
-                    c_2.b().b(eventBaseBean1);
+                    EventBus.getDefault().post(eventBaseBean1);
                     break;
                 case -2:
                     Toast.makeText(this,"支付取消",Toast.LENGTH_SHORT).show();
                     EventBaseBean eventBaseBean2 = new EventBaseBean();
                     eventBaseBean2.setIsPsySuccess("1");
-                    c_2.b().b(eventBaseBean2);
+                    EventBus.getDefault().post(eventBaseBean2);
                     break;
 
             }

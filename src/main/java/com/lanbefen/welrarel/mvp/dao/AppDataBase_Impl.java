@@ -1,7 +1,14 @@
 package com.lanbefen.welrarel.mvp.dao;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.database.LocationRepository;
 import app.database.LocationRepositoryImpl;
+import app.database.LocationUploadMigration;
 
 import java.util.List;
 
@@ -12,12 +19,32 @@ public final class AppDataBase_Impl extends AppDataBase {
    */
   public volatile LocationRepository _locationRepository;
 
+  @Override
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    // Version 3 must equal the highest migration end version. RoomOpenHelper checks the two hashes
+    // against those stored in the file on open, so they must match the schema.
+    RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new LocationUploadMigration(this, 3),
+        "2fdb9914e657c8d78e3c4eb3ad5300ff", "58ea44c3dc94a2fd86d1580da1308a3f");
+    return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration
+        .builder(configuration.context).name(configuration.name).callback(openCallback).build());
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    return new InvalidationTracker(this, "LocationUploadInfo");
+  }
+
+  @Override
+  public void clearAllTables() {
+    getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `LocationUploadInfo`");
+  }
+
   public static List getCallbacks(AppDataBase_Impl impl) {
-    return impl.g;
+    return impl.mCallbacks;
   }
 
   public static List getCallbackList(AppDataBase_Impl impl) {
-    return impl.g;
+    return impl.mCallbacks;
   }
 
   @Override
@@ -36,8 +63,13 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
   }
 
-  public static d.w.a.b setDatabase(AppDataBase_Impl impl, d.w.a.b database) {
-    impl.a = database;
+  public static SupportSQLiteDatabase setDatabase(AppDataBase_Impl impl, SupportSQLiteDatabase database) {
+    impl.mDatabase = database;
     return database;
   }
+
+  public static void initInvalidationTracker(AppDataBase_Impl impl, SupportSQLiteDatabase database) {
+    impl.internalInitInvalidationTracker(database);
+  }
+
 }

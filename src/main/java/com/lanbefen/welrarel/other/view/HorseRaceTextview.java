@@ -3,9 +3,9 @@ package com.lanbefen.welrarel.other.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import d.a.o.t;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class HorseRaceTextview extends t {
+public class HorseRaceTextview extends AppCompatTextView {
 
     public HorseRaceTextview(Context context) {
         super(context);

@@ -1,6 +1,6 @@
 package com.lanbefen.welrarel.mvp.model.enty;
 
-import app.android.common.select.SelectItem;
+import app.model.SelectItem;
 
 /**
  * 数字字典支持

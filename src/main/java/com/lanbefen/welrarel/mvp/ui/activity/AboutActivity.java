@@ -9,11 +9,11 @@ import butterknife.BindView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.android.BaseModel;
-import app.android.BasePresenter;
-import app.android.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.update.UpdateHelper;
-import app.common.context.AppContext;
+import com.fgs.common.application.CommonApplication;
 import app.common.util.GsonUtil;
 
 public class AboutActivity extends BaseActivity{
@@ -32,7 +32,7 @@ public class AboutActivity extends BaseActivity{
 
 
     @Override
-    public void initData() {
+    public void initViews() {
         // titleBar may have no title view, so the title is set only when one exists.
         TextView titleView = titleBar.titleTextView;
         if (titleView != null) {
@@ -40,13 +40,13 @@ public class AboutActivity extends BaseActivity{
         }
 
         // 应用名称
-        String packageName = AppContext.getContext().getPackageName();
+        String packageName = CommonApplication.getContext().getPackageName();
         String appName = null;
         // A blank package name or a failed lookup leaves appName null, and the label then shows
         // empty text.
         if (!GsonUtil.isBlank(packageName)) {
             try {
-                PackageManager packageManager = AppContext.getContext().getPackageManager();
+                PackageManager packageManager = CommonApplication.getContext().getPackageManager();
                 PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
                 if (packageInfo != null) {
                     appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
@@ -59,11 +59,11 @@ public class AboutActivity extends BaseActivity{
 
         // 版本号
         StringBuilder versionBuilder = new StringBuilder("Version ");
-        String versionPackageName = AppContext.getContext().getPackageName();
+        String versionPackageName = CommonApplication.getContext().getPackageName();
         String versionName = null;
         if (!GsonUtil.isBlank(versionPackageName)) {
             try {
-                PackageInfo packageInfo = AppContext.getContext().getPackageManager().getPackageInfo(versionPackageName, 0);
+                PackageInfo packageInfo = CommonApplication.getContext().getPackageManager().getPackageInfo(versionPackageName, 0);
                 if (packageInfo != null) {
                     versionName = packageInfo.versionName;
                 }
@@ -80,7 +80,7 @@ public class AboutActivity extends BaseActivity{
      * This page shows static info only, so it has no empty view, presenter or model.
      */
     @Override
-    public EmptyViewConfig getView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -90,7 +90,7 @@ public class AboutActivity extends BaseActivity{
     }
 
     @Override
-    public BaseModel getEmptyModel() {
+    public BaseModel createModel() {
         return null;
     }
     /**

@@ -21,9 +21,9 @@ import com.lanbefen.welrarel.mvp.ui.adapter.ListDropDownAdapter;
 import com.lanbefen.welrarel.mvp.ui.fragment.GoodsFragment;
 import com.lanbefen.welrarel.widget.DropDownMenu;
 
-import app.android.BaseModel;
-import app.android.BasePresenter;
-import app.android.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
 import app.driver.contract.DictionaryPresenter;
 import app.driver.contract.DictionaryView;
@@ -56,7 +56,7 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
     }
 
     @Override
-    public void initData()
+    public void initViews()
     {
         TextView titleView = titleBar.titleTextView;
         if (titleView != null) {
@@ -212,7 +212,7 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
     }
 
     @Override
-    public EmptyViewConfig getView()
+    public EmptyViewConfig createView()
     {
         return null;
     }
@@ -223,7 +223,7 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
     }
 
     @Override
-    public BaseModel getEmptyModel()
+    public BaseModel createModel()
     {
         // The activity itself is handed back as the model.
         return this;

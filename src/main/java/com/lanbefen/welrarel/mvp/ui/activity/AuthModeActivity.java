@@ -11,9 +11,9 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.userInfo.UserInfo;
 import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
 
-import app.android.BaseModel;
-import app.android.BasePresenter;
-import app.android.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.common.util.GsonUtil;
 import app.network.request.PhoneRequest;
 import app.network.request.QueryRequest;
@@ -39,7 +39,7 @@ public class AuthModeActivity extends BaseActivity {
 
 
     @Override
-    public void initData() {
+    public void initViews() {
         TextView titleView = titleBar.titleTextView;
         if (titleView != null) {
             titleView.setText("身份选择");
@@ -57,12 +57,12 @@ public class AuthModeActivity extends BaseActivity {
             showServicePhones(userInfo);
         }else {
             authPresenter = new QueryRequest();
-            authPresenter.getUserInfo(this, false, true, getLifecycleProvider(), new AuthModeCallback(this));
+            authPresenter.fetch(this, false, true, bindToLifecycle(), new AuthModeCallback(this));
         }
     }
 
     @Override
-    public EmptyViewConfig getView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -72,7 +72,7 @@ public class AuthModeActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel getEmptyModel() {
+    public BaseModel createModel() {
         return null;
     }
     public final void showServicePhones(UserInfo userInfo) {
@@ -102,8 +102,8 @@ public class AuthModeActivity extends BaseActivity {
             savePhoneBean.toName = "客服电话";
             PhoneRequest savePhoneRequest = new PhoneRequest();
             // The dialer is started as soon as the save call returns.
-            savePhoneRequest.save(this, savePhoneBean, true, getLifecycleProvider(), new AuthModeEmptyCallback(this));
-            startActivity(GsonUtil.dialIntent(mobileNo));
+            savePhoneRequest.save(this, savePhoneBean, true, bindToLifecycle(), new AuthModeEmptyCallback(this));
+            startActivity(GsonUtil.getCallIntent(mobileNo));
         }
     }
 }

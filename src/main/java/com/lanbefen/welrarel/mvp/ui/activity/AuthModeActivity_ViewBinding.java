@@ -62,9 +62,9 @@ public class AuthModeActivity_ViewBinding implements Unbinder {
         // With authType 1 the original extras are forwarded; otherwise DriverAuthActivity opens
         // with no extras.
         if (target.authType == 1) {
-          target.navigateTo(AllAuthInfoActivity.class, target.getIntent().getExtras());
+          target.openActivity(AllAuthInfoActivity.class, target.getIntent().getExtras());
         } else {
-          target.navigateTo(DriverAuthActivity.class);
+          target.openActivity(DriverAuthActivity.class);
         }
         // This page finishes, so Back does not return to the choice.
         target.finish();
@@ -80,9 +80,9 @@ public class AuthModeActivity_ViewBinding implements Unbinder {
         store.editor.putString("carrierStatus", "1");
         store.editor.commit();
         if (target.authType == 1) {
-          target.navigateTo(AllAuthInfoActivity.class, target.getIntent().getExtras());
+          target.openActivity(AllAuthInfoActivity.class, target.getIntent().getExtras());
         } else {
-          target.navigateTo(DriverAuthActivity.class);
+          target.openActivity(DriverAuthActivity.class);
         }
         target.finish();
       }

@@ -14,9 +14,9 @@ import com.lanbefen.welrarel.mvp.model.enty.bankCard.BankCardInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BankCardParamInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.common.base.event.EventMessage;
 import app.account.EventType;
 import app.network.request.MerchantRequest;
@@ -25,7 +25,7 @@ import app.welrarel.listener.BankCardInfoSubmitListener;
 import app.welrarel.listener.BankCardItemClickListener;
 import app.welrarel.listener.BankCardRefreshListener;
 import app.driver.client.mvp.ui.listener.ChangeBankCardConfirmListener;
-import app.ui.kit.view.dialog.alert.AlertDialog;
+import app.widget.dialog.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ import org.yczbj.ycrefreshviewlib.view.YCRefreshView;
  */
 public class BankCardInfoActivity extends MerchantInfoActivity {
 
-    @BindView
+    @BindView(R.id.activity_bank_card_info_addButton)
     public Button mAddButton;
-    @BindView
+    @BindView(R.id.layout_data_list_recyclerView)
     public YCRefreshView mRecyclerView;
 
     public String merchantId;
@@ -64,15 +64,15 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         builder.title = "确认要更换银行卡吗？";
-        builder.leftText = "确认";
-        builder.rightText = "取消";
-        builder.listener = new ChangeBankCardConfirmListener(activity);
+        builder.positiveText = "确认";
+        builder.negativeText = "取消";
+        builder.positiveListener = new ChangeBankCardConfirmListener(activity);
         builder.show();
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
 
         // The adapter and list are wired before loadBankCards runs, because its callback writes to
         // both.
@@ -84,7 +84,7 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
 
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(new BankCardRefreshListener(this));
-        adapter.itemClickListener = new BankCardItemClickListener(this);
+        adapter.setOnItemChildClickListener(new BankCardItemClickListener(this));
 
         loadBankCards();
     }
@@ -121,12 +121,12 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
                         mAddButton.setVisibility(View.GONE);
                     }
 
-                    adapter.a(bankCardInfos);
+                    adapter.addAll(bankCardInfos);
                 }else{
                     // A null result means no bound card: show the empty view with the bank card
                     // icon and tip, and offer the add button again.
                     mRecyclerView.setEmptyView(R.layout.layout_empty_view);
-                    mRecyclerView.c();
+                    mRecyclerView.showEmpty();
                     View view = mRecyclerView.getEmptyView();
                     if(view != null){
                         view.findViewById(R.id.layout_empty_view_imageView).setBackgroundResource(R.mipmap.icon_empty_bank_card);
@@ -140,7 +140,7 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
     }
 
     @Override
-    public String getUnbindText() {
+    public String getRightText() {
         return "解绑银行卡";
     }
 
@@ -150,17 +150,17 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
     }
 
     @Override
-    public void onSubmit() {
+    public void onRightTextClick() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.title = "确认要解绑银行卡吗？";
-        builder.leftText = "确认";
-        builder.rightText = "取消";
+        builder.positiveText = "确认";
+        builder.negativeText = "取消";
 
         BankCardInfoSubmitListener listener = new BankCardInfoSubmitListener(this);
 
-        builder.listener = listener;
+        builder.positiveListener = listener;
         builder.show();
     }
 
@@ -169,7 +169,7 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
         super.onEvent(event);
         // Only the event whose ordinal is 8 reloads the card; every event still reaches the base
         // class first.
-        if (EventType.fromOrdinal(event.code).ordinal() == 8) {
+        if (EventType.fromOrdinal(event.type).ordinal() == 8) {
             loadBankCards();
         }
     }
@@ -180,17 +180,17 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
     }
 
     @Override
-    public BaseModel createPresenter() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig createExtra() {
+    public EmptyViewConfig createView() {
         return null;
     }
 }

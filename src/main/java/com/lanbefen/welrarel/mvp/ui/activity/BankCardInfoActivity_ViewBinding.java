@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.lanbefen.welrarel.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.android.util.AndroidUtils;
 import app.merchant.route.MerchantNavigator;
@@ -28,14 +28,14 @@ public class BankCardInfoActivity_ViewBinding implements Unbinder {
     public BankCardInfoActivity_ViewBinding(final BankCardInfoActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = c_2.b(source, R.id.layout_data_list_recyclerView, "field 'mRecyclerView'", YCRefreshView.class);
-        View view = c_2.a(source, R.id.activity_bank_card_info_addButton, "field 'mAddButton' and method 'addBankCard'");
-        target.mAddButton = c_2.a(view, R.id.activity_bank_card_info_addButton, "field 'mAddButton'", Button.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.layout_data_list_recyclerView, "field 'mRecyclerView'", YCRefreshView.class);
+        View view = Utils.findRequiredView(source, R.id.activity_bank_card_info_addButton, "field 'mAddButton' and method 'addBankCard'");
+        target.mAddButton = Utils.castView(view, R.id.activity_bank_card_info_addButton, "field 'mAddButton'", Button.class);
         // The button view is kept so unbind can detach its click listener.
         addButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 MerchantNavigator navigator = MerchantRouter.Holder.INSTANCE;
                 // Without a navigator the click shows an error toast instead of opening the
                 // add-card flow.

@@ -18,12 +18,12 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.capital.CapitalDetailData;
 import com.lanbefen.welrarel.mvp.model.enty.capital.CapitalDetailInfo;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.common.base.event.EventMessage;
-import app.common.base.network.ApiCallback;
-import app.common.base.network.ApiExceptionHandler;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 import app.account.EventType;
 import app.network.request.StringMapRequest;
@@ -43,11 +43,11 @@ import org.yczbj.ycrefreshviewlib.view.YCRefreshView;
  */
 public class CapitalAccountActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.activity_capital_account_tabLayout)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.layout_data_list_recyclerView)
     public YCRefreshView mRecyclerView;
-    @BindView
+    @BindView(R.id.layout_data_list_backToTopView)
     public BackToTopView mBackToTopView;
 
     /**
@@ -73,9 +73,9 @@ public class CapitalAccountActivity extends BaseActivity {
     public int viewType = 1;
 
     @Override
-    public void initView() {
-        if (titleBar.titleView != null) {
-            titleBar.titleView.setText("账户明细");
+    public void initViews() {
+        if (titleBar.titleTextView != null) {
+            titleBar.titleTextView.setText("账户明细");
         }
 
         // The default range is the current month, matching the first tab.
@@ -96,12 +96,12 @@ public class CapitalAccountActivity extends BaseActivity {
         mRecyclerView.setAdapter(adapter);
 
 
-        j.d.a.g.a_2 lineItem = new j.d.a.g.a_2(this, 0,
+        org.yczbj.ycrefreshviewlib.item.RecycleViewItemLine lineItem = new org.yczbj.ycrefreshviewlib.item.RecycleViewItemLine(this, 0,
                 (int) AndroidUtils.dpToPx(1),
                 this.getResources().getColor(R.color.colorGrayOne));
 
         mRecyclerView
-                .a
+                .getRecyclerView()
                 .addItemDecoration(lineItem);
         mRecyclerView.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -113,23 +113,23 @@ public class CapitalAccountActivity extends BaseActivity {
             }
         });
 
-        adapter.a(R.layout.layout_load_more, new j.d.a.f.e_2() {
+        adapter.setMore(R.layout.layout_load_more, new org.yczbj.ycrefreshviewlib.inter.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Load-more asks for the next page only while pages remain; at page 2 of 3 it
                 // loads page 3, at 3 of 3 it requests nothing.
                 if(currentPage < totalPages){
                     currentPage++;
                     loadData(currentPage, false);
                 }else{
-                    adapter.d();
+                    adapter.stopMore();
                 }
             }
         });
 
-        adapter.c(R.layout.layout_no_more);
+        adapter.setNoMore(R.layout.layout_no_more);
 
-        mBackToTopView.attach(mRecyclerView.getRecyclerView(), 0);
+        mBackToTopView.bindRecyclerView(mRecyclerView.getRecyclerView(), 0);
         // The tab listener is attached after the tabs are added, so the automatic selection of the
         // first tab does not fire a second load.
         loadData(1, false);
@@ -169,10 +169,10 @@ public class CapitalAccountActivity extends BaseActivity {
 
         // Only types "1" and "2" open a detail, with IncomeStatus and WithdrawnStatus; null items
         // and other types do nothing.
-        adapter.e = new j.d.a.f.d_2() {
+        adapter.setOnItemClickListener(new org.yczbj.ycrefreshviewlib.inter.OnItemClickListener() {
             @Override
-            public void a(int i) {
-                CapitalDetailInfo info = (CapitalDetailInfo) adapter.a().get(i);
+            public void onItemClick(int i) {
+                CapitalDetailInfo info = (CapitalDetailInfo) adapter.getAllData().get(i);
                 if(info == null){
                     return;
                 }
@@ -185,7 +185,7 @@ public class CapitalAccountActivity extends BaseActivity {
                     CapitalDetailNavigator.Holder.INSTANCE.open(CapitalAccountActivity.this, info, new WithdrawnStatus());
                 }
             }
-        };
+        });
     }
 
     public final void loadData(int page, boolean needRefresh){
@@ -202,7 +202,7 @@ public class CapitalAccountActivity extends BaseActivity {
         map.put("type", "1,2");
         map.put("driverid", UserInfoStore.Holder.INSTANCE.getDriverId());
 
-        presenter.fetch(this, map, needRefresh, lifecycleBinder(), new ApiCallback() {
+        presenter.fetch(this, map, needRefresh, bindToLifecycle(), new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 CommonResponse data = (CommonResponse) result;
@@ -227,13 +227,14 @@ public class CapitalAccountActivity extends BaseActivity {
                                     CapitalAccountActivity.this.needRefresh = false;
                                 }
 
-                                adapter.a(list);
+                                adapter.addAll(list);
                             }
                         }else{
                             // Null or empty records show the capital empty view with its icon and
                             // tip.
                             mRecyclerView.setEmptyView(R.layout.layout_empty_view);
-                            mRecyclerView.c();
+                            mRecyclerView.showEmpty();
+
                             View view = mRecyclerView.getEmptyView();
                             if(view != null){
                                 view.findViewById(R.id.layout_empty_view_imageView).setBackgroundResource(R.mipmap.icon_empty_capital);
@@ -248,7 +249,7 @@ public class CapitalAccountActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiExceptionHandler.ApiError apiError) {
+            public void onError(ApiError apiError) {
                 AndroidUtils.showToast(apiError.message);
                 // On error only the refresh spinner stops; needRefresh stays set, so the next
                 // successful load still clears.
@@ -263,7 +264,7 @@ public class CapitalAccountActivity extends BaseActivity {
     public void onEvent(EventMessage event) {
         super.onEvent(event);
         // Only the event whose ordinal is 1 reloads, from page 1 with clearing.
-        if (EventType.fromOrdinal(event.code).ordinal() == 1) {
+        if (EventType.fromOrdinal(event.type).ordinal() == 1) {
             needRefresh = true;
             loadData(1, false);
         }
@@ -275,17 +276,17 @@ public class CapitalAccountActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createPresenter() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig createExtra() {
+    public EmptyViewConfig createView() {
         return null;
     }
 }

@@ -8,7 +8,7 @@ import com.fgs.common.widget.BackToTopView;
 import com.google.android.material.tabs.TabLayout;
 import com.lanbefen.welrarel.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 import org.yczbj.ycrefreshviewlib.view.YCRefreshView;
 
@@ -22,9 +22,9 @@ public class CapitalAccountActivity_ViewBinding implements Unbinder {
     public CapitalAccountActivity_ViewBinding(CapitalAccountActivity target, View source) {
         this.target = target;
 
-        target.mTabLayout = c_2.b(source, R.id.activity_capital_account_tabLayout, "field 'mTabLayout'", TabLayout.class);
-        target.mRecyclerView = c_2.b(source, R.id.layout_data_list_recyclerView, "field 'mRecyclerView'", YCRefreshView.class);
-        target.mBackToTopView = c_2.b(source, R.id.layout_data_list_backToTopView, "field 'mBackToTopView'", BackToTopView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.activity_capital_account_tabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.layout_data_list_recyclerView, "field 'mRecyclerView'", YCRefreshView.class);
+        target.mBackToTopView = Utils.findRequiredViewAsType(source, R.id.layout_data_list_backToTopView, "field 'mBackToTopView'", BackToTopView.class);
     }
 
     @Override

@@ -9,9 +9,9 @@ import butterknife.BindView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.network.request.BatchRequest;
 import app.welrarel.listener.CertificateDurationResponseCallback;
 
@@ -58,15 +58,15 @@ public class CertificateDuratActivity extends BaseActivity {
     public TextView tv_xingshi_day_body;
 
     @Override
-    public void initView() {
+    public void initViews() {
 
-        if (titleBar.titleView != null) {
-            titleBar.titleView.setText("证件有效期");
+        if (titleBar.titleTextView != null) {
+            titleBar.titleTextView.setText("证件有效期");
         }
 
         // The parameter map is empty; CertificateDurationResponseCallback gets this activity to
         // fill the fields.
-        new BatchRequest().fetchP(this, new HashMap<>(), false, lifecycleBinder(), new CertificateDurationResponseCallback(this));
+        new BatchRequest().fetchP(this, new HashMap<>(), false, bindToLifecycle(), new CertificateDurationResponseCallback(this));
 
     }
 
@@ -76,17 +76,17 @@ public class CertificateDuratActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createPresenter() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig createExtra() {
+    public EmptyViewConfig createView() {
         return null;
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.lanbefen.welrarel.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds three text views for each of the five certificates daolu, shenfen, jiashi, congye and
@@ -21,25 +21,25 @@ public class CertificateDuratActivity_ViewBinding implements Unbinder {
 
         // Each group supplies one day body and day title pair for setExpiryColor, so keep the
         // three views of a group together.
-        target.tv_daolu_time_body = c_2.b(source, R.id.tv_daolu_time_body, "field 'tv_daolu_time_body'", TextView.class);
-        target.tv_daolu_day_title = c_2.b(source, R.id.tv_daolu_day_title, "field 'tv_daolu_day_title'", TextView.class);
-        target.tv_daolu_day_body = c_2.b(source, R.id.tv_daolu_day_body, "field 'tv_daolu_day_body'", TextView.class);
+        target.tv_daolu_time_body = Utils.findRequiredViewAsType(source, R.id.tv_daolu_time_body, "field 'tv_daolu_time_body'", TextView.class);
+        target.tv_daolu_day_title = Utils.findRequiredViewAsType(source, R.id.tv_daolu_day_title, "field 'tv_daolu_day_title'", TextView.class);
+        target.tv_daolu_day_body = Utils.findRequiredViewAsType(source, R.id.tv_daolu_day_body, "field 'tv_daolu_day_body'", TextView.class);
 
-        target.tv_shenfen_time_body = c_2.b(source, R.id.tv_shenfen_time_body, "field 'tv_shenfen_time_body'", TextView.class);
-        target.tv_shenfen_day_title = c_2.b(source, R.id.tv_shenfen_day_title, "field 'tv_shenfen_day_title'", TextView.class);
-        target.tv_shenfen_day_body = c_2.b(source, R.id.tv_shenfen_day_body, "field 'tv_shenfen_day_body'", TextView.class);
+        target.tv_shenfen_time_body = Utils.findRequiredViewAsType(source, R.id.tv_shenfen_time_body, "field 'tv_shenfen_time_body'", TextView.class);
+        target.tv_shenfen_day_title = Utils.findRequiredViewAsType(source, R.id.tv_shenfen_day_title, "field 'tv_shenfen_day_title'", TextView.class);
+        target.tv_shenfen_day_body = Utils.findRequiredViewAsType(source, R.id.tv_shenfen_day_body, "field 'tv_shenfen_day_body'", TextView.class);
 
-        target.tv_jiashi_time_body = c_2.b(source, R.id.tv_jiashi_time_body, "field 'tv_jiashi_time_body'", TextView.class);
-        target.tv_jiashi_day_title = c_2.b(source, R.id.tv_jiashi_day_title, "field 'tv_jiashi_day_title'", TextView.class);
-        target.tv_jiashi_day_body = c_2.b(source, R.id.tv_jiashi_day_body, "field 'tv_jiashi_day_body'", TextView.class);
+        target.tv_jiashi_time_body = Utils.findRequiredViewAsType(source, R.id.tv_jiashi_time_body, "field 'tv_jiashi_time_body'", TextView.class);
+        target.tv_jiashi_day_title = Utils.findRequiredViewAsType(source, R.id.tv_jiashi_day_title, "field 'tv_jiashi_day_title'", TextView.class);
+        target.tv_jiashi_day_body = Utils.findRequiredViewAsType(source, R.id.tv_jiashi_day_body, "field 'tv_jiashi_day_body'", TextView.class);
 
-        target.tv_congye_time_body = c_2.b(source, R.id.tv_congye_time_body, "field 'tv_congye_time_body'", TextView.class);
-        target.tv_congye_day_title = c_2.b(source, R.id.tv_congye_day_title, "field 'tv_congye_day_title'", TextView.class);
-        target.tv_congye_day_body = c_2.b(source, R.id.tv_congye_day_body, "field 'tv_congye_day_body'", TextView.class);
+        target.tv_congye_time_body = Utils.findRequiredViewAsType(source, R.id.tv_congye_time_body, "field 'tv_congye_time_body'", TextView.class);
+        target.tv_congye_day_title = Utils.findRequiredViewAsType(source, R.id.tv_congye_day_title, "field 'tv_congye_day_title'", TextView.class);
+        target.tv_congye_day_body = Utils.findRequiredViewAsType(source, R.id.tv_congye_day_body, "field 'tv_congye_day_body'", TextView.class);
 
-        target.tv_xingshi_time_body = c_2.b(source, R.id.tv_xingshi_time_body, "field 'tv_xingshi_time_body'", TextView.class);
-        target.tv_xingshi_day_title = c_2.b(source, R.id.tv_xingshi_day_title, "field 'tv_xingshi_day_title'", TextView.class);
-        target.tv_xingshi_day_body = c_2.b(source, R.id.tv_xingshi_day_body, "field 'tv_xingshi_day_body'", TextView.class);
+        target.tv_xingshi_time_body = Utils.findRequiredViewAsType(source, R.id.tv_xingshi_time_body, "field 'tv_xingshi_time_body'", TextView.class);
+        target.tv_xingshi_day_title = Utils.findRequiredViewAsType(source, R.id.tv_xingshi_day_title, "field 'tv_xingshi_day_title'", TextView.class);
+        target.tv_xingshi_day_body = Utils.findRequiredViewAsType(source, R.id.tv_xingshi_day_body, "field 'tv_xingshi_day_body'", TextView.class);
     }
 
     @Override

@@ -7,9 +7,9 @@ import butterknife.BindView;
 
 import com.lanbefen.welrarel.R;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.network.request.MerchantRequest;
 import app.welrarel.listener.ChangeBankCardMerchantCallback;
 
@@ -30,15 +30,15 @@ public class ChangeBankCardActivity extends MerchantInfoActivity {
 
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         presenter = new MerchantRequest();
         loadMerchantInfo(new ChangeBankCardMerchantCallback(this));
 
     }
 
     @Override
-    public String getUnbindText() {
+    public String getRightText() {
         // This screen gives the base class an empty unbind label.
         return "";
     }
@@ -49,7 +49,7 @@ public class ChangeBankCardActivity extends MerchantInfoActivity {
     }
 
     @Override
-    public void onSubmit() {
+    public void onRightTextClick() {
 
     }
 
@@ -59,17 +59,17 @@ public class ChangeBankCardActivity extends MerchantInfoActivity {
     }
 
     @Override
-    public BaseModel createPresenter() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig createExtra() {
+    public EmptyViewConfig createView() {
         return null;
     }
 }

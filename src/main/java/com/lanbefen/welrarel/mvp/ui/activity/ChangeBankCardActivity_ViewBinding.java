@@ -46,7 +46,7 @@ public class ChangeBankCardActivity_ViewBinding implements Unbinder {
                 bean.setBankCertName(certName);
                 bean.setContactLine(activity.contactLine);
                 bean.setId(activity.id);
-                activity.presenter.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).changeBankCard(bean), new ChangeBankCardResultCallback(activity), activity.bindToLifecycle(), true, true);
+                activity.presenter.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).updateBankCardByUserId(bean), new ChangeBankCardResultCallback(activity), activity.bindToLifecycle(), true, true);
             }
         });
     }

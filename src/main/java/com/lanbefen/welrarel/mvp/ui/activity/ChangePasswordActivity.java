@@ -9,9 +9,9 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.xuexiang.xui.widget.edittext.PasswordEditText;
 
 import app.network.request.QueryRequest;
-import lib.frame.base.BaseModel;
-import lib.frame.base.BasePresenter;
-import lib.frame.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 
 public class ChangePasswordActivity extends BaseActivity {
 
@@ -31,23 +31,23 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel getTitleBarConfig() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public BasePresenter getLoadingConfig() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig getEmptyConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
     @Override
-    public void initData() {
-        TextView titleView = titleBar.titleView;
+    public void initViews() {
+        TextView titleView = titleBar.titleTextView;
         if (titleView != null) {
             titleView.setText("");
         }

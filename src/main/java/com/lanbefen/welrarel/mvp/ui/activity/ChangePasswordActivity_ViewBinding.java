@@ -15,7 +15,7 @@ import app.welrarel.listener.ChangePasswordCallback;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.android.util.ValidateUtils;
-import lib.support.crypto.digest.EncryptUtils;
+import app.security.crypto.util.PasswordCipher;
 
 import java.util.HashMap;
 
@@ -52,18 +52,18 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
                     AndroidUtils.showToast("");
                 } else if (confirmPassword.length() < 6) {
                     AndroidUtils.showToast("确认密码不能少与6位");
-                } else if (!ValidateUtils.isPassword(newPassword)) {
+                } else if (!ValidateUtils.isLetterDigit(newPassword)) {
                     AndroidUtils.showToast("");
-                } else if (!ValidateUtils.isPassword(confirmPassword)) {
+                } else if (!ValidateUtils.isLetterDigit(confirmPassword)) {
                     AndroidUtils.showToast("");
                 } else if (!newPassword.equals(confirmPassword)) {
                     AndroidUtils.showToast("两次密码输入不一致");
                 } else {
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("oldPassword", EncryptUtils.encrypt(oldPassword));
-                    map.put("password", EncryptUtils.encrypt(newPassword));
-                    map.put("rePassword", EncryptUtils.encrypt(confirmPassword));
-                    activity.presenter.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).changePassword(map), new ChangePasswordCallback(activity), activity.bindToLifecycle(), true, true);
+                    map.put("oldPassword", PasswordCipher.encrypt(oldPassword));
+                    map.put("password", PasswordCipher.encrypt(newPassword));
+                    map.put("rePassword", PasswordCipher.encrypt(confirmPassword));
+                    activity.presenter.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).updatePwd(map), new ChangePasswordCallback(activity), activity.bindToLifecycle(), true, true);
                 }
             }
         });

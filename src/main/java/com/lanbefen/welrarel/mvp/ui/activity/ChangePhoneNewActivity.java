@@ -20,14 +20,14 @@ import app.network.request.CaptchaRequest;
 import app.network.request.QueryRequest;
 import app.welrarel.listener.ChangePhoneNewCallback;
 import app.welrarel.listener.ChangePhoneWebViewClient;
-import lib.frame.base.BaseModel;
-import lib.frame.base.BasePresenter;
-import lib.frame.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
 import app.android.util.CountDownTextTimer;
 import app.ui.dialog.InputValidator;
-import lib.support.common.parse.json.util.GsonUtil;
-import lib.text.format.util.StringUtils;
+import app.common.util.GsonUtil;
+import app.util.StringUtils;
 
 public class ChangePhoneNewActivity extends BaseActivity {
 
@@ -48,17 +48,17 @@ public class ChangePhoneNewActivity extends BaseActivity {
     public CountDownTextTimer countDownTimer;
 
     @Override
-    public BaseModel getTitleBarConfig() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public BasePresenter getLoadingConfig() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig getEmptyConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -68,8 +68,8 @@ public class ChangePhoneNewActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        TextView titleView = titleBar.titleView;
+    public void initViews() {
+        TextView titleView = titleBar.titleTextView;
         if (titleView != null) {
             titleView.setText("");
         }
@@ -117,7 +117,7 @@ public class ChangePhoneNewActivity extends BaseActivity {
                         wv_captcha.setVisibility(View.GONE);
                     }
                 });
-                String phone = StringUtils.textOf(phoneEditText);
+                String phone = StringUtils.getText(phoneEditText);
                 info.action = "testaccount";
                 info.mobile = StringUtils.concat("", phone);
 

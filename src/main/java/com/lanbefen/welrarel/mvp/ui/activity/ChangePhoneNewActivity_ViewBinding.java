@@ -18,7 +18,7 @@ import app.welrarel.listener.ChangePhoneCallback;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.android.util.ValidateUtils;
-import lib.text.format.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -51,8 +51,8 @@ public class ChangePhoneNewActivity_ViewBinding implements Unbinder {
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                String phone = StringUtils.textOf(target.phoneEditText);
-                String code = StringUtils.textOf(target.codeEditText);
+                String phone = StringUtils.getText(target.phoneEditText);
+                String code = StringUtils.getText(target.codeEditText);
                 if (TextUtils.isEmpty(phone)) {
                     AndroidUtils.showToast("请输入手机号");
                     return;
@@ -66,9 +66,9 @@ public class ChangePhoneNewActivity_ViewBinding implements Unbinder {
                     AndroidUtils.showToast("验证码不能少与6位");
                     return;
                 }
-                HashMap<String, String> map = StringUtils.mapOf("code", code);
+                HashMap<String, String> map = StringUtils.createMap("code", code);
                 map.put("mobile", "+86" + phone);
-                target.presenter.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).changePhone(map), new ChangePhoneCallback(target), target.bindToLifecycle(), true, true);
+                target.presenter.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).changeAccount(map), new ChangePhoneCallback(target), target.bindToLifecycle(), true, true);
             }
         });
 

@@ -21,14 +21,14 @@ import app.network.request.QueryRequest;
 import app.welrarel.listener.ChangePhoneOldSuccessCallback;
 import app.welrarel.listener.ChangePhoneWebViewClient2;
 import app.prefs.UserInfoStore;
-import lib.frame.base.BaseModel;
-import lib.frame.base.BasePresenter;
-import lib.frame.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
 import app.android.util.CountDownTextTimer;
 import app.ui.dialog.InputValidator;
-import lib.support.common.parse.json.util.GsonUtil;
-import lib.text.format.util.StringUtils;
+import app.common.util.GsonUtil;
+import app.util.StringUtils;
 
 public class ChangePhoneOldActivity extends BaseActivity {
 
@@ -50,17 +50,17 @@ public class ChangePhoneOldActivity extends BaseActivity {
 
 
     @Override
-    public BaseModel getTitleBarConfig() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public BasePresenter getLoadingConfig() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig getEmptyConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -70,8 +70,8 @@ public class ChangePhoneOldActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        TextView titleView = titleBar.titleView;
+    public void initViews() {
+        TextView titleView = titleBar.titleTextView;
         if (titleView != null) {
             titleView.setText("");
         }
@@ -128,7 +128,7 @@ public class ChangePhoneOldActivity extends BaseActivity {
                         wv_captcha.setVisibility(View.GONE);
                     }
                 });
-                String phone = StringUtils.textOf(phoneEditText);
+                String phone = StringUtils.getText(phoneEditText);
                 info.action = "testaccount";
                 info.mobile = StringUtils.concat("", phone);
 

@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
 import com.lanbefen.welrarel.R;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 
-import app.common.base.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
-import app.common.base.util.ToastUtils;
+import com.hjq.toast.ToastUtils;
 import app.android.util.ValidateUtils;
 import app.api.ApiService;
 import app.welrarel.listener.ChangePhoneOldCallback;
@@ -77,9 +77,9 @@ public class ChangePhoneOldActivity_ViewBinding implements Unbinder {
                     RequestHelper requestHelper = target.requestHelper;
                     // The transformer from the activity's bindToLifecycle is handed to the request
                     // together with the callback.
-                    g.r.a.b transformer = target.bindToLifecycle();
+                    com.trello.rxlifecycle2.LifecycleTransformer transformer = target.bindToLifecycle();
                     ChangePhoneOldCallback callback = new ChangePhoneOldCallback(target);
-                    requestHelper.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).checkOldPhone(map), callback, transformer, true, true);
+                    requestHelper.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).testAccount(map), callback, transformer, true, true);
                 }
             }
         });

@@ -11,9 +11,9 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.commonRoute.CommonRouteInfo;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.BaseView;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.driver.contract.UploadView;
 import app.driver.presenter.CommonRoutePresenter;
 import app.prefs.UserInfoStore;
@@ -40,7 +40,7 @@ public class CommonRouteAddActivity extends BaseActivity implements UploadView {
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         // Add mode applies when no "routeInfo" extra arrives or the bundle is empty. Otherwise the
         // screen is in edit mode, with the existing start and end prefilled.
         Bundle extras = getIntent().getExtras();
@@ -57,7 +57,7 @@ public class CommonRouteAddActivity extends BaseActivity implements UploadView {
 
             // A new route starts with only the current driver id filled in.
             routeInfo = new CommonRouteInfo();
-            routeInfo.driverid = UserInfoStore.getInstance().preferences.getDriverId();
+            routeInfo.driverid = UserInfoStore.Holder.INSTANCE.getDriverId();
 
         } else {
             TextView titleTextView = titleBar.titleTextView;
@@ -80,7 +80,7 @@ public class CommonRouteAddActivity extends BaseActivity implements UploadView {
     }
 
     @Override
-    public BaseView getView() {
+    public EmptyViewConfig createView() {
         return this;
     }
 

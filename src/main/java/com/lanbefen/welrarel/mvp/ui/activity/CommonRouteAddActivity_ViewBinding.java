@@ -12,14 +12,14 @@ import butterknife.internal.Utils;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.commonRoute.CommonRouteInfo;
 
-import app.common.base.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 import app.api.ApiService;
 import app.driver.contract.UploadView;
 import app.driver.presenter.CommonRouteCallback;
 import app.driver.presenter.CommonRoutePresenter;
 
-import h.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Wires the route screen. The two region rows open the selector, confirm submits, and cancel
@@ -75,11 +75,11 @@ public class CommonRouteAddActivity_ViewBinding implements Unbinder {
                     CommonRoutePresenter commonRoutePresenter = (CommonRoutePresenter) target.presenter;
                     CommonRouteInfo routeInfo = target.routeInfo;
                     RequestHelper requestHelper = commonRoutePresenter.requestHelper;
-                    g_2 transformer = ((UploadView) commonRoutePresenter.view).getTransformer();
+                    ObservableTransformer transformer = ((UploadView) commonRoutePresenter.view).bindToLifecycle();
                     CommonRouteCallback callback = new CommonRouteCallback(commonRoutePresenter);
                     // The same addRoute call is used for new and edited routes; only the contents
                     // of routeInfo differ.
-                    requestHelper.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).addRoute(routeInfo), callback, transformer, true, true);
+                    requestHelper.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverRoutesUpdateOrAdd(routeInfo), callback, transformer, true, true);
                 }
             }
         });

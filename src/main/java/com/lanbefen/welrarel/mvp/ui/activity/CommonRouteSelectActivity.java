@@ -11,9 +11,9 @@ import com.fgs.common.widget.PlaceSelectView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.BaseView;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 
 /**
  * 常用路线公共选址界面
@@ -30,12 +30,12 @@ public class CommonRouteSelectActivity extends BaseActivity implements PlaceSele
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         mPlaceSelectView.setOnPlaceConditionSelectListener(this);
     }
 
     @Override
-    public String getTitleName() {
+    public String getTitleText() {
         return "请选择";
     }
 
@@ -43,7 +43,7 @@ public class CommonRouteSelectActivity extends BaseActivity implements PlaceSele
      * This screen has no presenter or model; it only relays the picked place back to its caller.
      */
     @Override
-    public BaseView getView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -58,11 +58,11 @@ public class CommonRouteSelectActivity extends BaseActivity implements PlaceSele
     }
 
     @Override
-    public void onPlaceConditionSelected(ProvinceInfo providerInfo, CityInfo cityInfo, AreaInfo areaInfo) {
+    public void onPlaceSelected(ProvinceInfo providerInfo, CityInfo cityInfo, AreaInfo areaInfo) {
     }
 
     @Override
-    public void onPlaceSelected(String province,String city,String area) {
+    public void onNameSelected(String province,String city,String area) {
         // 选择地址
         Intent intent = getIntent();
         // The result goes back on the launching intent with result code 1002.

@@ -14,14 +14,14 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.userInfo.UserInfo;
 import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.BaseView;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.network.request.PhoneRequest;
 import app.network.request.QueryRequest;
 import app.welrarel.listener.CustomerServiceCallback;
 import app.welrarel.listener.CustomerServiceCallback2;
-import g.s.c.p.h.b.h_2;
+import app.common.util.GsonUtil;
 
 /**
  * Shows service and complaint phone numbers, taken either from a passed-in UserInfo or from a
@@ -69,7 +69,7 @@ public class CustomerServiceActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         TextView titleTextView = titleBar.titleTextView;
         if (titleTextView != null) {
             titleTextView.setText("客户服务");
@@ -176,7 +176,7 @@ public class CustomerServiceActivity extends BaseActivity {
 
 
     @Override
-    public BaseView getView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -205,11 +205,11 @@ public class CustomerServiceActivity extends BaseActivity {
             item.phone = phone;
             item.toName = "客服电话";
 
-            // The call record request is issued before the activity built by h_2.a(phone) is
+            // The call record request is issued before the activity built by GsonUtil.getCallIntent(phone) is
             // started.
             new PhoneRequest().save(this, item, true, bindToLifecycle(), new CustomerServiceCallback2(CustomerServiceActivity.this));
 
-            startActivity(h_2.a(phone));
+            startActivity(GsonUtil.getCallIntent(phone));
         }
     }
 }

@@ -21,10 +21,10 @@ import com.lanbefen.welrarel.mvp.model.enty.evaluation.EvaluationInfo;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.BaseView;
-import app.common.core.RequestHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.ui.base.RequestHelper;
 import app.select.MultiSelectAdapter;
 import app.net.RetrofitManager;
 import app.picture.ui.MediaPickerHelper;
@@ -38,7 +38,7 @@ import app.driver.core.mvp.presenter.EvaluationPresenter;
 import app.driver.core.mvp.ui.listener.EvaluationItemClickListener;
 import app.driver.core.mvp.ui.listener.EvaluationTypeCheckedListener;
 
-import h.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         if (titleBar.titleTextView != null) {
             titleBar.titleTextView.setText("发表评价");
         }
@@ -168,7 +168,7 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
 
         mRadioGroup.setOnCheckedChangeListener(new EvaluationTypeCheckedListener(this));
 
-        adapter.onItemClickListener = new EvaluationItemClickListener(this);
+        adapter.listener = new EvaluationItemClickListener(this);
     }
 
     /**
@@ -193,9 +193,9 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
         RequestHelper model = evaluationPresenter.model;
         Context context = evaluationPresenter.context;
         // The request is bound to the view's lifecycle.
-        g_2 lifecycle = ((GoodsView) evaluationPresenter.view).bindLifecycle();
+        ObservableTransformer lifecycle = ((GoodsView) evaluationPresenter.view).bindToLifecycle();
         DictionaryCallback callback = new DictionaryCallback(evaluationPresenter, pid);
-        model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).getDictionary(parameterMap), callback, lifecycle, true, true);
+        model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).listDictionaryByPid(parameterMap), callback, lifecycle, true, true);
 
     }
 
@@ -236,7 +236,6 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
         finish();
     }
 
-    @Override
     public boolean initTitle() {
         return true;
     }
@@ -263,7 +262,7 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
     }
 
     @Override
-    public BaseView createView() {
+    public EmptyViewConfig createView() {
         return this;
     }
 }

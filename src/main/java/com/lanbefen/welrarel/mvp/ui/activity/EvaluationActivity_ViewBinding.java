@@ -18,7 +18,7 @@ import com.lanbefen.welrarel.mvp.model.enty.DictionaryInfo;
 import com.lanbefen.welrarel.mvp.model.enty.evaluation.EvaluationDetailInfo;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
-import app.common.core.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.select.MultiSelectAdapter;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
@@ -28,9 +28,9 @@ import app.driver.core.mvp.presenter.EvaluationCommitCallback;
 import app.driver.core.mvp.presenter.EvaluationPresenter;
 import app.prefs.UserInfoStore;
 
-import g.b.a.a.a.c4;
+import app.media.helper.image.util.ImageUtils;
 
-import h.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,10 +76,10 @@ public class EvaluationActivity_ViewBinding implements Unbinder {
                     }
                     // pictureIds is read at the moment of the tap, so pictures whose upload has
                     // not returned yet are not included.
-                    String picturesJson = c4.b(target.pictureIds);
+                    String picturesJson = ImageUtils.join(target.pictureIds);
                     target.evaluationInfo.evaluateimg = picturesJson;
                     target.evaluationInfo.type = 1;
-                    target.evaluationInfo.driverid = UserInfoStore.Holder.instance.getDriverId();
+                    target.evaluationInfo.driverid = UserInfoStore.Holder.INSTANCE.getDriverId();
                     // The content, picture and driver fields set above are already written to
                     // evaluationInfo even when this check returns.
                     if(TextUtils.isEmpty(target.evaluationInfo.dispatchno)){   //未获取到调度单号时不提交
@@ -124,11 +124,11 @@ public class EvaluationActivity_ViewBinding implements Unbinder {
                     EvaluationPresenter evaluationPresenter = (EvaluationPresenter) target.presenter;
                     RequestHelper model = evaluationPresenter.model;
                     Context context = evaluationPresenter.context;
-                    g_2 lifecycle = ((GoodsView) evaluationPresenter.view).bindLifecycle();
+                    ObservableTransformer lifecycle = ((GoodsView) evaluationPresenter.view).bindToLifecycle();
                     EvaluationCommitCallback callback = new EvaluationCommitCallback(evaluationPresenter);
                     // The submit is bound to the view's lifecycle. The callback receives only the
                     // presenter.
-                    model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).submitEvaluate(target.evaluationInfo), callback, lifecycle, true, true);
+                    model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).evaluate(target.evaluationInfo), callback, lifecycle, true, true);
                 }
             }
         });

@@ -15,12 +15,12 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.feedBack.FeedBackInfo;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.BaseView;
-import app.common.core.RequestHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
-import app.common.core.permission.PermissionHelper;
+import app.common.base.permission.PermissionHelper;
 import app.picture.ui.MediaPickerHelper;
 import app.upload.PictureUploader;
 import app.android.util.AndroidUtils;
@@ -60,13 +60,12 @@ public class FeedBackActivity extends BaseActivity  {
         return R.layout.activity_feed_back;
     }
 
-    @Override
     public boolean initTitle() {
         return true;
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
 
         if (titleBar.titleTextView != null) {
             titleBar.titleTextView.setText("投诉建议");
@@ -123,9 +122,9 @@ public class FeedBackActivity extends BaseActivity  {
         // The type list request is tied to this activity's lifecycle transformer.
         // FeedBackListCallback receives the activity itself.
         RequestHelper requestHelper = customRequest;
-        g.r.a.b lifecycle = lifecycleTransformer();
+        com.trello.rxlifecycle2.LifecycleTransformer lifecycle = bindToLifecycle();
         FeedBackListCallback callback = new FeedBackListCallback(this);
-        requestHelper.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).getFeedBackTypeList(), callback, lifecycle, false, true);
+        requestHelper.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).feedBackTypeList(), callback, lifecycle, false, true);
 
     }
 
@@ -141,7 +140,7 @@ public class FeedBackActivity extends BaseActivity  {
     }
 
     @Override
-    public BaseView createView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 

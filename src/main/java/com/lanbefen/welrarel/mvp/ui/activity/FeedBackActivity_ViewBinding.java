@@ -22,7 +22,7 @@ import app.welrarel.listener.FeedBackCallback;
 import app.welrarel.listener.FeedBackCameraCallback;
 import app.welrarel.listener.FeedBackStorageCallback;
 import app.prefs.UserInfoStore;
-import lib.media.image.picker.util.ImageUtils;
+import app.media.helper.image.util.ImageUtils;
 
 /**
  * Binds FeedBackActivity's views and click handlers. unbind() undoes each assignment and may run
@@ -89,7 +89,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         // The values are written onto the activity's shared feedBackInfo, so a later submit
         // overwrites them in place.
         target.feedBackInfo.content = contentText;
-        String picture = ImageUtils.joinPaths(target.imageList);
+        String picture = ImageUtils.join(target.imageList);
         FeedBackInfo feedBackInfo = target.feedBackInfo;
         feedBackInfo.picture = picture;
         // These fixed values are sent with every submission. The driver id is read at submit time,
@@ -97,11 +97,11 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         feedBackInfo.terminal = "Android";
         feedBackInfo.feedtype = "1";
         feedBackInfo.occtype = "2";
-        feedBackInfo.driverid = UserInfoStore.Holder.instance.getDriverId();
+        feedBackInfo.driverid = UserInfoStore.Holder.INSTANCE.getDriverId();
         AndroidUtils.log("", target.feedBackInfo.toString());
-        g.r.a.b loadingDialog = target.getLoadingDialog();
+        com.trello.rxlifecycle2.LifecycleTransformer loadingDialog = target.bindToLifecycle();
         FeedBackCallback callback = new FeedBackCallback(target);
-        target.requestModel.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).commitFeedBack(feedBackInfo), callback, loadingDialog, true, true);
+        target.requestModel.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).addFeedback(feedBackInfo), callback, loadingDialog, true, true);
       }
     });
   }

@@ -10,9 +10,9 @@ import butterknife.BindView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import lib.common.mvp.BaseModel;
-import lib.common.mvp.BasePresenter;
-import lib.common.mvp.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
@@ -39,9 +39,9 @@ public class FollowActivity extends BaseActivity {
         return R.layout.activity_follow;
     }
     @Override
-    public void initView() {
-        if (toolbarHolder.titleView != null)
-            toolbarHolder.titleView.setText("关注货主");
+    public void initViews() {
+        if (titleBar.titleTextView != null)
+            titleBar.titleTextView.setText("关注货主");
         requestModel = new BatchRequest();
         // getExtras() returns null when the intent carries no extras, and the next line then
         // throws.
@@ -51,11 +51,11 @@ public class FollowActivity extends BaseActivity {
         String consignorName = extras.getString("follow_consignorname");
         nameTextView.setText(consignorName);
         // Read once here, so a later account change is not picked up by this screen.
-        driverId = UserInfoStore.Holder.instance.getDriverId();
+        driverId = UserInfoStore.Holder.INSTANCE.getDriverId();
     }
 
     @Override
-    public BaseModel getToolbarConfig() {
+    public BaseModel createModel() {
         return null;
     }
 
@@ -65,7 +65,7 @@ public class FollowActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig getStateConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
     /**
@@ -84,8 +84,8 @@ public class FollowActivity extends BaseActivity {
         map.put("roleuserid", consignorId);
         map.put("roleinfoid", roleId);
 
-        g.r.a.b loadingDialog = getLoadingDialog();
+        com.trello.rxlifecycle2.LifecycleTransformer loadingDialog = bindToLifecycle();
         FollowCallback callback = new FollowCallback(this);
-        requestModel.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).followCustomer(map), callback, loadingDialog, true, true);
+        requestModel.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverFollowCustomer(map), callback, loadingDialog, true, true);
     }
 }

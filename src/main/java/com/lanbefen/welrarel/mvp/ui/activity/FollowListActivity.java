@@ -7,13 +7,13 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseDataListActivity;
 import com.lanbefen.welrarel.mvp.model.enty.follow.FollowInfo;
 
-import ext.recycler.base.adapter.BaseRecyclerAdapter;
-import ext.recycler.base.listener.OnItemClickListener;
-import lib.common.mvp.BaseModel;
-import lib.common.mvp.BasePresenter;
-import lib.common.mvp.EmptyViewConfig;
-import lib.common.mvp.RequestHelper;
-import lib.common.mvp.event.EventMessage;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.inter.OnItemChildClickListener;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.ui.base.RequestHelper;
+import app.common.base.event.EventMessage;
 import app.net.RetrofitManager;
 import app.api.ApiService;
 import app.driver.contract.PickerView;
@@ -22,7 +22,7 @@ import app.driver.presenter.FollowPresenter;
 import app.welrarel.listener.FollowRequestListener;
 import app.adapter.FollowListAdapter;
 import app.account.EventType;
-import lib.toolkit.widget.dialog.alert.base.AlertDialog;
+import app.widget.dialog.AlertDialog;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ import java.util.HashMap;
  */
 public class FollowListActivity extends BaseDataListActivity implements PickerView {
     @Override
-    public String getEmptyTip() {
+    public String getEmptyText() {
         return getString(R.string.tip_follow_list_empty);
     }
     @Override
@@ -39,38 +39,36 @@ public class FollowListActivity extends BaseDataListActivity implements PickerVi
         return R.layout.activity_follow_list;
     }
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "关注列表";
     }
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public RecyclerArrayAdapter createAdapter() {
         return new FollowListAdapter(this);
     }
     @Override
-    public void initItemClickListener() {
-        // A row tap opens a dialog whose right button gets a FollowRequestListener holding the
+    public void initListener() {
+        // A row tap opens a dialog whose confirm button gets a FollowRequestListener holding the
         // tapped FollowInfo.
-        adapter.onItemClickListener = new OnItemClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(View holder, int position){
-                FollowInfo followInfo = (FollowInfo) adapter.getData().get(position);
+            public void onItemChildClick(View holder, int position){
+                FollowInfo followInfo = (FollowInfo) adapter.getAllData().get(position);
                 // A null row opens no dialog.
                 if (followInfo == null) return;
                 AlertDialog.Builder builder = new AlertDialog.Builder(FollowListActivity.this);
                 builder.message = "确定要取消关注吗？";
-                builder.leftButtonText = "确定";
-                builder.rightButtonText = "取消";
-                builder.rightButtonListener = new FollowRequestListener(FollowListActivity.this, followInfo);
+                builder.positiveText = "确定";
+                builder.negativeText = "取消";
+                builder.positiveListener = new FollowRequestListener(FollowListActivity.this, followInfo);
                 builder.show();
             }
-        };
+        });
     }
-    @Override
     public void onLoadStart() {
 
     }
 
-    @Override
     public void onLoadEnd() {
 
     }
@@ -89,7 +87,7 @@ public class FollowListActivity extends BaseDataListActivity implements PickerVi
         super.onEvent(msg);
         // Every event reaches super. Only the event whose ordinal is 22 also triggers a reload
         // from page 1.
-        if (EventType.fromOrdinal(msg.code).ordinal() == 22) {
+        if (EventType.fromOrdinal(msg.type).ordinal() == 22) {
             isRefresh = true;
             loadData(1, false);
         }
@@ -110,12 +108,12 @@ public class FollowListActivity extends BaseDataListActivity implements PickerVi
         FollowPresenter followPresenter = (FollowPresenter) presenter;
         RequestHelper requestHelper = followPresenter.requestHelper;
         Context context = followPresenter.context;
-        h.a.g_2 lifecycle = ((PickerView) followPresenter.view).bindLifecycle();
+        io.reactivex.ObservableTransformer lifecycle = ((PickerView) followPresenter.view).bindToLifecycle();
         FollowListCallback callback = new FollowListCallback(followPresenter);
-        requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).listFollowCustomer(map), callback, lifecycle, needReset, true);
+        requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverFollowCustomerlist(map), callback, lifecycle, needReset, true);
     }
     @Override
-    public BaseModel getToolbarConfig() {
+    public BaseModel createModel() {
         return null;
     }
     /**
@@ -123,7 +121,7 @@ public class FollowListActivity extends BaseDataListActivity implements PickerVi
      * list.
      */
     @Override
-    public EmptyViewConfig getStateConfig() {
+    public EmptyViewConfig createView() {
         return this;
     }
 }

@@ -11,9 +11,9 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 import com.xuexiang.xui.widget.edittext.PasswordEditText;
 
-import lib.common.mvp.BaseModel;
-import lib.common.mvp.BasePresenter;
-import lib.common.mvp.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.android.util.CountDownTextTimer;
@@ -22,11 +22,11 @@ import app.ui.dialog.InputValidator;
 import app.api.ApiService;
 import app.network.request.CaptchaRequest;
 import app.network.request.QueryRequest;
-import lib.driver.core.mvp.ui.activity.CaptchaCallback;
+import app.welrarel.listener.CaptchaCallback;
 import app.welrarel.listener.ForgetPasswordCallback;
 import app.account.CaptchaRequester;
-import lib.kit.text.util.StringUtils;
-import lib.toolkit.crypto.digest.PasswordEncoder;
+import app.util.StringUtils;
+import app.security.crypto.util.PasswordCipher;
 
 import java.util.HashMap;
 
@@ -56,7 +56,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         return R.layout.activity_forget_password;
     }
     @Override
-    public void initView() {
+    public void initViews() {
         logoTipTextView.setText("重置密码");
         requestModel = new QueryRequest();
         registerModel = new CaptchaRequest<>();
@@ -68,11 +68,11 @@ public class ForgetPasswordActivity extends BaseActivity {
         builder.addField(passwordEditText, 6);
         builder.submitView = commitButton;
         new InputValidator(builder);
-        toolbarHolder.toolbar.view.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-        toolbarHolder.setNavigationIcon(R.mipmap.icon_back_black);
+        titleBar.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+        titleBar.setLeftIcon(R.mipmap.icon_back_black);
     }
     @Override
-    public BaseModel getToolbarConfig() {
+    public BaseModel createModel() {
         return null;
     }
     @Override
@@ -80,7 +80,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         return null;
     }
     @Override
-    public EmptyViewConfig getStateConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
     /**
@@ -88,9 +88,9 @@ public class ForgetPasswordActivity extends BaseActivity {
      * code.
      */
     void getAuthCode() {
-        String phone = StringUtils.getTrimmedText(phoneEditText);
+        String phone = StringUtils.getText(phoneEditText);
         CaptchaRequester captchaRequester = new CaptchaRequester(this, phone);
-        captchaRequester.request(new CaptchaCallback(this, phone));
+        captchaRequester.requestCaptcha(new CaptchaCallback(this, phone));
     }
     /**
      * Starts a 60-second countdown on codeTextView: 60_000 ms total in 1_000 ms steps, so 60
@@ -101,8 +101,8 @@ public class ForgetPasswordActivity extends BaseActivity {
         activity.countDownTimer.start();
     }
     void commit() {
-        String phone = StringUtils.getTrimmedText(phoneEditText);
-        String code = StringUtils.getTrimmedText(codeEditText);
+        String phone = StringUtils.getText(phoneEditText);
+        String code = StringUtils.getText(codeEditText);
         String password = passwordEditText.getText().toString().trim();
         // Checks stop at the first failure with a toast. The order is: empty phone, phone format,
         // empty code, code under 6, empty password, password under 6, then the letter/digit rule.
@@ -128,15 +128,15 @@ public class ForgetPasswordActivity extends BaseActivity {
             AndroidUtils.showToast("密码必须包含字母和数字");
             return;
         }
-        HashMap param = StringUtils.mapOf("code", code);
+        HashMap param = StringUtils.createMap("code", code);
         // A country prefix is added, so 13800000000 is sent as +8613800000000. The password is
-        // sent only after PasswordEncoder.encode.
+        // sent only after PasswordCipher.encrypt.
         param.put("mobile", "+86" + phone);
-        param.put("newPassword", PasswordEncoder.encode(password));
+        param.put("newPassword", PasswordCipher.encrypt(password));
 
-        g.r.a.b loadingDialog = getLoadingDialog();
+        com.trello.rxlifecycle2.LifecycleTransformer loadingDialog = bindToLifecycle();
         ForgetPasswordCallback callback = new ForgetPasswordCallback(this);
-        requestModel.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).resetPassword(param), callback, loadingDialog, true, true);
+        requestModel.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).resetPwd(param), callback, loadingDialog, true, true);
     }
     @Override
     public void onDestroy() {

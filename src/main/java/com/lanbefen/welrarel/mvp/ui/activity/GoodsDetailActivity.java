@@ -28,36 +28,36 @@ import com.lanbefen.welrarel.bean.EventBaseBean;
 import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
 import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
 
-import app.common.mvp.BaseModel;
-import app.common.mvp.BasePresenter;
-import app.common.mvp.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
 import app.driver.contract.OrderPresenter;
 import app.driver.contract.OrderView;
 import app.network.request.BatchRequest;
-import app.driver.core.mvp.presenter.CancelOrderObserver;
+import app.driver.presenter.ConsignmentSaveCallback;
 import app.driver.presenter.ConsignmentPresenter;
-import app.driver.core.mvp.presenter.GoodsDetailObserver;
-import app.driver.core.mvp.presenter.GoodsListObserver;
-import app.driver.core.mvp.presenter.PhoneRecordsObserver;
-import app.driver.core.mvp.presenter.SavePhoneObserver;
+import app.driver.presenter.GoodsDetailCallback;
+import app.driver.presenter.GoodsListCallback2;
+import app.driver.presenter.NoOpCallback;
+import app.driver.presenter.NoOpSaveCallback;
 import app.adapter.OrderDetailAdapter;
 import app.welrarel.listener.GoodsDetailCertCallback;
-import app.welrarel.listener.GoodsDetailDismissClickListener;
+import app.welrarel.listener.GoodsDetailDismissListener;
 import app.welrarel.listener.GoodsDetailDismissClickListener2;
 import app.welrarel.listener.GoodsDetailLocationListener;
 import app.welrarel.listener.GoodsDetailPayClickListener;
 import app.prefs.UserInfoStore;
-import app.driver.core.service.location.LocationCallbackHolder;
+import app.location.LocationListener;
 import app.location.LocationServiceProvider;
 
-import app.ui.widget.view.dialog.alert.AlertDialog;
-import app.ui.widget.view.dialog.alert.DialogButton;
-import app.ui.widget.view.util.intent.IntentUtils;
+import app.widget.dialog.AlertDialog;
+import app.widget.dialog.DialogButton;
+import app.common.util.GsonUtil;
 
-import lib.recycler.item.decoration.DividerDecoration;
+import org.yczbj.ycrefreshviewlib.item.RecycleViewItemLine;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -157,8 +157,8 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
     public double depositAmount = 0.0;//定金金额
 
     @Override
-    public void initData() {
-        TextView titleView = TitleBar.titleView;
+    public void initViews() {
+        TextView titleView = titleBar.titleTextView;
         if (titleView != null) {
             titleView.setText("货源单详情");
         }
@@ -172,7 +172,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        DividerDecoration itemDecoration = new DividerDecoration(this,
+        RecycleViewItemLine itemDecoration = new RecycleViewItemLine(this,
                 0, (int) AndroidUtils.dpToPx(1), getResources().getColor(R.color.colorGrayOne));
         mRecyclerView.getRecyclerView().addItemDecoration(itemDecoration);
 
@@ -189,17 +189,15 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
             }
         });
 
-        // Initialised before the preference reads further down in this method.
-        UserInfoStore.Holder.INSTANCE.init();
         //定位服务
-        LocationServiceProvider locationServiceProvider = LocationServiceProvider.Holder.INSTANCE;
+        LocationServiceProvider locationServiceProvider = LocationServiceProvider.InstanceHolder.instance;
         GoodsDetailLocationListener locationListener = new GoodsDetailLocationListener(this);
         // The client is started before the listener is attached. Without a callback holder,
         // location updates reach no listener from this screen.
-        locationServiceProvider.locationClient.start();
-        LocationCallbackHolder callbackHolder = locationServiceProvider.locationClient.callbackHolder;
+        locationServiceProvider.service.start();
+        LocationListener callbackHolder = locationServiceProvider.service.listener;
         if (callbackHolder != null) {
-            callbackHolder.listener = locationListener;
+            callbackHolder.callback = locationListener;
         }
 
         // createPresenter always returns a ConsignmentPresenter, which makes this cast hold.
@@ -209,10 +207,10 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
         recordParams.put("limit", "20");
         recordParams.put("page", "1");
         recordParams.put("offset", "0");
-        consignmentPresenter.goodsModel.execute(consignmentPresenter.context,
-                RetrofitManager.getInstance().retrofit.create(ApiService.class).getPhoneRecords(recordParams),
-                new PhoneRecordsObserver(consignmentPresenter),
-                ((OrderView) consignmentPresenter.view).getLifecycleTransformer(), true, true);
+        consignmentPresenter.consignmentModel.request(consignmentPresenter.context,
+                RetrofitManager.getInstance().retrofit.create(ApiService.class).phoneRecordList(recordParams),
+                new NoOpCallback(consignmentPresenter),
+                ((OrderView) consignmentPresenter.view).bindToLifecycle(), true, true);
 
         /**
          * 获取当日首次登录
@@ -246,7 +244,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
         if(isToday){
             BatchRequest batchRequest = new BatchRequest();
             batchRequest.fetchP(this, new HashMap<>(), false,
-                    getLifecycleProvider(), new GoodsDetailCertCallback(this));
+                    bindToLifecycle(), new GoodsDetailCertCallback(this));
         }
     }
 
@@ -264,8 +262,8 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
         builder.positiveText = "查看";
         builder.positiveListener = new AlertDialog.ConfirmDialogListener() {
             @Override
-            public void onClick(AlertDialog alertDialog, DialogButton which) {
-                AndroidUtils.postEvent(2);
+            public void onConfirm(AlertDialog alertDialog, DialogButton which) {
+                AndroidUtils.postRefreshOrderItem(2);
                 finish();
             }
         };
@@ -297,9 +295,9 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
             params.put("sort", "sendordertime");
             params.put("billno", billno);//订单流水号
             ConsignmentPresenter consignmentPresenter = (ConsignmentPresenter) presenter;
-            consignmentPresenter.goodsModel.getGoodsList(consignmentPresenter.context, params, needRefresh,
-                    ((OrderView) consignmentPresenter.view).getLifecycleTransformer(),
-                    new GoodsListObserver(consignmentPresenter));
+            consignmentPresenter.consignmentModel.fetchMap(consignmentPresenter.context, params, needRefresh,
+                    ((OrderView) consignmentPresenter.view).bindToLifecycle(),
+                    new GoodsListCallback2(consignmentPresenter));
         }
 
         String orderId = bundle.getString("orderId");
@@ -307,10 +305,10 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
             final HashMap<String, String> paramsMap = new HashMap<>();
             paramsMap.put("billno", orderId);
             ConsignmentPresenter consignmentPresenter = (ConsignmentPresenter) presenter;
-            consignmentPresenter.goodsModel.execute(consignmentPresenter.context,
-                    RetrofitManager.getInstance().retrofit.create(ApiService.class).getOrderSourceShare(paramsMap),
-                    new GoodsDetailObserver(consignmentPresenter),
-                    ((OrderView) consignmentPresenter.view).getLifecycleTransformer(), true, true);
+            consignmentPresenter.consignmentModel.request(consignmentPresenter.context,
+                    RetrofitManager.getInstance().retrofit.create(ApiService.class).webSiteSourceShare(paramsMap),
+                    new GoodsDetailCallback(consignmentPresenter),
+                    ((OrderView) consignmentPresenter.view).bindToLifecycle(), true, true);
         }
     }
 
@@ -322,7 +320,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
             return;
         }
         saveCallRecord(goodsInfo.placetel,goodsInfo.placeusername);
-        startActivity(IntentUtils.getDialIntent(goodsInfo.placetel));
+        startActivity(GsonUtil.getCallIntent(goodsInfo.placetel));
     }
 
     @OnClick(R.id.consignorCall)
@@ -331,7 +329,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
             return;
         }
         saveCallRecord(goodsInfo.delivertel,goodsInfo.deliverusername);
-        startActivity(IntentUtils.getDialIntent(goodsInfo.delivertel));
+        startActivity(GsonUtil.getCallIntent(goodsInfo.delivertel));
     }
 
     @OnClick(R.id.consigneeCall)
@@ -340,7 +338,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
             return;
         }
         saveCallRecord(goodsInfo.destinationtel,goodsInfo.destinationusername);
-        startActivity(IntentUtils.getDialIntent(goodsInfo.destinationtel));
+        startActivity(GsonUtil.getCallIntent(goodsInfo.destinationtel));
     }
 
     /**
@@ -357,9 +355,9 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
         savePhoneBean.lon = goodsInfo.longitude;
         savePhoneBean.phone = phone;
         savePhoneBean.toName = toName;
-        consignmentPresenter.goodsModel.savePhoneRecord(consignmentPresenter.context, savePhoneBean, true,
-                ((OrderView) consignmentPresenter.view).getLifecycleTransformer(),
-                new SavePhoneObserver(consignmentPresenter));
+        consignmentPresenter.consignmentModel.save(consignmentPresenter.context, savePhoneBean, true,
+                ((OrderView) consignmentPresenter.view).bindToLifecycle(),
+                new NoOpSaveCallback(consignmentPresenter));
     }
 
     @Override
@@ -368,7 +366,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public EmptyViewConfig getActivityContext() {
+    public EmptyViewConfig createView() {
         return this;
     }
 
@@ -378,7 +376,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public BaseModel getEmptyPresenter() {
+    public BaseModel createModel() {
         return null;
     }
 
@@ -503,7 +501,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
         builder.negativeText = "取消";
         builder.positiveListener = new AlertDialog.ConfirmDialogListener() {
             @Override
-            public void onClick(AlertDialog dialog, DialogButton which) {
+            public void onConfirm(AlertDialog dialog, DialogButton which) {
                 ((OrderPresenter) presenter).loadOrders(orderMap, true);
             }
         };
@@ -526,17 +524,17 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
         builder.negativeText = "取消";
         builder.positiveListener = new AlertDialog.ConfirmDialogListener() {
             @Override
-            public void onClick(AlertDialog dialog, DialogButton which) {
+            public void onConfirm(AlertDialog dialog, DialogButton which) {
                 // Confirming posts a refresh and event 1 before closing, so other screens can
                 // update.
-                AndroidUtils.postRefreshEvent();
-                AndroidUtils.postEvent(1);
+                AndroidUtils.postRefreshOrderList();
+                AndroidUtils.postRefreshOrderItem(1);
                 finish();
             }
         };
         builder.negativeListener = new AlertDialog.ConfirmDialogListener() {
             @Override
-            public void onClick(AlertDialog dialog, DialogButton which) {
+            public void onConfirm(AlertDialog dialog, DialogButton which) {
                 AndroidUtils.logLongInfo("","点击取消");
                 ConsignmentPresenter consignmentPresenter = (ConsignmentPresenter) presenter;
                 // The response data is used as the dispatch number. The cancel request is sent
@@ -548,8 +546,8 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
                     cancelParams.put("canceltype", "信息填写有误");
                     cancelParams.put("reasons", "");
                     consignmentPresenter.orderModel.cancelOrder(consignmentPresenter.context, cancelParams, true,
-                            ((OrderView) consignmentPresenter.view).getLifecycleTransformer(),
-                            new CancelOrderObserver(consignmentPresenter));
+                            ((OrderView) consignmentPresenter.view).bindToLifecycle(),
+                            new ConsignmentSaveCallback(consignmentPresenter));
                 }
             }
         };
@@ -589,7 +587,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
 
             //取消
             TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
-            tv_cancel.setOnClickListener(new GoodsDetailDismissClickListener(this));
+            tv_cancel.setOnClickListener(new GoodsDetailDismissListener(this));
         }else {
             /**
              * 抢单成功
@@ -618,11 +616,11 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
         super.onDestroy();
         // The location provider is a shared singleton. Stopping it and clearing the listener keeps
         // it from calling back into this finished activity.
-        LocationServiceProvider locationServiceProvider = LocationServiceProvider.Holder.INSTANCE;
-        locationServiceProvider.locationClient.stop();
-        LocationCallbackHolder callbackHolder = locationServiceProvider.locationClient.callbackHolder;
+        LocationServiceProvider locationServiceProvider = LocationServiceProvider.InstanceHolder.instance;
+        locationServiceProvider.service.stop();
+        LocationListener callbackHolder = locationServiceProvider.service.listener;
         if (callbackHolder != null) {
-            callbackHolder.listener = null;
+            callbackHolder.callback = null;
         }
 
         if(EventBus.getDefault().isRegistered(this)){
@@ -659,7 +657,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
     public void onRefreshDone() {
         mRecyclerView.setVisibility(View.VISIBLE);
         mRecyclerView.setEmptyView(R.layout.layout_empty_view);
-        mRecyclerView.c();
+        mRecyclerView.showEmpty();
         if (mRecyclerView.getEmptyView() != null) {
             mRecyclerView.getEmptyView().findViewById(R.id.layout_empty_view_imageView).setBackgroundResource(R.mipmap.icon_empty_route);
             TextView mTextView = mRecyclerView.getEmptyView().findViewById(R.id.layout_empty_view_textView);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.android.util.AndroidUtils;
 import app.prefs.UserInfoStore;
@@ -23,7 +23,7 @@ import app.driver.core.auth.AuthManager;
 import app.driver.contract.OrderPresenter;
 import app.driver.contract.OrderView;
 import app.driver.presenter.ConsignmentPresenter;
-import app.tools.common.data.json.util.GsonUtil;
+import app.common.util.GsonUtil;
 
 import java.util.HashMap;
 
@@ -52,54 +52,54 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwipeRefreshLayout = c_2.b(source, R.id.activity_goods_detail_swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mNumberTextView = c_2.b(source, R.id.activity_goods_detail_numberTextView, "field 'mNumberTextView'", TextView.class);
-    target.mGoodsTypeTextView = c_2.b(source, R.id.activity_goods_detail_goodsTypeTextView, "field 'mGoodsTypeTextView'", TextView.class);
-    target.mPlaceTextView = c_2.b(source, R.id.activity_goods_detail_placeTextView, "field 'mPlaceTextView'", TextView.class);
-    view = c_2.a(source, R.id.activity_goods_detail_placePhoneTextView, "field 'mPlacePhoneTextView' and method 'placeCall'");
-    target.mPlacePhoneTextView = c_2.a(view, R.id.activity_goods_detail_placePhoneTextView, "field 'mPlacePhoneTextView'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mNumberTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_numberTextView, "field 'mNumberTextView'", TextView.class);
+    target.mGoodsTypeTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_goodsTypeTextView, "field 'mGoodsTypeTextView'", TextView.class);
+    target.mPlaceTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_placeTextView, "field 'mPlaceTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_goods_detail_placePhoneTextView, "field 'mPlacePhoneTextView' and method 'placeCall'");
+    target.mPlacePhoneTextView = Utils.castView(view, R.id.activity_goods_detail_placePhoneTextView, "field 'mPlacePhoneTextView'", TextView.class);
     placePhoneView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.placeCall();
       }
     });
-    target.mConsignorTextView = c_2.b(source, R.id.activity_goods_detail_consignorTextView, "field 'mConsignorTextView'", TextView.class);
-    view = c_2.a(source, R.id.activity_goods_detail_consignorPhoneTextView, "field 'mConsignorPhoneTextView' and method 'consignorCall'");
-    target.mConsignorPhoneTextView = c_2.a(view, R.id.activity_goods_detail_consignorPhoneTextView, "field 'mConsignorPhoneTextView'", TextView.class);
+    target.mConsignorTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_consignorTextView, "field 'mConsignorTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_goods_detail_consignorPhoneTextView, "field 'mConsignorPhoneTextView' and method 'consignorCall'");
+    target.mConsignorPhoneTextView = Utils.castView(view, R.id.activity_goods_detail_consignorPhoneTextView, "field 'mConsignorPhoneTextView'", TextView.class);
     consignorPhoneView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.consignorCall();
       }
     });
-    target.mConsigneeTextView = c_2.b(source, R.id.activity_goods_detail_consigneeTextView, "field 'mConsigneeTextView'", TextView.class);
-    view = c_2.a(source, R.id.activity_goods_detail_consigneePhoneTextView, "field 'mConsigneePhoneTextView' and method 'consigneeCall'");
-    target.mConsigneePhoneTextView = c_2.a(view, R.id.activity_goods_detail_consigneePhoneTextView, "field 'mConsigneePhoneTextView'", TextView.class);
+    target.mConsigneeTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_consigneeTextView, "field 'mConsigneeTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_goods_detail_consigneePhoneTextView, "field 'mConsigneePhoneTextView' and method 'consigneeCall'");
+    target.mConsigneePhoneTextView = Utils.castView(view, R.id.activity_goods_detail_consigneePhoneTextView, "field 'mConsigneePhoneTextView'", TextView.class);
     consigneePhoneView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.consigneeCall();
       }
     });
-    target.mLoadingPlaceTextView = c_2.b(source, R.id.activity_goods_detail_loadingPlaceTextView, "field 'mLoadingPlaceTextView'", TextView.class);
-    target.mDestinationTextView = c_2.b(source, R.id.activity_goods_detail_destinationTextView, "field 'mDestinationTextView'", TextView.class);
-    target.mPriceTextView = c_2.b(source, R.id.activity_goods_detail_priceTextView, "field 'mPriceTextView'", TextView.class);
-    target.mDetachedTextView = c_2.b(source, R.id.activity_goods_detail_detachedTextView, "field 'mDetachedTextView'", TextView.class);
-    target.mRemainTextView = c_2.b(source, R.id.activity_goods_detail_remainTextView, "field 'mRemainTextView'", TextView.class);
-    target.mVehicleLengthTextView = c_2.b(source, R.id.activity_goods_detail_vehicleLengthTextView, "field 'mVehicleLengthTextView'", TextView.class);
-    target.mVehicleWeightTextView = c_2.b(source, R.id.activity_goods_detail_vehicleWightTextView, "field 'mVehicleWeightTextView'", TextView.class);
-    target.mLoadingDaysTextView = c_2.b(source, R.id.activity_goods_detail_loadingDaysTextView, "field 'mLoadingDaysTextView'", TextView.class);
-    target.mValidTimeTextView = c_2.b(source, R.id.activity_goods_detail_validTimeTextView, "field 'mValidTimeTextView'", TextView.class);
-    view = c_2.a(source, R.id.activity_goods_detail_grabButton, "field 'mGrabButton' and method 'grab'");
-    target.mGrabButton = c_2.a(view, R.id.activity_goods_detail_grabButton, "field 'mGrabButton'", TextView.class);
+    target.mLoadingPlaceTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_loadingPlaceTextView, "field 'mLoadingPlaceTextView'", TextView.class);
+    target.mDestinationTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_destinationTextView, "field 'mDestinationTextView'", TextView.class);
+    target.mPriceTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_priceTextView, "field 'mPriceTextView'", TextView.class);
+    target.mDetachedTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_detachedTextView, "field 'mDetachedTextView'", TextView.class);
+    target.mRemainTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_remainTextView, "field 'mRemainTextView'", TextView.class);
+    target.mVehicleLengthTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_vehicleLengthTextView, "field 'mVehicleLengthTextView'", TextView.class);
+    target.mVehicleWeightTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_vehicleWightTextView, "field 'mVehicleWeightTextView'", TextView.class);
+    target.mLoadingDaysTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_loadingDaysTextView, "field 'mLoadingDaysTextView'", TextView.class);
+    target.mValidTimeTextView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_validTimeTextView, "field 'mValidTimeTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_goods_detail_grabButton, "field 'mGrabButton' and method 'grab'");
+    target.mGrabButton = Utils.castView(view, R.id.activity_goods_detail_grabButton, "field 'mGrabButton'", TextView.class);
     grabButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         GoodsDetailActivity activity = target;
         if (AuthManager.Holder.INSTANCE.checker.check(activity)) {
           // hidden goods: call the shipper instead of grabbing
@@ -131,12 +131,12 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
               map.put("latitude", lat);
               if (!TextUtils.isEmpty(goodsInfo.detachable) && goodsInfo.detachable.equals("1")) {
                 // detachable goods: never trade more than what is left
-                if (GsonUtil.parseNumber(goodsInfo.detachweight) > GsonUtil.parseNumber(goodsInfo.leftweight)) {
+                if (GsonUtil.parseDouble(goodsInfo.detachweight) > GsonUtil.parseDouble(goodsInfo.leftweight)) {
                   map.put("tradweight", goodsInfo.leftweight);
                 } else {
                   map.put("tradweight", goodsInfo.detachweight);
                 }
-                if (GsonUtil.parseNumber(goodsInfo.detachweight) > GsonUtil.parseNumber(goodsInfo.leftweight)) {
+                if (GsonUtil.parseDouble(goodsInfo.detachweight) > GsonUtil.parseDouble(goodsInfo.leftweight)) {
                   ((OrderView) consignmentPresenter.view).confirmGrab(map);
                 } else {
                   consignmentPresenter.grab(map, true);
@@ -150,41 +150,41 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    target.ll_dingjin_body = c_2.b(source, R.id.ll_dingjin_body, "field 'll_dingjin_body'", LinearLayout.class);
-    target.tv_dingjin_num = c_2.b(source, R.id.tv_dingjin_num, "field 'tv_dingjin_num'", TextView.class);
-    target.tv_fuwu_num = c_2.b(source, R.id.tv_fuwu_num, "", TextView.class);
-    target.tv_beizhu_text = c_2.b(source, R.id.tv_beizhu_text, "", TextView.class);
-    target.mBottomLinearLayout = c_2.b(source, R.id.activity_goods_detail_bottomLinearLayout, "field 'mBottomLinearLayout'", LinearLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.activity_goods_detail_recyclerView, "field 'mRecyclerView'", YCRefreshView.class);
-    view = c_2.a(source, R.id.activity_goods_detail_placePhoneImageView, "method 'placeCall'");
+    target.ll_dingjin_body = Utils.findRequiredViewAsType(source, R.id.ll_dingjin_body, "field 'll_dingjin_body'", LinearLayout.class);
+    target.tv_dingjin_num = Utils.findRequiredViewAsType(source, R.id.tv_dingjin_num, "field 'tv_dingjin_num'", TextView.class);
+    target.tv_fuwu_num = Utils.findRequiredViewAsType(source, R.id.tv_fuwu_num, "", TextView.class);
+    target.tv_beizhu_text = Utils.findRequiredViewAsType(source, R.id.tv_beizhu_text, "", TextView.class);
+    target.mBottomLinearLayout = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_bottomLinearLayout, "field 'mBottomLinearLayout'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_goods_detail_recyclerView, "field 'mRecyclerView'", YCRefreshView.class);
+    view = Utils.findRequiredView(source, R.id.activity_goods_detail_placePhoneImageView, "method 'placeCall'");
     placePhoneImageView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.placeCall();
       }
     });
-    view = c_2.a(source, R.id.activity_goods_detail_consignorPhoneImageView, "method 'consignorCall'");
+    view = Utils.findRequiredView(source, R.id.activity_goods_detail_consignorPhoneImageView, "method 'consignorCall'");
     consignorPhoneImageView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.consignorCall();
       }
     });
-    view = c_2.a(source, R.id.activity_goods_detail_consigneePhoneImageView, "method 'consigneeCall'");
+    view = Utils.findRequiredView(source, R.id.activity_goods_detail_consigneePhoneImageView, "method 'consigneeCall'");
     consigneePhoneImageView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.consigneeCall();
       }
     });
-    view = c_2.a(source, R.id.activity_goods_detail_copyNumberTextView, "method 'copyNumber'");
+    view = Utils.findRequiredView(source, R.id.activity_goods_detail_copyNumberTextView, "method 'copyNumber'");
     copyNumberView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         GoodsDetailActivity activity = target;
         GoodsInfo goodsInfo = activity.mGoodsInfo;
         if (goodsInfo != null && !TextUtils.isEmpty(goodsInfo.billno)) {

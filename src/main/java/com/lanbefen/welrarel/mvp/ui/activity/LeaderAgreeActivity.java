@@ -25,9 +25,9 @@ import com.lanbefen.welrarel.bean.EventSetImage;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 import com.lanbefen.welrarel.widget.AuthView;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.common.base.permission.PermissionHelper;
 import app.upload.PictureUploader;
 import app.upload.UploadListener;
@@ -40,8 +40,8 @@ import app.welrarel.listener.LeaderAgreePermissionListener;
 import app.welrarel.listener.LeaderMerchantCallback;
 import app.welrarel.listener.LeaderUserInfoCallback;
 
-import j.b.a.c_2;
-import j.b.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -91,12 +91,12 @@ public class LeaderAgreeActivity extends BaseActivity{
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public BaseModel createPresenter() {
+    public BaseModel createModel() {
         return null;
     }
 
@@ -142,11 +142,11 @@ public class LeaderAgreeActivity extends BaseActivity{
 
         iiv_qixian.getEditTextView().setGravity(Gravity.LEFT);
         iiv_qixian.setTitleTextColor(getResources().getColor(R.color.black));
-        iiv_qixian.setContentTextColorTwo(getResources().getColor(R.color.black));
+        iiv_qixian.setContentTextColor(getResources().getColor(R.color.black));
 
         iiv_huming.getEditTextView().setGravity(Gravity.LEFT);
         iiv_huming.setTitleTextColor(getResources().getColor(R.color.black));
-        iiv_huming.setContentTextColorTwo(getResources().getColor(R.color.black));
+        iiv_huming.setContentTextColor(getResources().getColor(R.color.black));
 
         iiv_zhanghao.getEditTextView().setGravity(Gravity.LEFT);
         iiv_zhanghao.setTitleTextColor(getResources().getColor(R.color.black));
@@ -172,7 +172,7 @@ public class LeaderAgreeActivity extends BaseActivity{
         String week1 = String.valueOf(ca1.get(Calendar.DAY_OF_WEEK));// 获取星期
         end = year1 + "" + month1 + "" + day1 + "";
         iiv_qixian.setContent(start+"-"+end);
-        presenter.fetch(this, true, bindLifecycle(),new LeaderMerchantCallback(this));
+        presenter.fetch(this, true, bindToLifecycle(),new LeaderMerchantCallback(this));
     }
 
     @Override
@@ -192,13 +192,13 @@ public class LeaderAgreeActivity extends BaseActivity{
             public void onUploadSuccess(UploadPictureInfo info, PictureInfo properties) {
                 EventSetImage eventSetImage = new EventSetImage();
                 eventSetImage.setType("closeRenZheng");
-                c_2.b().b(eventSetImage);
+                EventBus.getDefault().post(eventSetImage);
                 if ("3".equals(whichType)) {
                     merchantInfo = fillMerchantInfo(properties.id);
-                    presenter.submit(LeaderAgreeActivity.this, merchantInfo, true, bindLifecycle(), new LeaderAgreeCallback2(LeaderAgreeActivity.this));
+                    presenter.submit(LeaderAgreeActivity.this, merchantInfo, true, bindToLifecycle(), new LeaderAgreeCallback2(LeaderAgreeActivity.this));
                 } else {
                     merchantInfo = fillMerchantInfo(properties.id);
-                    presenter.query(LeaderAgreeActivity.this, merchantInfo, true, bindLifecycle(), new LeaderAgreeCallback(LeaderAgreeActivity.this));
+                    presenter.query(LeaderAgreeActivity.this, merchantInfo, true, bindToLifecycle(), new LeaderAgreeCallback(LeaderAgreeActivity.this));
                 }
             }
 
@@ -240,7 +240,7 @@ public class LeaderAgreeActivity extends BaseActivity{
         uploadSignature();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventSetImage event) {
         if ("leadersetimge".equals(event.getType())) {
             if (signatureBitmap != null) {

@@ -11,10 +11,10 @@ import com.fgs.common.widget.SignatureView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.EmptyViewConfig;
-import app.common.core.permission.PermissionHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.common.base.permission.PermissionHelper;
 import app.welrarel.listener.LeaderSignaturePermissionListener;
 
 /**
@@ -32,12 +32,12 @@ public class LeaderSignatureActivity extends BaseActivity {
 
 
     @Override
-    public BaseModel getPresenter() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         prepareView();
         Bundle extras = getIntent().getExtras();
@@ -76,7 +76,7 @@ public class LeaderSignatureActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig getView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 

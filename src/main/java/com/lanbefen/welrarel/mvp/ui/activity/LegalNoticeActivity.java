@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 
 /**
  * Notice screen without a presenter. Its two entries are wired in the matching view binding.
@@ -15,7 +15,7 @@ import app.common.core.EmptyViewConfig;
 public class LegalNoticeActivity extends BaseActivity {
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         TextView tvTitle = titleBar.titleTextView;
         // The title bar may have no title view, in which case the title is left unset.
@@ -25,7 +25,7 @@ public class LegalNoticeActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel getPresenter() {
+    public BaseModel createModel() {
         return null;
     }
 
@@ -36,7 +36,7 @@ public class LegalNoticeActivity extends BaseActivity {
 
 
     @Override
-    public EmptyViewConfig getView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 

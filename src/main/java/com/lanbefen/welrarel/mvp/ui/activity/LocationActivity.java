@@ -13,8 +13,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.map.MapTwoActivity;
 
-import app.common.core.BasePresenter;
-import app.common.core.EmptyViewConfig;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
 import app.welrarel.listener.ReverseGeocodeCallback;
 import app.location.AddressResolver;

@@ -32,18 +32,18 @@ import com.lanbefen.welrarel.mvp.model.enty.userInfo.CaptchaInfo;
 import com.lanbefen.welrarel.mvp.ui.fragment.login.CodeFragment;
 import com.lanbefen.welrarel.mvp.ui.fragment.login.PasswordFragment;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.EmptyViewConfig;
-import app.common.core.event.EventMessage;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.common.base.event.EventMessage;
 import app.android.util.AndroidUtils;
 import app.ui.callback.TrackListener;
 import app.driver.contract.LoginView;
-import app.driver.core.mvp.presenter.LoginPresenter;
-import app.driver.core.mvp.presenter.SendCodeObserver;
+import app.driver.presenter.LoginCallback;
+import app.driver.presenter.LoginPresenter;
 import app.welrarel.listener.LoginWebViewClient;
 import app.account.EventType;
-import app.shared.lib.data.json.util.GsonUtil;
+import app.common.util.GsonUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,25 +53,25 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LoginActivity extends BaseActivity implements LoginView {
 
-  @BindView
+  @BindView(R.id.activity_login_checkBox)
   public CheckBox checkBox;
-  @BindView
+  @BindView(R.id.activity_login_loginMethodButton)
   public Button loginMethodButton;
-  @BindView
+  @BindView(R.id.activity_login_switchUrlTextView)
   public TextView switchUrlTextView;
-  @BindView
+  @BindView(R.id.wv_captcha)
   public WebView wv_captcha;
   public FragmentManager fragmentManager;
   public PasswordFragment passwordFragment;
   public CodeFragment codeFragment;
   public Fragment currentFragment;
-  public TrackListener protocolCallback;//回调
-  public TrackListener protocolView;//回调
-  public boolean initialized = false;
+  public TrackListener currentLoginFragment;//回调
+  public TrackListener lastLoginFragment;//回调
+  public boolean passwordLogin = false;
   public boolean checked = false;
 
   @Override
-  public BaseModel getPresenter() {
+  public BaseModel createModel() {
     return null;
   }
 
@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
   }
 
   @Override
-  public void initView() {
+  public void initViews() {
     passwordFragment = new PasswordFragment();
     codeFragment = new CodeFragment();
 
@@ -93,15 +93,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
     fragmentTransaction.commit();
 
     currentFragment = codeFragment;
-    protocolCallback = codeFragment;
+    currentLoginFragment = codeFragment;
     checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // The checkbox state is mirrored into checked and forwarded to protocolCallback. initView
-        // sets that to codeFragment, and switchFragment does not change it.
+        // The checkbox state is mirrored into checked and forwarded to the form shown now.
         checked = isChecked;
-        if (protocolCallback != null) {
-          protocolCallback.setLoading(isChecked);
+        if (currentLoginFragment != null) {
+          currentLoginFragment.setChecked(isChecked);
         }
       }
     });
@@ -208,7 +207,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
   }
 
-  @Override
   public boolean isCodeLogin() {
     return false;
   }
@@ -244,8 +242,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
           // The request goes through the code fragment's presenter rather than this activity's, so
           // its observer reports to that fragment.
           LoginPresenter presenter = (LoginPresenter) codeFragment.presenter;
-          presenter.model.sendSmsCode(presenter.context, info, true,
-                  ((LoginView) presenter.view).bindLifecycle(), new SendCodeObserver(presenter));
+          presenter.cacheRequest.checkCaptcha(presenter.context, info, true,
+                  ((LoginView) presenter.view).bindToLifecycle(), new LoginCallback(presenter));
         }
       } else if (info.ret == 2) {
         runOnUiThread(new Runnable() {
@@ -264,11 +262,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
   }
 
   @Override
-  public void showLoginFailure() {
+  public void onRequestSuccess() {
   }
 
   @Override
-  public EmptyViewConfig getView() {
+  public EmptyViewConfig createView() {
     return this;
   }
 

@@ -13,17 +13,15 @@ import butterknife.Unbinder;
 import com.fgs.common.WebViewActivity;
 import com.lanbefen.welrarel.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.net.RetrofitManager;
-import app.driver.contract.LoginView;
+import app.ui.callback.TrackListener;
 import app.welrarel.listener.LoginServerSelectListener;
 
-import g.s.c.p.e.a.h_2;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
-import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Wires LoginActivity's fields and click handlers to the inflated layout. Each clickable view is
@@ -40,33 +38,33 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
    public LoginActivity_ViewBinding(final LoginActivity target, View source) {
       this.target = target;
-      target.checkBox = c_2.b(source, R.id.activity_login_checkBox, "field 'checkBox'", CheckBox.class);
+      target.checkBox = Utils.findRequiredViewAsType(source, R.id.activity_login_checkBox, "field 'checkBox'", CheckBox.class);
       // This single lookup serves both the field and the toggle handler below.
-      View view = c_2.a(source, R.id.activity_login_loginMethodButton, "field 'loginMethodButton' and method 'loginMethod'");
-      target.loginMethodButton = c_2.a(view, R.id.activity_login_loginMethodButton, "field 'loginMethodButton'", Button.class);
+      View view = Utils.findRequiredView(source, R.id.activity_login_loginMethodButton, "field 'loginMethodButton' and method 'loginMethod'");
+      target.loginMethodButton = Utils.castView(view, R.id.activity_login_loginMethodButton, "field 'loginMethodButton'", Button.class);
       this.loginMethodView = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void a(View view) {
+         public void doClick(View view) {
             // Switch between password login and verification code login
             if (target.passwordLogin) {
                // The branch is chosen from passwordLogin before it flips at the end of the
                // handler. lastLoginFragment records the form being left, so its account can be
                // copied over.
-               target.switchFragment(target.codeLoginFragment);
-               target.lastLoginFragment = target.passwordLoginFragment;
+               target.switchFragment(target.codeFragment);
+               target.lastLoginFragment = target.passwordFragment;
                target.loginMethodButton.setText(target.getResources().getString(R.string.string_password_login));
-               target.currentLoginFragment = target.codeLoginFragment;
+               target.currentLoginFragment = target.codeFragment;
             } else {
-               target.switchFragment(target.passwordLoginFragment);
+               target.switchFragment(target.passwordFragment);
                target.loginMethodButton.setText(target.getResources().getString(R.string.string_code_login));
-               target.lastLoginFragment = target.codeLoginFragment;
-               target.currentLoginFragment = target.passwordLoginFragment;
+               target.lastLoginFragment = target.codeFragment;
+               target.currentLoginFragment = target.passwordFragment;
             }
             // The activity-level checked flag is pushed into whichever form is now shown, so both
             // forms stay in step.
             boolean checked = target.checked;
-            LoginView current = target.currentLoginFragment;
+            TrackListener current = target.currentLoginFragment;
             if (current != null) {
                current.setChecked(checked);
             }
@@ -77,50 +75,48 @@ public class LoginActivity_ViewBinding implements Unbinder {
             target.passwordLogin ^= true;
          }
       });
-      view = c_2.a(source, R.id.activity_login_switchUrlTextView, "field 'switchUrlTextView' and method 'switchUrl'");
-      target.switchUrlTextView = c_2.a(view, R.id.activity_login_switchUrlTextView, "field 'switchUrlTextView'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.activity_login_switchUrlTextView, "field 'switchUrlTextView' and method 'switchUrl'");
+      target.switchUrlTextView = Utils.castView(view, R.id.activity_login_switchUrlTextView, "field 'switchUrlTextView'", TextView.class);
       this.switchUrlView = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void a(View view) {
-            h_2.a_2 builder = new h_2.a_2(target);
-            builder.b_3 = "切换地址";
+         public void doClick(View view) {
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(target);
+            builder.title("切换地址");
             // The choices come from the array_base_url resource. The listener handles the chosen
             // entry.
-            CharSequence[] textArray = builder.a.getResources().getTextArray(R.array.array_base_url);
-            Collections.addAll(builder.l = new ArrayList<>(), textArray);
+            CharSequence[] textArray = builder.getContext().getResources().getTextArray(R.array.array_base_url);
+            builder.items(textArray);
             LoginServerSelectListener listener = new LoginServerSelectListener(target);
             // Single choice list without preselected item
-            builder.O = -1;
-            builder.D = null;
-            builder.F = listener;
-            builder.G = null;
-            builder.a();
+            builder.itemsCallbackSingleChoice(-1, listener);
+
+            builder.show();
          }
       });
-      target.wv_captcha = c_2.b(source, R.id.wv_captcha, "field 'wv_captcha'", WebView.class);
-      view = c_2.a(source, R.id.activity_login_registerLinearLayout, "method 'register'");
+      target.wv_captcha = Utils.findRequiredViewAsType(source, R.id.wv_captcha, "field 'wv_captcha'", WebView.class);
+      view = Utils.findRequiredView(source, R.id.activity_login_registerLinearLayout, "method 'register'");
       this.registerView = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void a(View view) {
+         public void doClick(View view) {
             // Request code 0; the result comes back to LoginActivity.onActivityResult.
             target.startActivityForResult(new Intent(target, RegisterActivity.class), 0);
          }
       });
-      view = c_2.a(source, R.id.activity_login_forgetPasswordTextView, "method 'forgetPasswordTip'");
+      view = Utils.findRequiredView(source, R.id.activity_login_forgetPasswordTextView, "method 'forgetPasswordTip'");
       this.forgetPasswordView = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void a(View view) {
+         public void doClick(View view) {
             target.openActivity(ForgetPasswordActivity.class);
          }
       });
-      view = c_2.a(source, R.id.activity_login_userAgreementTextView, "method 'userAgreement'");
+      view = Utils.findRequiredView(source, R.id.activity_login_userAgreementTextView, "method 'userAgreement'");
       this.userAgreementView = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void a(View view) {
+         public void doClick(View view) {
             Intent intent = new Intent();
             intent.setClass(target, WebViewActivity.class);
             Bundle bundle = new Bundle();
@@ -132,11 +128,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
             target.startActivity(intent);
          }
       });
-      view = c_2.a(source, R.id.activity_login_privacyPolicyTextView, "method 'privacyPolicy'");
+      view = Utils.findRequiredView(source, R.id.activity_login_privacyPolicyTextView, "method 'privacyPolicy'");
       this.privacyPolicyView = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void a(View view) {
+         public void doClick(View view) {
             Intent intent = new Intent();
             intent.setClass(target, WebViewActivity.class);
             Bundle bundle = new Bundle();

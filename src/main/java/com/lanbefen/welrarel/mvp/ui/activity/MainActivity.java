@@ -31,17 +31,16 @@ import com.lanbefen.welrarel.mvp.ui.fragment.main.FindGoodsFragment;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
 import com.lanbefen.welrarel.update.DriverCheckUpdate;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.EmptyViewConfig;
-import app.common.core.RequestHelper;
-import app.common.core.callback.ApiCallback;
-import app.common.core.callback.ApiResponse.ApiError;
-import app.common.core.event.EventMessage;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.ui.base.RequestHelper;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
+import app.common.base.event.EventMessage;
 import app.net.RetrofitManager;
-import app.common.core.permission.PermissionCallback;
-import app.common.core.permission.PermissionHelper;
-import app.common.core.prefs.AppPrefs;
+import app.common.base.permission.PermissionCallback;
+import app.common.base.permission.PermissionHelper;
 import app.android.util.AndroidUtils;
 import app.android.util.AppHolder;
 import app.api.ApiService;
@@ -84,7 +83,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
      * Order is significant. Index i matches titles[i], normalIcons[i] and pressedIcons[i]. The
      * last entry is treated specially by switchTab and event case 23.
      */
-    public final List<d.m.a.d_2> fragments = new ArrayList<>();
+    public final List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
     public BatchRequest orderRequest;
     public QueryRequest userInfoRequest;
     public BaseModel dialog;
@@ -108,7 +107,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
             R.mipmap.icon_order_pressed,
             R.mipmap.icon_mine_pressed
     };
-    public final ArrayList<g.h.a.f.a_2> tabEntities = new ArrayList<>();
+    public final ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
     /**
      * Static values shared with the static uploadLocation; they are sent with every location
      * upload.
@@ -134,7 +133,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         fragments.add(new FindGoodsFragment());
         fragments.add(new CommonRouteListFragment());
 
@@ -179,7 +178,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
         params.put("page", "1");
         params.put("isstate", "3");
         params.put("drivertel", UserInfoStore.Holder.INSTANCE.getPhone());
-        orderRequest.fetchK(this, params, false, getPresenter(), new MainOrderCallback(this));
+        orderRequest.fetchK(this, params, false, bindToLifecycle(), new MainOrderCallback(this));
 
         HashMap<String, String> params1 = new HashMap<>();
         params1.put("limit", "10");
@@ -189,7 +188,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
         params1.put("drivertel", UserInfoStore.Holder.INSTANCE.getPhone());
         // The field is reassigned, so afterwards it refers only to the second request.
         orderRequest= new BatchRequest();
-        orderRequest.fetchK(this, params1, false, getPresenter(), new OrderAreaCallback(this));
+        orderRequest.fetchK(this, params1, false, bindToLifecycle(), new OrderAreaCallback(this));
 
         //检查更新
         new DriverCheckUpdate().checkUpdate(this, null);
@@ -208,7 +207,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
         try {
             // Device info is built only once; later launches find a non-empty value and skip this.
             // Example: "<brand>;model:;version:;2.1.0;IMEI:;".
-            String phoneinfo = AppPrefs.Holder.INSTANCE.preferences.getString("phoneInfo", "");
+            String phoneinfo = UserInfoStore.Holder.INSTANCE.preferences.getString("phoneInfo", "");
             if (TextUtils.isEmpty(phoneinfo)) {
                 String brand = Build.BRAND;
                 String model = "model:" + ";";
@@ -216,8 +215,8 @@ public class MainActivity extends BaseActivity implements LoadCallback {
                 String versionName = AndroidUtils.getAppVersionName(getApplicationContext());
                 String code = "IMEI:" + ";";
                 phoneinfo = brand + ";" + model + version + versionName + ";" + code;
-                AppPrefs.Holder.INSTANCE.editor.putString("phoneInfo", phoneinfo);
-                AppPrefs.Holder.INSTANCE.editor.commit();
+                UserInfoStore.Holder.INSTANCE.editor.putString("phoneInfo", phoneinfo);
+                UserInfoStore.Holder.INSTANCE.editor.commit();
             }
         } catch (Exception ex) {
             Log.i("fei", ex.toString());
@@ -227,7 +226,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
     //检查用户最新状态
     public final void fetchUserInfo() {
         userInfoRequest = new QueryRequest();
-        userInfoRequest.fetch(this, false, true, getPresenter(), new ApiCallback() {
+        userInfoRequest.fetch(this, false, true, bindToLifecycle(), new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 CommonResponse<UserInfo> response = (CommonResponse<UserInfo>) result;
@@ -257,7 +256,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
                     UserInfoStore.Holder.INSTANCE.editor.commit();
                     UserInfoStore.Holder.INSTANCE.setKeyCarTingYunMsg(info.carmessage);
                     UserInfoStore.Holder.INSTANCE.setKeyDriverTingYunMsg(info.drivermessage);
-                    UserInfoStore.Holder.INSTANCE.setCaragreeonstatus(info.driverCarstatus);
+                    UserInfoStore.Holder.INSTANCE.setKeyCarTingYunState(info.driverCarstatus);
                     UserInfoStore.Holder.INSTANCE.setKeyDriverTingYunState(info.driverstatus);
                     UserInfoStore.Holder.INSTANCE.setDriverAuthStatus(info.driverVerify);
                     UserInfoStore.Holder.INSTANCE.setVehicleAuthStatus(info.driverCarVerify);
@@ -293,14 +292,14 @@ public class MainActivity extends BaseActivity implements LoadCallback {
         final PermissionHelper helper = new PermissionHelper();
         // A denial asks again. "Never ask" shows the permission guide instead. A grant needs no
         // further action.
-        helper.requestPermission(this, Manifest.permission.CAMERA, new PermissionCallback() {
+        helper.request(this, Manifest.permission.CAMERA, new PermissionCallback() {
             @Override
             public void onDenied() {
-                helper.retryRequest(MainActivity.this, Manifest.permission.CAMERA);
+                helper.requestPermission(MainActivity.this, Manifest.permission.CAMERA);
             }
 
             @Override
-            public void onNeverAsk() {
+            public void onDeniedForever() {
                 UpdateManager.Holder.INSTANCE.permissionGuide.showPermissionDenied(MainActivity.this);
             }
 
@@ -338,7 +337,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
                                 // Otherwise the decoded text must be one leading character
                                 // followed by digits. For "D12345", "12345" is checked but the
                                 // full "D12345" is passed as orderId.
-                                String qrCode = g.s.d.d.a_2.a(result);
+                                String qrCode = app.share.data.codec.ShareCodeUtils.decode(result);
                                 String orderId = qrCode.substring(1);
                                 String regex = "[0-9]*";
                                 if (!TextUtils.isEmpty(orderId) && Pattern.compile(regex).matcher(orderId).matches()) {
@@ -462,11 +461,10 @@ public class MainActivity extends BaseActivity implements LoadCallback {
     }
 
     @Override
-    public BaseModel getDialogController() {
+    public BaseModel createModel() {
         return null;
     }
 
-    @Override
     public boolean isTransparentStatus() {
         return false;
     }
@@ -508,12 +506,12 @@ public class MainActivity extends BaseActivity implements LoadCallback {
 
 
     @Override
-    public EmptyViewConfig getStatusConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
     @Override
-    public BasePresenter getToolbarConfig() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
@@ -581,7 +579,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
         vehicleLocationInfo.city = city;
         vehicleLocationInfo.area = area;
         ApiService apiService = RetrofitManager.getInstance().retrofit.create(ApiService.class);
-        locationUploader.send(context, false, apiService.saveLocation(vehicleLocationInfo), new ApiCallback() {
+        locationUploader.request(context, false, apiService.saveLocation(vehicleLocationInfo), new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 // The response and any error are not acted on; a failed upload is not retried

@@ -9,7 +9,7 @@ import com.fgs.common.widget.CustomViewPager;
 import com.flyco.tablayout.CommonTabLayout;
 import com.lanbefen.welrarel.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's three views. unbind clears them and may run only once.
@@ -19,9 +19,9 @@ public class MainActivity_ViewBinding implements Unbinder {
 
    public MainActivity_ViewBinding(MainActivity target, View source) {
       this.target = target;
-      target.tv_download_progress = c_2.b(source, R.id.tv_download_progress, "field 'tv_download_progress'", TextView.class);
-      target.mViewPager = c_2.b(source, R.id.activity_main_viewPager, "field 'mViewPager'", CustomViewPager.class);
-      target.mTabLayout = c_2.b(source, R.id.activity_main_tabLayout, "field 'mTabLayout'", CommonTabLayout.class);
+      target.tv_download_progress = Utils.findRequiredViewAsType(source, R.id.tv_download_progress, "field 'tv_download_progress'", TextView.class);
+      target.mViewPager = Utils.findRequiredViewAsType(source, R.id.activity_main_viewPager, "field 'mViewPager'", CustomViewPager.class);
+      target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.activity_main_tabLayout, "field 'mTabLayout'", CommonTabLayout.class);
    }
 
    @Override

@@ -4,19 +4,19 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 
-import core.common.base.BasePresenter;
-import core.common.base.EmptyViewConfig;
-import core.common.base.callback.ApiCallback;
-import core.common.base.callback.ErrorHandler;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.network.request.PagedRequest;
-import core.helper.data.util.StringUtils;
+import app.util.StringUtils;
 
 public abstract class MerchantInfoActivity<V extends EmptyViewConfig, P extends BasePresenter<V>> extends BaseActivity<V, P> {
 
     public PagedRequest loader;
 
     @Override
-    public void initView() {
+    public void initViews() {
         loader = new PagedRequest();
     }
 
@@ -26,20 +26,20 @@ public abstract class MerchantInfoActivity<V extends EmptyViewConfig, P extends 
     public void loadMerchantInfo(ResultCallback callback) {
         // The callback runs only from onSuccess. onError is empty, so a failed request never
         // reaches the callback.
-        loader.fetch(this, true, getLoadingDialog(), new ApiCallback() {
+        loader.fetch(this, true, bindToLifecycle(), new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 CommonResponse result = (CommonResponse) data;
                 // Only response code 20000 is converted to BusinessMerchantInfo. Any other code
                 // passes null to the callback.
-                BusinessMerchantInfo info = result.getCode() == 20000 ? (BusinessMerchantInfo) StringUtils.convertData(result, BusinessMerchantInfo.class) : null;
+                BusinessMerchantInfo info = result.getCode() == 20000 ? (BusinessMerchantInfo) StringUtils.parseData(result, BusinessMerchantInfo.class) : null;
                 if (callback != null) {
                     callback.onResult(info);
                 }
             }
 
             @Override
-            public void onError(ErrorHandler.ApiError apiError) {
+            public void onError(ApiError apiError) {
 
             }
         });

@@ -3,9 +3,9 @@ package com.lanbefen.welrarel.mvp.ui.activity;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.MessageFragment;
 
-import core.common.base.BaseModel;
-import core.common.base.BasePresenter;
-import core.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 
 /**
  * 消息中心
@@ -17,17 +17,17 @@ public class MessageActivity extends BaseActivity {
      * or layout resource of its own.
      */
     @Override
-    public BaseModel createFragment() {
+    public BaseModel createModel() {
         return new MessageFragment();
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "消息通知";
     }
 

@@ -9,9 +9,9 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.message.MessageInfo;
 
-import core.common.base.BaseModel;
-import core.common.base.BasePresenter;
-import core.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 
 /**
  * 消息内容
@@ -30,7 +30,7 @@ public class MessageDetailActivity extends BaseActivity {
     public TextView mContentTextView;
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Expects a MessageInfo under the key "messageInfo", the key
         // MessageListActivity.openDetail uses. With no extras or no parcel, the three text views
         // are left unset.
@@ -46,12 +46,12 @@ public class MessageDetailActivity extends BaseActivity {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "消息内容";
     }
 
     @Override
-    public BaseModel createFragment() {
+    public BaseModel createModel() {
         return null;
     }
 

@@ -13,21 +13,22 @@ import com.lanbefen.welrarel.base.BaseDataListActivity;
 import com.lanbefen.welrarel.mvp.model.enty.MessageData;
 import com.lanbefen.welrarel.mvp.model.enty.message.MessageInfo;
 
-import core.common.base.BaseModel;
-import core.common.base.BasePresenter;
-import core.common.base.EmptyViewConfig;
-import core.common.base.callback.ApiCallback;
-import core.common.base.callback.ErrorHandler;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
+import app.util.StringUtils;
 import app.api.ApiService;
 import app.network.request.ListingRequest;
 import app.welrarel.listener.MessageReadCallback;
 import app.adapter.MessageListAdapter;
 
-import ext.recycler.adapter.base.BaseRecyclerAdapter;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
 import ext.recycler.adapter.callback.OnItemEventListener;
-import ext.recycler.adapter.listener.OnItemClickListener;
+import org.yczbj.ycrefreshviewlib.inter.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +66,7 @@ public class MessageListActivity extends BaseDataListActivity {
     public int type;
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "消息列表";
     }
 
@@ -75,7 +76,7 @@ public class MessageListActivity extends BaseDataListActivity {
     }
 
     @Override
-    public BaseModel createFragment() {
+    public BaseModel createModel() {
         return null;
     }
 
@@ -90,13 +91,13 @@ public class MessageListActivity extends BaseDataListActivity {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public RecyclerArrayAdapter createAdapter() {
         adapter = new MessageListAdapter(this);
         return adapter;
     }
 
     @Override
-    public void initData() {
+    public void initParams() {
         presenter = new ListingRequest();
 
         Bundle extras = getIntent().getExtras();
@@ -129,7 +130,7 @@ public class MessageListActivity extends BaseDataListActivity {
                 // Delete only removes checked items from the adapter. Nothing is sent to the
                 // server until save.
                 List<MessageInfo> selected = new ArrayList<>();
-                for (MessageInfo messageInfo : (ArrayList<MessageInfo>) adapter.getData()) {
+                for (MessageInfo messageInfo : (ArrayList<MessageInfo>) adapter.getAllData()) {
                     if (messageInfo.isChecked) {
                         selected.add(messageInfo);
                     }
@@ -141,7 +142,7 @@ public class MessageListActivity extends BaseDataListActivity {
                     List<MessageInfo> uncheckedItems = new ArrayList<>();
 
                     for (int i = 0; i < adapter.getDataSize(); i++) {
-                        MessageInfo messageInfo = (MessageInfo) ((ArrayList) adapter.getData()).get(i);
+                        MessageInfo messageInfo = (MessageInfo) ((ArrayList) adapter.getAllData()).get(i);
                         if (!messageInfo.isChecked) {
                             uncheckedItems.add(messageInfo);
                         }
@@ -153,7 +154,7 @@ public class MessageListActivity extends BaseDataListActivity {
                     adapter.addData(uncheckedItems);
 
                     if (adapter.getDataSize() == 0) {
-                        showEmptyView();
+                        showEmpty();
                     }
                 } else {
                     AndroidUtils.showToast("请先选中要删除的消息");
@@ -191,12 +192,12 @@ public class MessageListActivity extends BaseDataListActivity {
 
         // Only taps on item_message_list_itemLinearLayout react. An unread message (remindFlag 0)
         // is marked read through MessageReadCallback. Otherwise the detail opens directly.
-        adapter.onItemClickListener = new OnItemClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 int id = view.getId();
                 if (id == R.id.item_message_list_itemLinearLayout) {
-                    MessageInfo messageInfo = (MessageInfo) ((ArrayList) adapter.getData()).get(position);
+                    MessageInfo messageInfo = (MessageInfo) ((ArrayList) adapter.getAllData()).get(position);
                     if (null != messageInfo) {
                         if (messageInfo.remindFlag == 0) {
                             MessageListActivity.this.markSmsRead(messageInfo, position);
@@ -206,7 +207,7 @@ public class MessageListActivity extends BaseDataListActivity {
                     }
                 }
             }
-        };
+        });
 
         adapter.eventListener = new OnItemEventListener() {
         };
@@ -230,8 +231,8 @@ public class MessageListActivity extends BaseDataListActivity {
         if (null != messageInfo) {
             HashMap<String, String> params = new HashMap<>();
             params.put("id", messageInfo.id);
-            presenter.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).markSmsRead(params),
-                    new MessageReadCallback(this, messageInfo, position), getLoadingDialog(), true, true);
+            presenter.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).readSms(params),
+                    new MessageReadCallback(this, messageInfo, position), bindToLifecycle(), true, true);
         }
     }
 
@@ -242,7 +243,7 @@ public class MessageListActivity extends BaseDataListActivity {
      */
     public final void deleteMessages(int mode, String ids, int position) {
         HashMap params = StringUtils.createMap("ids", ids);
-        presenter.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).deleteSms(params), new ApiCallback() {
+        presenter.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).deletesSms(params), new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 CommonResponse result = (CommonResponse) data;
@@ -255,13 +256,13 @@ public class MessageListActivity extends BaseDataListActivity {
 
                         setEditMode(MessageListActivity.this, false);
 
-                        allItems = adapter.getData();
+                        allItems = adapter.getAllData();
                     } else {
                         // The empty view is shown once the last item is removed.
                         adapter.removeItem(position);
 
                         if (adapter.getDataSize() == 0) {
-                            showEmptyView();
+                            showEmpty();
                         }
                     }
                 } else {
@@ -272,10 +273,10 @@ public class MessageListActivity extends BaseDataListActivity {
             }
 
             @Override
-            public void onError(ErrorHandler.ApiError apiError) {
+            public void onError(ApiError apiError) {
                 AndroidUtils.showToast(apiError.message);
             }
-        }, getLoadingDialog(), true, true);
+        }, bindToLifecycle(), true, true);
     }
 
     /**
@@ -302,33 +303,33 @@ public class MessageListActivity extends BaseDataListActivity {
                     // A null or empty records list shows the empty view, as does any code other
                     // than 20000.
                     if (null != items && items.size() > 0) {
-                        showData(items);
+                        showList(items);
                     } else {
-                        showEmptyView();
+                        showEmpty();
                     }
                 } else {
-                    showEmptyView();
+                    showEmpty();
                 }
             }
 
             @Override
-            public void onError(ErrorHandler.ApiError apiError) {
+            public void onError(ApiError apiError) {
                 AndroidUtils.showToast(apiError.message);
 
-                showEmptyView();
+                showEmpty();
                 // Only this error path calls stopRefresh here.
                 stopRefresh();
             }
-        }, getLoadingDialog(), showLoading, true);
+        }, bindToLifecycle(), showLoading, true);
     }
 
     @Override
-    public void showData(List list) {
+    public void showList(List list) {
         // After the base class shows the rows, allItems takes the adapter data as the snapshot
         // used by cancel.
-        super.showData(list);
+        super.showList(list);
 
-        allItems = listAdapter.getData();
+        allItems = adapter.getAllData();
     }
 
     /**

@@ -12,9 +12,9 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.evaluation.ReceivedEvaluationFragment;
 
-import core.common.base.BaseModel;
-import core.common.base.BasePresenter;
-import core.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.adapter.TabPagerAdapter;
 import app.order.callback.evaluation.EvaluationListFragment;
 import app.order.status.impl.ConfirmedStatus;
@@ -35,7 +35,7 @@ public class MyEvaluationActivity extends BaseActivity {
     public List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public void initView() {
+    public void initViews() {
         TextView titleTextView = titleBar.titleTextView;
         if (titleTextView != null) {
             titleTextView.setText("评价管理");
@@ -67,7 +67,7 @@ public class MyEvaluationActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createFragment() {
+    public BaseModel createModel() {
         return null;
     }
 

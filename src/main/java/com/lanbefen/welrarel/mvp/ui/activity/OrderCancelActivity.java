@@ -12,16 +12,16 @@ import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner;
 
-import core.common.base.BaseModel;
-import core.common.base.BasePresenter;
-import core.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
 import app.network.request.BatchRequest;
 import app.welrarel.listener.OrderCancelReasonCallback;
 import app.welrarel.listener.OrderCancelSpinnerListener;
-import core.helper.data.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,12 +47,12 @@ public class OrderCancelActivity extends BaseActivity {
     public String selectedType;
 
     @Override
-    public BaseModel createFragment() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         TextView titleTextView = titleBar.titleTextView;
         if (titleTextView != null) {
             titleTextView.setText("取消订单");
@@ -75,7 +75,7 @@ public class OrderCancelActivity extends BaseActivity {
         HashMap params = StringUtils.createMap("pid", "82");
         // Reasons are requested as soon as the view is built and are handled by
         // OrderCancelReasonCallback.
-        model.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).listDictionaryByPid(params), new OrderCancelReasonCallback(this), getLoadingDialog(), true, true);
+        model.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).listDictionaryByPid(params), new OrderCancelReasonCallback(this), bindToLifecycle(), true, true);
     }
 
     @Override
@@ -83,7 +83,6 @@ public class OrderCancelActivity extends BaseActivity {
         return R.layout.activity_order_cancel;
     }
 
-    @Override
     public boolean isOptionEnabled() {
         return true;
     }
@@ -107,10 +106,11 @@ public class OrderCancelActivity extends BaseActivity {
             refusedTypes.add(((DictionaryInfo) items.get(i)).name);
         }
 
-        activity.mRefusedTypeSpinner.a(refusedTypes);
-        activity.selectedType = (String) activity.mRefusedTypeSpinner.getAdapter().a(0);
+        activity.mRefusedTypeSpinner.setItems(refusedTypes);
+        activity.selectedType = (String) activity.mRefusedTypeSpinner.getAdapter().get(0);
 
-        activity.mRefusedTypeSpinner.b_3 = new OrderCancelSpinnerListener(activity);
+        activity.mRefusedTypeSpinner.setOnItemSelectedListener(new OrderCancelSpinnerListener(activity));
+
     }
 
 }

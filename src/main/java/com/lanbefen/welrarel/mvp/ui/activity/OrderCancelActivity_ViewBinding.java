@@ -9,8 +9,8 @@ import com.lanbefen.welrarel.R;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner;
 
-import binding.support.ButterKnife2;
-import binding.support.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import app.android.util.AndroidUtils;
 import app.welrarel.listener.OrderCancelResponseCallback;
@@ -30,11 +30,11 @@ public class OrderCancelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRefusedTypeSpinner = ButterKnife2.findRequiredViewAsType(source, R.id.activity_order_cancel_refusedTypeSpinner, "field 'mRefusedTypeSpinner'", MaterialSpinner.class);
-    target.mReasonEditText = ButterKnife2.findRequiredViewAsType(source, R.id.activity_order_cancel_reasonEditText, "field 'mReasonEditText'", MultiLineEditText.class);
-    view = ButterKnife2.findRequiredView(source, R.id.activity_order_cancel_confirmButton, "method 'confirm'");
+    target.mRefusedTypeSpinner = Utils.findRequiredViewAsType(source, R.id.activity_order_cancel_refusedTypeSpinner, "field 'mRefusedTypeSpinner'", MaterialSpinner.class);
+    target.mReasonEditText = Utils.findRequiredViewAsType(source, R.id.activity_order_cancel_reasonEditText, "field 'mReasonEditText'", MultiLineEditText.class);
+    view = Utils.findRequiredView(source, R.id.activity_order_cancel_confirmButton, "method 'confirm'");
     confirmButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         OrderCancelActivity activity = target;
@@ -50,7 +50,7 @@ public class OrderCancelActivity_ViewBinding implements Unbinder {
           map.put("reasons", reason);
           // The map carries dispatch number, cancel type and reason, all read from the activity at
           // click time.
-          activity.presenter.cancelOrder(activity, map, true, activity.getLifecycleProvider(), new OrderCancelResponseCallback(activity));
+          activity.model.cancelOrder(activity, map, true, activity.bindToLifecycle(), new OrderCancelResponseCallback(activity));
         }
       }
     });

@@ -21,11 +21,11 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.EvidenceSerializableMap;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
-import app.common.base.net.ApiCallback;
-import app.common.base.net.ApiErrors;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.common.base.permission.PermissionHelper;
 import app.android.util.AndroidUtils;
 import app.prefs.UserInfoStore;
@@ -39,7 +39,7 @@ import app.welrarel.listener.OrderDeliveryBankCardListener;
 import app.welrarel.listener.OrderDeliveryNoopListener;
 import app.welrarel.listener.OrderDeliveryPermissionCallback;
 import app.welrarel.listener.OrderDeliveryRefreshListener;
-import app.ui.kit.widget.dialog.tip.TipDialog;
+import app.widget.dialog.AlertDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -88,17 +88,17 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
     public InputItemView iptv_cc_price;
 
     @Override
-    public EmptyViewConfig createViewDelegate() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public BaseModel createPresenter() {
+    public BaseModel createModel() {
         return null;
     }
 
@@ -108,10 +108,10 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         // The parent must load orderInfo first, because everything below reads it.
-        super.initData();
-        TextView rightText = topBar.rightText;
+        super.initViews();
+        TextView rightText = titleBar.rightTextView;
         if (rightText != null) {
             rightText.setText("确认交货");
         }
@@ -149,10 +149,10 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
         // The warning appears only when both GPS and network providers are off. It does not block
         // the rest of the screen.
         if (!isGPSEnabled && !isNetworkEnabled) {
-            TipDialog.Builder builder = new TipDialog.Builder(this);
-            builder.content = "手机未开启定位功能,请先开启手机定位功能";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.message = "手机未开启定位功能,请先开启手机定位功能";
             builder.positiveText = "确定";
-            builder.positiveCallback = new OrderDeliveryNoopListener(this);
+            builder.positiveListener = new OrderDeliveryNoopListener(this);
             builder.show();
         }
     }
@@ -191,7 +191,7 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
         }
         // The preference defaults to true, so the vehicle location check runs unless it was stored
         // as false. That path reads orderInfo, which must be non-null.
-        boolean isNeedUpload = UserInfoStore.storage.preferences.getBoolean("vehicle_location", true);
+        boolean isNeedUpload = UserInfoStore.Holder.INSTANCE.preferences.getBoolean("vehicle_location", true);
         if (isNeedUpload) {
             checkVehicleLocationAndUpload(orderInfo.vehiclenum, params);
         } else {
@@ -202,7 +202,7 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
     public final void submitDeliveryWithLocation(Map<String, String> params) {
         // Only response code 20000 counts as success. Any other code shows the server message and
         // leaves the screen as it is.
-        presenter.submit(this, params, true, getLifecycleProvider(), new ApiCallback() {
+        presenter.submitReceipt(this, params, true, bindToLifecycle(), new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 CommonResponse response = (CommonResponse) data;
@@ -213,13 +213,13 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
                     reportShippingNote(OrderDeliveryActivity.this);             //上报电子运单
                     showDeliverySuccessDialog(OrderDeliveryActivity.this);      //签收成功
                     //显示银行信息弹框
-                    TipDialog.Builder builder = new TipDialog.Builder(OrderDeliveryActivity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(OrderDeliveryActivity.this);
                     builder.title = "银行卡信息";
-                    builder.content = bankCardInfo;
+                    builder.message = bankCardInfo;
                     builder.positiveText = "交货完成";
-                    builder.positiveCallback = new OrderDeliveryRefreshListener(OrderDeliveryActivity.this);
+                    builder.positiveListener = new OrderDeliveryRefreshListener(OrderDeliveryActivity.this);
                     builder.negativeText = "修改银行卡";
-                    builder.negativeCallback = new OrderDeliveryBankCardListener(OrderDeliveryActivity.this);
+                    builder.negativeListener = new OrderDeliveryBankCardListener(OrderDeliveryActivity.this);
                     // The bank card dialog cannot be dismissed, so the driver must pick finish or
                     // change card.
                     builder.cancelable = false;
@@ -232,7 +232,7 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
             }
 
             @Override
-            public void onError(ApiErrors.ApiError apiError) {
+            public void onError(ApiError apiError) {
                 AndroidUtils.showToast(apiError.message);
             }
         });
@@ -271,7 +271,7 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
             ShippingNoteInfo[] shippingNoteArray = new ShippingNoteInfo[]{shippingInfo};
             //上报外运电子运单
             LocationOpenApi.stop(activity, activity.orderInfo.vehiclenum, MainActivity.driverName, "", shippingNoteArray,
-                    new DeliveryResponseCallback(activity));
+                    new DeliveryLocationListener(activity));
         }
     }
 
@@ -324,7 +324,7 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
             params.put("act", eventType);
             params.put("outTradeNo", activity.orderInfo.dispatchno);
             params.put("msg", msg);
-            activity.presenter.sendMessage(activity, params, false, activity.getLifecycleProvider(), new DeliveryLocationListener(activity));
+            activity.presenter.sendMessage(activity, params, false, activity.bindToLifecycle(), new DeliveryResponseCallback(activity));
         } catch (Exception e) {
             Log.e("fei", e.toString());
         }
@@ -333,17 +333,17 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
     public static void showDeliverySuccessDialog(OrderDeliveryActivity activity) {
         // Uses the stored "deliveryMessage" and falls back to the default text when it is missing
         // or empty.
-        String message = UserInfoStore.storage.preferences.getString("deliveryMessage", "");
+        String message = UserInfoStore.Holder.INSTANCE.preferences.getString("deliveryMessage", "");
         if (TextUtils.isEmpty(message)) {
             message = "交货成功";
         }
-        TipDialog.Builder builder = new TipDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.title = "交货成功";
-        builder.content = message;
+        builder.message = message;
         builder.positiveText = "查看";
-        builder.positiveCallback = new DeliveryDialogListener(activity);
+        builder.positiveListener = new DeliveryDialogListener(activity);
         builder.negativeText = "返回";
-        builder.negativeCallback = new DeliveryDialogCloseListener(activity);
+        builder.negativeListener = new DeliveryDialogCloseListener(activity);
         builder.cancelable = false;
         builder.canceledOnTouchOutside = false;
         builder.cancelable = false;

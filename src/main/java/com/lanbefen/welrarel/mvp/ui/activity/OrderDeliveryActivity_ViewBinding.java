@@ -16,18 +16,18 @@ import butterknife.Unbinder;
 import com.fgs.common.widget.itemView.InputItemView;
 import com.lanbefen.welrarel.R;
 
-import binding.support.ButterKnife2;
-import binding.support.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
-import app.media.image.upload.util.ImageUtils;
+import app.media.helper.image.util.ImageUtils;
 
 import app.android.util.AndroidUtils;
 import app.welrarel.listener.OrderDeliveryClearListener;
 import app.welrarel.listener.OrderDeliveryDismissClickListener;
 import app.welrarel.listener.OrderDeliveryMapListener;
 
-import app.ui.kit.widget.dialog.tip.TipDialog;
-import app.ui.kit.widget.utils.common.GsonUtil;
+import app.widget.dialog.AlertDialog;
+import app.common.util.GsonUtil;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -47,18 +47,18 @@ public class OrderDeliveryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTradWeightInputItemView = ButterKnife2.findRequiredViewAsType(source, R.id.activity_order_delivery_tradWeightInputItemView, "field 'mTradWeightInputItemView'", InputItemView.class);
-    target.mLoadWeightInputItemView = ButterKnife2.findRequiredViewAsType(source, R.id.activity_order_delivery_loadWeightInputItemView, "field 'mLoadWeightInputItemView'", InputItemView.class);
-    target.mWeightInputItemView = ButterKnife2.findRequiredViewAsType(source, R.id.activity_order_delivery_weightInputItemView, "field 'mWeightInputItemView'", InputItemView.class);
-    target.mRecyclerView = ButterKnife2.findRequiredViewAsType(source, R.id.activity_order_delivery_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mVehicleImageRecyclerView = ButterKnife2.findRequiredViewAsType(source, R.id.activity_order_delivery_vehicleImageRecyclerView, "field 'mVehicleImageRecyclerView'", RecyclerView.class);
-    target.activity_cangchu_recyclerView = ButterKnife2.findRequiredViewAsType(source, R.id.activity_cangchu_recyclerView, "field 'activity_cangchu_recyclerView'", RecyclerView.class);
-    target.iptv_zhuangche_money = ButterKnife2.findRequiredViewAsType(source, R.id.iptv_zhuangche_money, "field 'iptv_zhuangche_money'", InputItemView.class);
-    target.iptv_zc_price = ButterKnife2.findRequiredViewAsType(source, R.id.iptv_zc_price, "field 'iptv_zc_price'", InputItemView.class);
-    target.iptv_cc_price = ButterKnife2.findRequiredViewAsType(source, R.id.iptv_cc_price, "field 'iptv_cc_price'", InputItemView.class);
-    view = ButterKnife2.findRequiredView(source, R.id.tv_shili_image_two, "method 'showShiLiPop'");
+    target.mTradWeightInputItemView = Utils.findRequiredViewAsType(source, R.id.activity_order_delivery_tradWeightInputItemView, "field 'mTradWeightInputItemView'", InputItemView.class);
+    target.mLoadWeightInputItemView = Utils.findRequiredViewAsType(source, R.id.activity_order_delivery_loadWeightInputItemView, "field 'mLoadWeightInputItemView'", InputItemView.class);
+    target.mWeightInputItemView = Utils.findRequiredViewAsType(source, R.id.activity_order_delivery_weightInputItemView, "field 'mWeightInputItemView'", InputItemView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_order_delivery_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mVehicleImageRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_order_delivery_vehicleImageRecyclerView, "field 'mVehicleImageRecyclerView'", RecyclerView.class);
+    target.activity_cangchu_recyclerView = Utils.findRequiredViewAsType(source, R.id.activity_cangchu_recyclerView, "field 'activity_cangchu_recyclerView'", RecyclerView.class);
+    target.iptv_zhuangche_money = Utils.findRequiredViewAsType(source, R.id.iptv_zhuangche_money, "field 'iptv_zhuangche_money'", InputItemView.class);
+    target.iptv_zc_price = Utils.findRequiredViewAsType(source, R.id.iptv_zc_price, "field 'iptv_zc_price'", InputItemView.class);
+    target.iptv_cc_price = Utils.findRequiredViewAsType(source, R.id.iptv_cc_price, "field 'iptv_cc_price'", InputItemView.class);
+    view = Utils.findRequiredView(source, R.id.tv_shili_image_two, "method 'showShiLiPop'");
     shiliButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         OrderDeliveryActivity activity = target;
@@ -76,9 +76,9 @@ public class OrderDeliveryActivity_ViewBinding implements Unbinder {
         activity.shiliPopup.showAtLocation(activity.mTradWeightInputItemView, Gravity.BOTTOM, 0, 0);
       }
     });
-    view = ButterKnife2.findRequiredView(source, R.id.activity_order_delivery_commitButton, "method 'commit'");
+    view = Utils.findRequiredView(source, R.id.activity_order_delivery_commitButton, "method 'commit'");
     commitButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         OrderDeliveryActivity activity = target;
@@ -92,21 +92,21 @@ public class OrderDeliveryActivity_ViewBinding implements Unbinder {
           String deliveryWeight = activity.mWeightInputItemView.getContent();
           if (TextUtils.isEmpty(deliveryWeight)) {
             activity.showToast(R.string.tip_input_delivery_weight);
-          } else if (GsonUtil.toDouble(deliveryWeight) == 0.0) {
+          } else if (GsonUtil.parseDouble(deliveryWeight) == 0.0) {
             activity.showToast(R.string.tip_delivery_weight_can_not_zero);
           } else if (AndroidUtils.compareNumbers(deliveryWeight, loadWeight) == 1) {
             activity.showToast(R.string.tip_can_not_greater_than_loading_weight);
           } else {
-            String vehicleImages = ImageUtils.joinUrls(activity.vehicleImageList);
+            String vehicleImages = ImageUtils.join(activity.vehicleImageList);
             if (TextUtils.isEmpty(vehicleImages)) {
               activity.showToast(R.string.tip_select_delivery_weight_vehicle_image);
             } else {
-              String receiptImages = ImageUtils.joinUrls(activity.receiptImageList);
+              String receiptImages = ImageUtils.join(activity.receiptImageList);
               if (TextUtils.isEmpty(receiptImages)) {
                 activity.showToast(R.string.tip_select_delivery_weight_receipts);
               } else {
                 AndroidUtils.log("", receiptImages);
-                String storageImages = ImageUtils.joinUrls(activity.storageImageList);
+                String storageImages = ImageUtils.join(activity.storageImageList);
                 // The static MainActivity location fields get the raw values, before the unit
                 // conversion below. If latitude fails to parse, none of them are set. If longitude
                 // fails, latitude is already set.
@@ -124,8 +124,8 @@ public class OrderDeliveryActivity_ViewBinding implements Unbinder {
                 MainActivity.startLocationReport(activity, 1);
                 // coordinates above 1000 are in 1/600000 degree units and get converted to degrees
                 try {
-                  double lat = GsonUtil.toDouble(activity.latitude);
-                  double lng = GsonUtil.toDouble(activity.longitude);
+                  double lat = GsonUtil.parseDouble(activity.latitude);
+                  double lng = GsonUtil.parseDouble(activity.longitude);
                   if (1000.0 < lat) {
                     // The check looks only at latitude, but both values are converted when it
                     // passes. Example: 18000000 / 600000 = 30.000000, at scale 6 with
@@ -161,19 +161,19 @@ public class OrderDeliveryActivity_ViewBinding implements Unbinder {
                 // clearing is not blocked again.
                 if (now - activity.lastConfirmTime > 300000L) {
                   activity.lastConfirmTime = now;
-                  TipDialog.Builder builder = new TipDialog.Builder(activity);
-                  builder.content = "停留在本页面超过5分钟，定位已改变，请重新上传照片";
+                  AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                  builder.message = "停留在本页面超过5分钟，定位已改变，请重新上传照片";
                   builder.positiveText = "确定";
-                  builder.positiveCallback = new OrderDeliveryClearListener(activity);
+                  builder.positiveListener = new OrderDeliveryClearListener(activity);
                   builder.show();
                 } else if (AndroidUtils.compareNumbers(deliveryWeight, loadWeight) == -1) {
-                  TipDialog.Builder builder = new TipDialog.Builder(activity);
-                  builder.content = "交货重量与承运重量不符,请确认是否提交";
+                  AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                  builder.message = "交货重量与承运重量不符,请确认是否提交";
                   builder.positiveText = "是，确认提交";
                   builder.negativeText = "否，从新输入";
                   // Only the positive button has a callback, so choosing "no" just closes the
                   // dialog.
-                  builder.positiveCallback = new OrderDeliveryMapListener(activity, map);
+                  builder.positiveListener = new OrderDeliveryMapListener(activity, map);
                   builder.show();
                 } else {
                   activity.handleDeliverySubmit(map);

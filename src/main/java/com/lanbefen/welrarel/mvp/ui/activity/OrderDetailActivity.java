@@ -17,10 +17,10 @@ import com.lanbefen.welrarel.mvp.model.enty.OrderOperateInfo;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.EmptyViewConfig;
-import app.common.core.event.EventMessage;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.common.base.event.EventMessage;
 import app.android.util.AndroidUtils;
 import app.account.EventType;
 import app.driver.contract.TransportOrderView;
@@ -34,7 +34,7 @@ import app.welrarel.listener.PayConfirmListener;
 import app.driver.client.mvp.ui.activity.SavePhoneCallback;
 import app.adapter.OrderDetailAdapter;
 import app.adapter.OrderOperateAdapter;
-import app.driver.client.order.OrderOperateHelper;
+import app.order.OrderOperateHelper;
 import app.order.status.OrderStatus;
 import app.order.status.impl.CanWithdrawStatus;
 import app.order.status.impl.CancelStatus;
@@ -48,9 +48,9 @@ import app.order.status.impl.TransitStatus;
 import app.order.status.impl.UnpaidStatus;
 import app.order.status.impl.UnsettledStatus;
 import app.order.status.impl.WithdrawnStatus;
-import app.ui.kit.widget.dialog.alert.AlertDialog;
-import lib.recycler.base.decoration.DividerItemDecoration;
-import lib.recycler.base.listener.OnItemClickListener;
+import app.widget.dialog.AlertDialog;
+import org.yczbj.ycrefreshviewlib.item.RecycleViewItemLine;
+import org.yczbj.ycrefreshviewlib.inter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,12 +96,12 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
     }
 
     @Override
-    public EmptyViewConfig getViewCallback() {
+    public EmptyViewConfig createView() {
         return this;
     }
 
     @Override
-    public BaseModel getTopBar() {
+    public BaseModel createModel() {
         return null;
     }
 
@@ -112,8 +112,8 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
 
     @Override
     public void initViews() {
-        if(titleBarHolder.titleView !=null){
-            titleBarHolder.titleView.setText("订单详情");
+        if(titleBar.titleTextView !=null){
+            titleBar.titleTextView.setText("订单详情");
         }
         // EventBus throws if the same subscriber is registered twice, so registration is guarded
         // here. onDestroy unregisters under the matching check.
@@ -146,7 +146,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
             if (!TextUtils.isEmpty(dispatchNo)) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("dispatchno", dispatchNo);
-                OrderPresenter orderPresenter = (OrderPresenter) basePresenter;
+                OrderPresenter orderPresenter = (OrderPresenter) presenter;
                 orderPresenter.model.fetchOrderDetail(orderPresenter.context, map, true,
                         ((TransportOrderView) orderPresenter.view).provideLoadingDialog(),
                         new OrderDetailCallback(orderPresenter, orderType));
@@ -196,7 +196,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        DividerItemDecoration decoration = new DividerItemDecoration(this, 0,
+        RecycleViewItemLine decoration = new RecycleViewItemLine(this, 0,
                 (int) AndroidUtils.dpToPx(1.0F), getResources().getColor(R.color.colorGrayOne));
         mRecyclerView.addItemDecoration(decoration);
         detailAdapter = new OrderDetailAdapter(this);
@@ -208,12 +208,12 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
         operateAdapter = new OrderOperateAdapter(this);
         mOperateRecyclerView.setAdapter(operateAdapter);
 
-        operateAdapter.onItemClickListener = new OnItemClickListener() {
+        operateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Without a handler, a click on any operation does nothing.
                 if (statusHandler != null) {
-                    OrderOperateInfo info = ((ArrayList<OrderOperateInfo>) operateAdapter.getData()).get(position);
+                    OrderOperateInfo info = ((ArrayList<OrderOperateInfo>) operateAdapter.getAllData()).get(position);
 
                     // If depositamount is null or not numeric, valueOf throws. The catch only
                     // logs, so deposit stays 0 and the operation runs without the payment lookup.
@@ -236,24 +236,24 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
                                 // 有押金时先获取支付信息
                                 HashMap<String, String> map = new HashMap<>();
                                 map.put("outTradeNo", disNo);
-                                payRequest.fetch(OrderDetailActivity.this, map, false, getLoadingDialog(),
+                                payRequest.fetch(OrderDetailActivity.this, map, false, bindToLifecycle(),
                                         new OrderOperateCallback(OrderDetailActivity.this, position, info, strDeposit, disNo));
                             } else {
-                                OrderOperateHelper.Holder.INSTANCE.performOperate(OrderDetailActivity.this, position, statusHandler, info);
+                                OrderOperateHelper.Holder.INSTANCE.operate(OrderDetailActivity.this, position, statusHandler, info);
                             }
                             // This return keeps the payment path from also running performOperate
                             // right away.
                             return;
                         }
-                        OrderOperateHelper.Holder.INSTANCE.performOperate(OrderDetailActivity.this, position, statusHandler, info);
+                        OrderOperateHelper.Holder.INSTANCE.operate(OrderDetailActivity.this, position, statusHandler, info);
                     } else {
-                        OrderOperateHelper.Holder.INSTANCE.performOperate(OrderDetailActivity.this, position, statusHandler, info);
+                        OrderOperateHelper.Holder.INSTANCE.operate(OrderDetailActivity.this, position, statusHandler, info);
                     }
                 }
             }
-        };
+        });
 
-        detailAdapter.onItemClickListener = new OrderItemClickListener(this);
+        detailAdapter.setOnItemClickListener(new OrderItemClickListener(this));
     }
 
     /**
@@ -324,7 +324,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
     public void paySuccess(EventBaseBean eventBaseBean) {
         // Only "0" counts as success. The operation at position 0 then runs with null info.
         if ("0".equals(eventBaseBean.getIsPsySuccess())) {
-            OrderOperateHelper.Holder.INSTANCE.performOperate(OrderDetailActivity.this, 0, statusHandler, null);
+            OrderOperateHelper.Holder.INSTANCE.operate(OrderDetailActivity.this, 0, statusHandler, null);
         }
     }
 
@@ -355,6 +355,6 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
         bean.lon = MainActivity.longitude + "";
         bean.phone = phone;
         bean.toName = toName;
-        new PhoneRequest().savePhone(activity, bean, true, activity.getLoadingDialog(), new SavePhoneCallback(activity));
+        new PhoneRequest().savePhone(activity, bean, true, activity.bindToLifecycle(), new SavePhoneCallback(activity));
     }
 }

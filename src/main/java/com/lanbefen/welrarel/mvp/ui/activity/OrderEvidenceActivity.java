@@ -14,18 +14,18 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.EvidenceSerializableMap;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.picture.ui.MediaPickerHelper;
 import app.upload.PictureUploader;
 import app.android.util.AndroidUtils;
 import app.network.request.BatchRequest;
 import app.welrarel.listener.OrderEvidenceHomeListener;
 import app.welrarel.listener.OrderEvidenceSubmitCallback;
-import app.driver.client.mvp.ui.activity.OrderEvidenceViewListener;
+import app.welrarel.listener.OrderEvidenceDialogListener;
 import app.welrarel.listener.PictureUploadCallback;
-import app.ui.kit.widget.dialog.alert.AlertDialog;
+import app.widget.dialog.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class OrderEvidenceActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel getTopBar() {
+    public BaseModel createModel() {
         return null;
     }
 
@@ -65,14 +65,14 @@ public class OrderEvidenceActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig getViewCallback() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
     @Override
     public void initViews() {
-        if(titleBarHolder.titleView !=null){
-            titleBarHolder.titleView.setText("上传单据照片");
+        if(titleBar.titleTextView !=null){
+            titleBar.titleTextView.setText("上传单据照片");
         }
         submitRequest = new BatchRequest();
         pictureSelector = new MediaPickerHelper();
@@ -133,7 +133,7 @@ public class OrderEvidenceActivity extends BaseActivity {
     public final void submitEvidence(Map<String, String> transportInfo, String picturePaths) {
         // The value goes under "recepitbill" and overwrites any earlier value in the map.
         transportInfo.put("recepitbill", picturePaths);
-        submitRequest.submitReceipt(this, transportInfo, true, getLoadingDialog(), new OrderEvidenceSubmitCallback(this));
+        submitRequest.submitReceipt(this, transportInfo, true, bindToLifecycle(), new OrderEvidenceSubmitCallback(this));
     }
 
     public static void uploadEvidence(OrderEvidenceActivity orderEvidenceActivity, Map<String, String> transportInfo, String picturePaths) {
@@ -145,7 +145,7 @@ public class OrderEvidenceActivity extends BaseActivity {
         builder.title = "提示";
         builder.message = "装货成功";
         builder.positiveText = "查看";
-        builder.positiveListener = new OrderEvidenceViewListener(activity);
+        builder.positiveListener = new OrderEvidenceDialogListener(activity);
         builder.negativeText = "返回首页";
         builder.negativeListener = new OrderEvidenceHomeListener(activity);
         // The dialog cannot be dismissed by back or an outside tap, so the user must pick view or

@@ -10,15 +10,15 @@ import butterknife.BindView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.EvidenceSerializableMap;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.EmptyViewConfig;
-import app.driver.client.mvp.ui.activity.EvidenceLoadMainNavListener;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.welrarel.listener.OrderEvidenceHomeListener;
 import app.welrarel.listener.EvidenceLocationMainListener;
 import app.welrarel.listener.EvidenceLogMainListener;
 import app.welrarel.listener.EvidenceMainNavListener;
 import app.prefs.UserInfoStore;
-import app.ui.kit.widget.dialog.alert.AlertDialog;
+import app.widget.dialog.AlertDialog;
 
 /**
  * Evidence screen built on OrderUploadPictureActivity's picker. Only slot 11 has a list, so
@@ -56,7 +56,7 @@ public class OrderEvidenceActivityWithLocation extends OrderUploadPictureActivit
     }
 
     @Override
-    public BaseModel getTopBar() {
+    public BaseModel createModel() {
         return null;
     }
 
@@ -66,7 +66,7 @@ public class OrderEvidenceActivityWithLocation extends OrderUploadPictureActivit
     }
 
     @Override
-    public EmptyViewConfig getViewCallback() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -74,8 +74,8 @@ public class OrderEvidenceActivityWithLocation extends OrderUploadPictureActivit
     public void initViews() {
         // The base setup runs first, and then the title and extras are applied on top of it.
         super.initViews();
-        if(titleBarHolder.titleView !=null){
-            titleBarHolder.titleView.setText("上传机打单据照片");
+        if(titleBar.titleTextView !=null){
+            titleBar.titleTextView.setText("上传机打单据照片");
         }
 
         Bundle bundle = getIntent().getExtras();
@@ -93,7 +93,7 @@ public class OrderEvidenceActivityWithLocation extends OrderUploadPictureActivit
         builder.positiveText = "查看";
         builder.positiveListener = new EvidenceLogMainListener(activity);
         builder.negativeText = "返回首页";
-        builder.negativeListener = new EvidenceLoadMainNavListener(activity);
+        builder.negativeListener = new OrderEvidenceHomeListener(activity);
         // Back and outside taps are blocked, so the user must choose view or return home.
         builder.canceledOnTouchOutside = false;
         builder.cancelable = false;

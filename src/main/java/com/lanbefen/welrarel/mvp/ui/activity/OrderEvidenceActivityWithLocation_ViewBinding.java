@@ -39,7 +39,7 @@ public class OrderEvidenceActivityWithLocation_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        String picturePaths = ImageUtils.joinPictureIds(target.pictureIds11);
+        String picturePaths = ImageUtils.join(target.pictureIds11);
         // With no uploaded ids, only a toast is shown and no request is sent.
         if (TextUtils.isEmpty(picturePaths)) {
           AndroidUtils.showToast("请上传单据照片");
@@ -50,14 +50,14 @@ public class OrderEvidenceActivityWithLocation_ViewBinding implements Unbinder {
             if (transportInfo != null) {
               String type = transportInfo.get("type");
               if (!TextUtils.isEmpty(type)) {
-                // Type "2" goes under "poundimg" through submitPoundImage. Any other non-empty
+                // Type "2" goes under "poundimg" through receiveWebsiteOrder. Any other non-empty
                 // type goes under "recepitbill" through submitReceipt.
                 if (type.equals("2")) {
                   transportInfo.put("poundimg", picturePaths);
-                  target.presenter.submitPoundImage(target, transportInfo, true, target.getLoadingDialog(), new OrderEvidenceResponseCallback(target));
+                  target.presenter.receiveWebsiteOrder(target, transportInfo, true, target.bindToLifecycle(), new OrderEvidenceResponseCallback(target));
                 } else {
                   transportInfo.put("recepitbill", picturePaths);
-                  target.presenter.submitReceipt(target, transportInfo, true, target.getLoadingDialog(), new OrderEvidenceLocationCallback(target));
+                  target.presenter.submitReceipt(target, transportInfo, true, target.bindToLifecycle(), new OrderEvidenceLocationCallback(target));
                 }
               } else {
                 // An empty type sends nothing here, unlike OrderEvidenceActivity, which submits a

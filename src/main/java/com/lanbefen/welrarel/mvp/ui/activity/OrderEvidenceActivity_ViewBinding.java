@@ -36,7 +36,7 @@ public class OrderEvidenceActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View clickedView) {
         // If picturePaths is empty, the result is empty and the toast below fires.
-        String picturePaths = ImageUtils.joinPictureIds(target.picturePaths);
+        String picturePaths = ImageUtils.join(target.picturePaths);
         if (TextUtils.isEmpty(picturePaths)) {
           AndroidUtils.showToast("请上传单据照片");
         } else {
@@ -57,7 +57,7 @@ public class OrderEvidenceActivity_ViewBinding implements Unbinder {
                 target.submitRequest.request(target,
                         RetrofitManager.getInstance().retrofit.create(ApiService.class).updatePicture(params),
                         new OrderEvidenceUploadCallback(target, transportInfo, picturePaths),
-                        target.getLoadingDialog(), true, true);
+                        target.bindToLifecycle(), true, true);
               } else {
                 // An empty type or any type other than "2" submits the receipt directly.
                 target.submitEvidence(transportInfo, picturePaths);

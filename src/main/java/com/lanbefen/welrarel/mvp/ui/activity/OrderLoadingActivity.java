@@ -29,18 +29,18 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.EvidenceSerializableMap;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
-import app.common.base.net.ApiCallback;
-import app.common.base.net.error.ApiError;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.common.base.permission.PermissionHelper;
 import app.android.util.AndroidUtils;
 import app.ui.dialog2.EvidenceTipDialog;
 import app.welrarel.listener.LoadingDialogListener;
 import app.welrarel.listener.LoadingLocationListener;
 import app.welrarel.listener.LoadingPermissionListener;
-import app.driver.client.mvp.ui.listener.LocationSettingDialogListener;
+import app.welrarel.listener.OrderLoadingNoopListener;
 import app.driver.client.mvp.ui.listener.OrderActionReportCallback;
 import app.welrarel.listener.OrderLoadingDismissClickListener;
 import app.welrarel.listener.OrderLoadingFinishListener;
@@ -48,11 +48,11 @@ import app.welrarel.listener.OrderLoadingPermissionCallback;
 import app.welrarel.listener.OrderLoadingRefreshListener;
 import app.welrarel.listener.OrderLoadingTimeSelectListener;
 import app.prefs.UserInfoStore;
-import app.media.picture.upload.util.ImageUtils;
-import app.ui.kit.widget.dialog.common.AlertDialog;
-import app.ui.kit.widget.helper.util.CommonUtils;
-import app.ui.kit.widget.picker.view.TimePicker;
-import app.ui.kit.widget.picker.view.option.TimePickerOptions;
+import app.media.helper.image.util.ImageUtils;
+import app.widget.dialog.AlertDialog;
+import app.common.util.GsonUtil;
+import common.view.picker.time.TimePicker;
+import common.view.picker.time.options.TimePickerOptions;
 import app.ui.kit.widget.picker.view.option.TimePickerType;
 
 import java.math.BigDecimal;
@@ -104,17 +104,17 @@ public class OrderLoadingActivity extends OrderOperateActivity
     }
 
     @Override
-    public BaseModel getHeaderConfig() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public BasePresenter getFooterConfig() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig getEmptyConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -186,7 +186,7 @@ public class OrderLoadingActivity extends OrderOperateActivity
            AlertDialog.Builder builder = new AlertDialog.Builder(this);
            builder.message = "手机未开启定位功能,请先开启手机定位功能";
            builder.positiveText =  "确定"; 
-           builder.positiveListener = new LocationSettingDialogListener(this);
+           builder.positiveListener = new OrderLoadingNoopListener(this);
            builder.show();
         }
     }
@@ -198,7 +198,7 @@ public class OrderLoadingActivity extends OrderOperateActivity
     public void selectTime()
     {
         try {
-            CommonUtils.hideSoftInput(this);
+            GsonUtil.hideKeyboard(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -209,9 +209,9 @@ public class OrderLoadingActivity extends OrderOperateActivity
 			OrderLoadingTimeSelectListener listner = new OrderLoadingTimeSelectListener(this);
 			TimePickerOptions timePickerOptions = new TimePickerOptions(2);
 			timePickerOptions.context = this;
-			timePickerOptions.timeSelectListener = listner;
-			timePickerOptions.submitColor = AndroidUtils.getColor(this, app.ui.kit.R.color.colorAccent);
-			timePickerOptions.cancelColor = AndroidUtils.getColor(this, app.ui.kit.R.color.colorAccent);
+			timePickerOptions.listener = listner;
+			timePickerOptions.submitColor = getResources().getColor(R.color.colorAccent);
+			timePickerOptions.cancelColor = getResources().getColor(R.color.colorAccent);
 			timePickerOptions.type = TimePickerType.ALL.mType;
 			timePickerOptions.title = "请选择司磅时间";
 			timePicker = new TimePicker(timePickerOptions);
@@ -314,13 +314,13 @@ public class OrderLoadingActivity extends OrderOperateActivity
             }
 
             @Override
-            public void onFailure(ApiError error)
+            public void onError(ApiError error)
             {
                 AndroidUtils.showToast(error.message);
             }
         };
 
-        presenter.confirmLoading(this, params, true, bindToLifecycle(), callback);
+        presenter.receiveWebsiteOrder(this, params, true, bindToLifecycle(), callback);
     }
 
     public static void uploadShippingNote(OrderLoadingActivity activity){
@@ -387,7 +387,7 @@ public class OrderLoadingActivity extends OrderOperateActivity
         }
 
         // 装货重量不能为0
-        if (CommonUtils.toDouble(weight) == 0) 
+        if (GsonUtil.parseDouble(weight) == 0) 
         {
             showToast(R.string.tip_loading_weight_can_not_zero);
             return;
@@ -414,12 +414,12 @@ public class OrderLoadingActivity extends OrderOperateActivity
         }
         
         // An empty joined string means no vehicle image was added.
-        String vehicleImage = ImageUtils.joinImagePaths(vehicleImageList);
+        String vehicleImage = ImageUtils.join(vehicleImageList);
         if (TextUtils.isEmpty(vehicleImage)) {
             showToast(R.string.tip_select_loading_weight_vehicle_image);
 			return;
         }
-        final String receipts = ImageUtils.joinImagePaths(receiptImageList);
+        final String receipts = ImageUtils.join(receiptImageList);
         if (TextUtils.isEmpty(receipts)) {
             showToast(R.string.tip_select_loading_weight_receipts);
             return;
@@ -444,8 +444,8 @@ public class OrderLoadingActivity extends OrderOperateActivity
         // Runs after MainActivity received the coordinates, so those fields hold the unscaled
         // values while the request below gets the scaled ones.
         try {
-            double latitude = CommonUtils.toDouble(this.latitude);
-            double longitude = CommonUtils.toDouble(this.longitude);
+            double latitude = GsonUtil.parseDouble(this.latitude);
+            double longitude = GsonUtil.parseDouble(this.longitude);
 
             // Only latitude is tested, but both values are divided. Example: 18000000 / 600000 =
             // 30.000000, rounded half-up to 6 decimals.
@@ -474,7 +474,7 @@ public class OrderLoadingActivity extends OrderOperateActivity
         params.put("delivercitycode", cityCode);
         params.put("tranplace", address);
 
-        AndroidUtils.logLongInfo("loadingConfirmParam", CommonUtils.toJson(params));
+        AndroidUtils.logLongInfo("loadingConfirmParam", GsonUtil.toJson(params));
 
         long currentTime = AndroidUtils.currentTimeMillis();
         long duration = currentTime - lastCommitTime;

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.VehicleLocationData;
 
-import app.common.base.net.ApiCallback;
-import app.common.base.net.error.ApiError;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
-import app.core.data.util.DataUtils;
+import app.util.StringUtils;
 import app.api.ApiService;
 
 import java.util.HashMap;
@@ -35,11 +35,11 @@ public abstract class OrderOperateActivity extends OrderUploadPictureActivity {
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onError(ApiError error) {
                 AndroidUtils.logLongInfo("", error.message);
             }
         };
-        presenter.execute(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).refreshOrder(params), callback, bindToLifecycle(), true, true);
+        presenter.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).updateDispatchExcept(params), callback, bindToLifecycle(), true, true);
     }
 
     public abstract void uploadWithoutLocation(Map<String, String> params);
@@ -55,7 +55,7 @@ public abstract class OrderOperateActivity extends OrderUploadPictureActivity {
         if (TextUtils.isEmpty(vehicleNo)) {
             uploadWithoutLocation(params);
         } else {
-            HashMap vehicleParams = DataUtils.mapOf("vclN", vehicleNo);
+            HashMap vehicleParams = StringUtils.createMap("vclN", vehicleNo);
             ApiCallback callback = new ApiCallback() {
                 @Override
                 public void onSuccess(Object result) {
@@ -70,7 +70,7 @@ public abstract class OrderOperateActivity extends OrderUploadPictureActivity {
                     // directly. Every other success-path outcome refreshes the order and asks how
                     // to upload.
                     if (response.getCode() == 20000) {
-                        VehicleLocationData locationData = (VehicleLocationData) DataUtils.parseData(response, VehicleLocationData.class);
+                        VehicleLocationData locationData = (VehicleLocationData) StringUtils.parseData(response, VehicleLocationData.class);
                         if (locationData != null) {
                             if (locationData.result != null) {
                                 uploadWithoutLocation(params);
@@ -90,14 +90,14 @@ public abstract class OrderOperateActivity extends OrderUploadPictureActivity {
                 }
 
                 @Override
-                public void onFailure(ApiError error) {
+                public void onError(ApiError error) {
                     AndroidUtils.logLongInfo("", error.message);
                     // A network or API failure submits without location instead of blocking the
                     // driver.
                     uploadWithoutLocation(params);
                 }
             };
-            presenter.execute(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).queryVehicleLocation(vehicleParams), callback, bindToLifecycle(), true, true);
+            presenter.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).vLastLocation(vehicleParams), callback, bindToLifecycle(), true, true);
         }
     }
 }

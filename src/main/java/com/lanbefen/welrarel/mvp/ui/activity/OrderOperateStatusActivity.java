@@ -16,11 +16,11 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderTraceInfo;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
-import app.common.base.net.ExceptionHandler;
-import app.common.base.net.RequestCallback;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import base.callback.error.ApiError;
+import app.callback.ApiCallback;
 import app.android.util.AndroidUtils;
 import app.network.request.BatchRequest;
 import app.adapter.OrderTraceAdapter;
@@ -63,12 +63,12 @@ public class OrderOperateStatusActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createEmptyViewConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         TextView titleTextView = titleBar.titleTextView;
         if (titleTextView != null) {
@@ -120,7 +120,7 @@ public class OrderOperateStatusActivity extends BaseActivity {
         params.put("dispatchno", dispatchNo);
         // bindToLifecycle() ties the request to this activity's lifecycle, and the callback
         // updates views and the adapter.
-        presenter.fetchOrderTrace(this, params, isShowLoading, bindToLifecycle(), new RequestCallback() {
+        presenter.getWebsiteOrder(this, params, isShowLoading, bindToLifecycle(), new ApiCallback() {
 
             @Override
             public void onSuccess(Object response) {
@@ -128,7 +128,7 @@ public class OrderOperateStatusActivity extends BaseActivity {
 
                 // The refresh spinner is stopped on every response, whether or not the code means
                 // success.
-                if (mSwipeRefreshLayout.c) {
+                if (mSwipeRefreshLayout.isRefreshing()) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
 
@@ -151,7 +151,7 @@ public class OrderOperateStatusActivity extends BaseActivity {
                             // With no trace entries, the empty view gets the order icon and the
                             // empty-status tip.
                             mRecyclerView.setEmptyView(R.layout.layout_empty_view);
-                            mRecyclerView.c();
+                            mRecyclerView.showEmpty();
                             View emptyView = mRecyclerView.getEmptyView();
                             if (emptyView != null) {
                                 emptyView.findViewById(R.id.layout_empty_view_imageView).setBackgroundResource(R.mipmap.icon_empty_order);
@@ -166,11 +166,11 @@ public class OrderOperateStatusActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ExceptionHandler.ResponseThrowable e) {
+            public void onError(ApiError e) {
                 AndroidUtils.showToast(e.message);
                 // A failed request also stops the spinner, so a pull-to-refresh cannot stay
                 // spinning.
-                if (mSwipeRefreshLayout.c) {
+                if (mSwipeRefreshLayout.isRefreshing()) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
             }

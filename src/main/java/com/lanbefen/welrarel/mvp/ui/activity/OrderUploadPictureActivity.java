@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 
-import app.common.base.camera.CameraChecker;
+import app.picture.camera.CameraChecker;
 import app.picture.ui.MediaPickerHelper;
 import app.upload.PictureUploader;
 import app.upload.UploadListener;
@@ -22,7 +22,7 @@ import app.android.util.AndroidUtils;
 import app.android.util.AppHolder;
 import app.network.request.BatchRequest;
 import app.welrarel.listener.LocationUploadListener;
-import app.driver.core.util.area.AreaManager;
+import app.prefs.UserInfoStore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
     public MediaPickerHelper picSelector16;
 
     @Override
-    public void initView() {
+    public void initViews() {
         presenter = new BatchRequest();
 
         picSelector11 = new MediaPickerHelper();
@@ -183,7 +183,7 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
             }
         }, getRecyclerView16());
 
-        // belongarea is pushed to AreaManager before any upload happens. Without "orderInfo",
+        // belongarea is stored before any upload happens. Without "orderInfo",
         // dispatchNo stays null.
         Bundle extras = this.getIntent().getExtras();
         if (extras != null && !extras.isEmpty()) {
@@ -192,7 +192,7 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
                 dispatchNo = orderInfo.dispatchno;
 
                 AndroidUtils.logLongInfo("", orderInfo.billno);
-                AreaManager.Holder.INSTANCE.setBelongArea(this, orderInfo.belongarea);
+                UserInfoStore.Holder.INSTANCE.setBelongArea(this, orderInfo.belongarea);
             }
         }
     }

@@ -12,9 +12,9 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 import com.xuexiang.xui.widget.edittext.PasswordEditText;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.util.CountDownTextTimer;
 import app.ui.dialog.InputValidator;
 import app.network.request.CaptchaRequest;
@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createEmptyViewConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -71,7 +71,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         logoTipTextView.setText("欢迎注册");
 
@@ -95,12 +95,12 @@ public class RegisterActivity extends BaseActivity {
         new InputValidator(builder);
 
         // White title bar with a black back icon, matching the page background.
-        titleBar.holder.rootView.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+        titleBar.setBackgroundColor(getResources().getColor(R.color.colorWhite));
         titleBar.setLeftIcon(R.mipmap.icon_back_black);
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         // The title bar shows no text. The greeting is in logoTipTextView.
         return "";
     }

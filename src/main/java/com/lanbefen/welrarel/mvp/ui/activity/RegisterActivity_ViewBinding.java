@@ -27,8 +27,8 @@ import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.android.util.ValidateUtils;
-import modules.security.crypto.hash.EncryptUtils;
-import modules.widget.dialog.LoadingDialog;
+import app.security.crypto.util.PasswordCipher;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 /**
  * Binds RegisterActivity's views and click handlers. Each clickable view is also kept in a field
@@ -67,7 +67,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         // The phone is read and trimmed when the tap happens, so the request uses the current
         // text. It is not validated in this handler.
         String phone = target.phoneClearEditTextView.getText().toString().trim();
-        new CaptchaRequester(target, phone).start(new CaptchaRequestCallback(target, phone));
+        new CaptchaRequester(target, phone).requestCaptcha(new CaptchaRequestCallback(target, phone));
       }
     });
     target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.layout_register_forget_password_passwordEditText, "field 'passwordEditText'", PasswordEditText.class);
@@ -88,7 +88,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         // 12345 " trims to 5 and is rejected.
         if (TextUtils.isEmpty(target.phone)) {
           AndroidUtils.showToast("请输入手机号");
-        } else if (!ValidateUtils.isPhoneNumber(target.phone)) {
+        } else if (!ValidateUtils.isMobile(target.phone)) {
           AndroidUtils.showToast("请输入正确的手机号");
         } else if (TextUtils.isEmpty(code)) {
           AndroidUtils.showToast("请输入验证码");
@@ -98,7 +98,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
           AndroidUtils.showToast("请输入密码");
         } else if (password.length() < 6) {
           AndroidUtils.showToast("密码不能少与6位");
-        } else if (!ValidateUtils.isLetterAndDigit(password)) {
+        } else if (!ValidateUtils.isLetterDigit(password)) {
           AndroidUtils.showToast("密码必须包含字母和数字");
         } else {
           // The agreement flag is checked only after every field check passes, so field errors are
@@ -106,17 +106,17 @@ public class RegisterActivity_ViewBinding implements Unbinder {
           RegisterInfo info = new RegisterInfo();
           // Only the request body carries the +86 prefix; target.phone keeps the number as typed.
           info.drivertel = "+86" + target.phone;
-          // The body holds the output of EncryptUtils.encrypt, not the typed password.
-          info.driverpassword = EncryptUtils.encrypt(password);
+          // The body holds the output of PasswordCipher.encrypt, not the typed password.
+          info.driverpassword = PasswordCipher.encrypt(password);
           info.code = code;
           // registration requires the user agreement and privacy policy to be accepted
-          if (!target.isAgreeProtocol) {
+          if (!target.agreedToTerms) {
             AndroidUtils.showToast("请先阅读并同意用户协议和隐私政策");
           } else {
-            RequestHelper requestHelper = target.requestHelper;
-            LoadingDialog loadingDialog = target.getLoadingDialog();
+            RequestHelper requestHelper = target.registerPresenter;
+            LifecycleTransformer loadingDialog = target.bindToLifecycle();
             RegisterResponseCallback callback = new RegisterResponseCallback(target);
-            requestHelper.subscribeRequest(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).register(info), callback, loadingDialog, true, true);
+            requestHelper.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).register(info), callback, loadingDialog, true, true);
           }
         }
       }

@@ -106,7 +106,7 @@ public class SecuritySettingsActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        TextView titleTextView = headView.titleTextView;
+        TextView titleTextView = titleBar.titleTextView;
         if (titleTextView != null) {
             titleTextView.setText("安全设置");
         }
@@ -116,11 +116,11 @@ public class SecuritySettingsActivity extends BaseActivity {
 
         // The upload interval falls back to 300 when nothing is stored. It is shown as text, so
         // 300 becomes "300".
-        int interval = UserInfoStore.instance.preferences.getInt("intervalTime", 300);
+        int interval = UserInfoStore.Holder.INSTANCE.preferences.getInt("intervalTime", 300);
         vehicleTimeInputItemView.setContent(interval + "");
 
         //推送
-        personalPushStatus = UserInfoStore.instance.preferences.getBoolean("personalPushStatus", false);
+        personalPushStatus = UserInfoStore.Holder.INSTANCE.preferences.getBoolean("personalPushStatus", false);
         // Push defaults to off when it was never saved. Only the switch image reflects the stored
         // value.
         if (personalPushStatus) {
@@ -130,7 +130,7 @@ public class SecuritySettingsActivity extends BaseActivity {
         }
 
         //坐标
-        locationSwitchStatus = UserInfoStore.instance.isLocationServiceState();
+        locationSwitchStatus = UserInfoStore.Holder.INSTANCE.isLocationServiceState();
         // The location state is read through UserInfoStore rather than from a raw preference key.
         if (locationSwitchStatus) {
             mLocationSwitchImageView.setBackgroundResource(R.mipmap.icon_switch_on);
@@ -139,7 +139,7 @@ public class SecuritySettingsActivity extends BaseActivity {
         }
 
         //语音播报
-        soundStatus = UserInfoStore.instance.preferences.getString("issound", "0");
+        soundStatus = UserInfoStore.Holder.INSTANCE.preferences.getString("issound", "0");
         // A missing value falls back to "0". Any value other than "1", including "0", selects tab
         // 0.
         if ("1".equals(soundStatus)) {
@@ -180,14 +180,14 @@ public class SecuritySettingsActivity extends BaseActivity {
         RequestHelper requestHelper = new BatchRequest();
         HashMap<String, String> map = new HashMap<String, String>();
         // Every sound change is sent together with the stored driver id.
-        map.put("id", UserInfoStore.instance.getDriverId());
+        map.put("id", UserInfoStore.Holder.INSTANCE.getDriverId());
         // toggles the current sound setting
         if ("1".equals(activity.soundStatus)) {
             map.put("issound", "0");
         } else {
             map.put("issound", "1");
         }
-        requestHelper.subscribeRequest(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).updateIsSound(map), new SoundSwitchCallback(activity), activity.getLoadingDialog(), false, true);
+        requestHelper.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).updateIsSoundById(map), new SoundSwitchCallback(activity), activity.bindToLifecycle(), false, true);
 
     }
 
@@ -206,7 +206,7 @@ public class SecuritySettingsActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createEmptyViewConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 }

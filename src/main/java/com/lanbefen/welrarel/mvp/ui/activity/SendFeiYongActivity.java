@@ -35,7 +35,7 @@ public class SendFeiYongActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        TextView titleTextView = headView.titleTextView;
+        TextView titleTextView = titleBar.titleTextView;
         if (titleTextView != null) {
             titleTextView.setText("填写费用");
         }
@@ -55,7 +55,7 @@ public class SendFeiYongActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createEmptyViewConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 }

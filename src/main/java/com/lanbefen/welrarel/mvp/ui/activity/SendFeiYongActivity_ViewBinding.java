@@ -65,7 +65,7 @@ public class SendFeiYongActivity_ViewBinding implements Unbinder {
         params.put("driverzcf", zc_price);
         params.put("driverccf", cc_price);
 
-        requestHelper.subscribeRequest(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).submitDriverFc(params), new SendFeiYongCallback(target), target.getLoadingDialog(), false, true);
+        requestHelper.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).websitedriverfc(params), new SendFeiYongCallback(target), target.bindToLifecycle(), false, true);
       }
     });
   }

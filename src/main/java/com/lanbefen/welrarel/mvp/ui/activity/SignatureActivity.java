@@ -13,10 +13,10 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.bean.EventSetImage;
 import com.lanbefen.welrarel.mvp.ui.activity.auth.VehicleAuthActivity;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.BaseView;
-import app.common.core.permission.PermissionHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.common.base.permission.PermissionHelper;
 import app.android.util.AndroidUtils;
 import app.welrarel.listener.SignatureSubmitListener;
 
@@ -57,7 +57,7 @@ public class SignatureActivity extends BaseActivity {
     }
 
     @Override
-    public BaseView createView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -78,7 +78,7 @@ public class SignatureActivity extends BaseActivity {
                 PermissionHelper permissionHelper = new PermissionHelper();
                 // A new helper is made on every tap. The same instance and this activity go to the
                 // listener that does the submit.
-                permissionHelper.requestPermission(activity,
+                permissionHelper.request(activity,
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         new SignatureSubmitListener(activity, permissionHelper));
             }
@@ -110,7 +110,7 @@ public class SignatureActivity extends BaseActivity {
             // spelling.
             eventAuthVehicle.setType("setimge");
             eventAuthVehicle.setPicId(id);
-            j.b.a.c_2.b().b(eventAuthVehicle);
+            org.greenrobot.eventbus.EventBus.getDefault().post(eventAuthVehicle);
         }catch (Exception e)
         {
             AndroidUtils.logLongInfo("kai",e.toString());

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.fgs.common.widget.SignatureView;
 import com.lanbefen.welrarel.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the three signature views by id and writes them into the activity's fields; a()
@@ -20,13 +20,13 @@ public class SignatureActivity_ViewBinding implements Unbinder {
   public SignatureActivity_ViewBinding(SignatureActivity target, View source) {
     this.target = target;
 
-    target.mSignatureView = c_2.b(source, R.id.activity_signature_signatureView, "field 'mSignatureView'", SignatureView.class);
-    target.mClearButton = c_2.b(source, R.id.activity_signature_clearButton, "field 'mClearButton'", Button.class);
-    target.mSaveButton = c_2.b(source, R.id.activity_signature_commitButton, "field 'mSaveButton'", Button.class);
+    target.mSignatureView = Utils.findRequiredViewAsType(source, R.id.activity_signature_signatureView, "field 'mSignatureView'", SignatureView.class);
+    target.mClearButton = Utils.findRequiredViewAsType(source, R.id.activity_signature_clearButton, "field 'mClearButton'", Button.class);
+    target.mSaveButton = Utils.findRequiredViewAsType(source, R.id.activity_signature_commitButton, "field 'mSaveButton'", Button.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SignatureActivity target = this.target;
     // Release may happen only once. The second call finds target already null and throws.
     if (target == null) {

@@ -23,12 +23,11 @@ import com.lanbefen.welrarel.application.MyApplication;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.update.DriverCheckUpdate;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.BaseView;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.common.core.config.AppConfig;
 import app.ui.dialog.AgreementDialog;
-import app.common.core.prefs.PhoneInfoStore;
 import app.android.util.AndroidUtils;
 import app.common.core.util.SkipCountdownTimer;
 import app.welrarel.listener.SplashCallback;
@@ -36,7 +35,6 @@ import app.welrarel.listener.SplashUpdateCallback;
 import app.location.LocationService2;
 import app.location.LocationServiceProvider;
 import app.prefs.UserInfoStore;
-import app.support.util.ContextProvider;
 
 import java.util.Random;
 
@@ -93,14 +91,14 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public BaseView createView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
     @Override
     public void initViews() {
         //隐私政策逻辑
-        UserInfoStore userInfo = UserInfoStore.Holder.instance;
+        UserInfoStore userInfo = UserInfoStore.Holder.INSTANCE;
         // Defaults to false, so a first launch shows the agreement dialog. The SDKs below are set
         // up on this path only once consent is stored; otherwise SplashCallback receives control
         // from the dialog.
@@ -138,7 +136,7 @@ public class SplashActivity extends BaseActivity {
         builder.append(Build.VERSION.RELEASE).append(";");
         builder.append(AndroidUtils.getAppVersionName(getApplicationContext())).append(";");
         //唯一标识
-        PhoneInfoStore phoneInfoStore = PhoneInfoStore.Holder.instance;
+        UserInfoStore phoneInfoStore = UserInfoStore.Holder.INSTANCE;
         // Made once and persisted, so later launches reuse it. commit() writes synchronously
         // before the value is used.
         String onePhone = phoneInfoStore.preferences.getString("onePhone", "");
@@ -151,7 +149,7 @@ public class SplashActivity extends BaseActivity {
             phoneInfoStore.editor.commit();
         }
         builder.append(onePhone).append(";");
-        PhoneInfoStore phoneInfoStore1 = PhoneInfoStore.Holder.instance;
+        UserInfoStore phoneInfoStore1 = UserInfoStore.Holder.INSTANCE;
         String str = builder.toString();
         phoneInfoStore1.editor.putString("phoneInfo", str);
         phoneInfoStore1.editor.commit();
@@ -173,7 +171,7 @@ public class SplashActivity extends BaseActivity {
         // 检测网络状况
         boolean available = false;
         ConnectivityManager manager = (ConnectivityManager)
-                ContextProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                CommonApplication.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager != null) {
             NetworkInfo[] allNetworkInfo = manager.getAllNetworkInfo();
             if (allNetworkInfo != null) {
@@ -188,7 +186,7 @@ public class SplashActivity extends BaseActivity {
         if (available) {
             try {
                 ConnectivityManager connectivityManager = (ConnectivityManager)
-                        ContextProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                        CommonApplication.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Reset so the result rests only on the active network; any exception here counts
                 // as offline.
                 available = false;

@@ -12,8 +12,8 @@ import com.lanbefen.welrarel.R;
 
 import app.prefs.UserInfoStore;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity target;
@@ -27,19 +27,19 @@ public class SplashActivity_ViewBinding implements Unbinder {
                                     ) {
     this.target = target;
 
-    target.bgImageView = c_2.b(source, R.id.activity_splash_bgImageView, "field 'bgImageView'", ImageView.class);
+    target.bgImageView = Utils.findRequiredViewAsType(source, R.id.activity_splash_bgImageView, "field 'bgImageView'", ImageView.class);
     View view;
     // Fetched as a plain view first because it carries both the field and the click handler.
-    view = c_2.a(source, R.id.activity_splash_skipTextView, "field 'skipTextView' and method 'skip'");
-    target.skipTextView = c_2.a(view, R.id.activity_splash_skipTextView, "field 'skipTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_splash_skipTextView, "field 'skipTextView' and method 'skip'");
+    target.skipTextView = Utils.castView(view, R.id.activity_splash_skipTextView, "field 'skipTextView'", TextView.class);
 
     skipView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
           // 已登录进入主页，否则进入登录页
-          if (!TextUtils.isEmpty(UserInfoStore.Holder.instance.getToken())) {
+          if (!TextUtils.isEmpty(UserInfoStore.Holder.INSTANCE.getToken())) {
               Bundle extras = target.getIntent().getExtras();
               // Launch extras are forwarded to MainActivity only when present and non-empty.
               if (extras != null && !extras.isEmpty()) {
@@ -54,11 +54,11 @@ public class SplashActivity_ViewBinding implements Unbinder {
           }
       }
     });
-    target.downloadProgressTextView = c_2.b(source, R.id.activity_splash_downloadProgressTextView, "field 'downloadProgressTextView'", TextView.class);
+    target.downloadProgressTextView = Utils.findRequiredViewAsType(source, R.id.activity_splash_downloadProgressTextView, "field 'downloadProgressTextView'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SplashActivity target = this.target;
     // Release may happen only once; a second call throws.
     if (target == null) {

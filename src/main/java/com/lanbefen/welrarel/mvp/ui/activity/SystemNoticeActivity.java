@@ -9,10 +9,10 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseDataListActivity;
 import com.lanbefen.welrarel.mvp.model.enty.notice.NoticeInfo;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.BaseView;
-import app.common.core.RequestHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 import app.contract.LabelSource;
 import app.api.ApiService;
@@ -22,10 +22,10 @@ import app.driver.presenter.EvaluationPresenter;
 import app.driver.presenter.NoticeListCallback;
 import app.adapter.NoticeListAdapter;
 
-import h.a.g_2;
+import io.reactivex.ObservableTransformer;
 
-import j.d.a.d.e_2;
-import j.d.a.f.d_2;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.inter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class SystemNoticeActivity extends BaseDataListActivity implements UserVi
      */
     public String noticeId;
 
-    public static e_2 getAdapter(SystemNoticeActivity activity) {
+    public static RecyclerArrayAdapter getAdapter(SystemNoticeActivity activity) {
         return activity.adapter;
     }
 
@@ -57,26 +57,26 @@ public class SystemNoticeActivity extends BaseDataListActivity implements UserVi
     }
 
     @Override
-    public BaseView createView() {
+    public EmptyViewConfig createView() {
         return this;
     }
 
     @Override
-    public e_2 createAdapter() {
+    public RecyclerArrayAdapter createAdapter() {
         return new NoticeListAdapter(this);
 
     }
 
     @Override
-    public void initItemClick() {
-        adapter.e = new d_2() {
+    public void initListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // Position indexes the adapter's current data list. A null entry is ignored and
                 // nothing opens.
                 NoticeInfo test = (NoticeInfo) ((ArrayList) SystemNoticeActivity
                         .getAdapter(SystemNoticeActivity.this)
-                        .a())
+                        .getAllData())
                         .get(position);
                 if (test == null)
                     return;
@@ -92,14 +92,15 @@ public class SystemNoticeActivity extends BaseDataListActivity implements UserVi
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
             }
-        };
+        });
+
     }
 
     /**
      * The argument is sent as "page", while "limit" is always 10 and "offset" is always "1". For
-     * example, loadNoticePage(3, true) sends limit=10, offset=1, page=3.
+     * example, loadData(3, true) sends limit=10, offset=1, page=3.
      */
-    public void loadNoticePage(int offset, boolean append) {
+    public void loadData(int offset, boolean append) {
         HashMap<String, String> params = new HashMap<>();
         params.put("limit", "10");
         params.put("offset", "1");
@@ -110,25 +111,24 @@ public class SystemNoticeActivity extends BaseDataListActivity implements UserVi
         EvaluationPresenter noticePresenter = (EvaluationPresenter) (UserPresenter) this.presenter;
         RequestHelper requestHelper = noticePresenter.requestHelper;
         Context context = noticePresenter.context;
-        g_2 transformer = ((UserView) noticePresenter.view).bindLifecycle();
+        ObservableTransformer transformer = ((UserView) noticePresenter.view).bindToLifecycle();
         // The callback gets the presenter, not this activity.
         NoticeListCallback callback = new NoticeListCallback(noticePresenter);
         requestHelper.request(context,
-                RetrofitManager.getInstance().retrofit.create(ApiService.class).getNoticeList(params),
+                RetrofitManager.getInstance().retrofit.create(ApiService.class).platformNoticeList(params),
                 callback, transformer, append, true);
     }
 
     @Override
-    public String getEmptyTip() {
+    public String getEmptyText() {
         return getString(R.string.tip_system_notice_list_empty);
     }
 
     @Override
-    public int getEmptyIcon() {
+    public int getEmptyImage() {
         return R.mipmap.icon_empty_notice;
     }
 
-    @Override
     public void onPostRefresh() {
 
     }
@@ -136,7 +136,7 @@ public class SystemNoticeActivity extends BaseDataListActivity implements UserVi
 
 
     @Override
-    public String getTitle2() {
+    public String getTitleText() {
         return "系统公告";
     }
 

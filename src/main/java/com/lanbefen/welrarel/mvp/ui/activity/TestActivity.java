@@ -6,13 +6,12 @@ import android.widget.TextView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.BaseView;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.fragment.TestFragment;
 
-import d.m.a.i_2;
-import d.m.a.q;
+import androidx.fragment.app.FragmentTransaction;
 
 public class TestActivity extends BaseActivity {
 
@@ -34,7 +33,7 @@ public class TestActivity extends BaseActivity {
     }
 
     @Override
-    public BaseView createView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -51,10 +50,10 @@ public class TestActivity extends BaseActivity {
         });
 
         // A new TestFragment is created for activity_test_container each time initViews runs.
-        i_2 supportFragmentManager = (i_2) getSupportFragmentManager();
-        q fragmentTransaction = new d.m.a.a_2(supportFragmentManager);
-        fragmentTransaction.a(R.id.activity_test_container, new TestFragment());
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.activity_test_container, new TestFragment());
+        fragmentTransaction.commit();
+
     }
 
 }

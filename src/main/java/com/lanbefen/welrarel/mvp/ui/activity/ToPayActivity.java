@@ -20,13 +20,13 @@ import com.lanbefen.welrarel.bean.EventBaseBean;
 import com.lanbefen.welrarel.bean.PayResult;
 import com.lanbefen.welrarel.bean.WXRequestBean;
 
-import app.common.core.BaseModel;
-import app.common.core.BasePresenter;
-import app.common.core.BaseView;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
 import app.network.request.ReportRequest;
 
-import j.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Map;
 
@@ -98,7 +98,7 @@ public class ToPayActivity extends BaseActivity {
         // handed off.
         EventBaseBean event = new EventBaseBean();
         event.setIsPsySuccess(isSuccess);
-        j.b.a.c_2.b().b(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
         payActivity.finish();
     }
@@ -138,8 +138,8 @@ public class ToPayActivity extends BaseActivity {
         }
         // c(this) runs only when a(this) is false, and onDestroy calls d(this) only when it is
         // true, so the two calls stay paired.
-        if(!j.b.a.c_2.b().a(this)) {
-            j.b.a.c_2.b().c(this);
+        if(!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         // Launching without extras throws NullPointerException here; callers must supply both
         // keys, or the fields stay null.
@@ -176,22 +176,22 @@ public class ToPayActivity extends BaseActivity {
     }
 
     @Override
-    public BaseView createView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(j.b.a.c_2.b().a(this)) {
-            j.b.a.c_2.b().d(this);
+        if(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
     /**
      * Runs on the main thread and closes the screen for any EventBaseBean, success or failure.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void paySuccess(EventBaseBean event) {
         String isPsySuccess = event.getIsPsySuccess();
         finish();

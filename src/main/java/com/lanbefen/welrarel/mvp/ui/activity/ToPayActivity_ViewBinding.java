@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.lanbefen.welrarel.R;
 
 import app.api.ApiService;
-import app.base.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.welrarel.listener.DepositOrderCallback;
 import app.welrarel.listener.DepositPaymentCallback;
 import app.net.RetrofitManager;
@@ -65,9 +65,9 @@ public class ToPayActivity_ViewBinding implements Unbinder {
             map.put("totalAmount", activity.totalAmount);
             map.put("outTradeNo", activity.outTradeNo);
             RequestHelper requestHelper = activity.requestHelper;
-            g.r.a.b transformer = activity.bindLifecycle();
+            com.trello.rxlifecycle2.LifecycleTransformer transformer = activity.bindToLifecycle();
             DepositOrderCallback callback = new DepositOrderCallback(activity);
-            requestHelper.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).createDepositOrder(map), callback, transformer, false, true);
+            requestHelper.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).wepay(map), callback, transformer, false, true);
           } catch (Exception e) {
             Log.e("dev", e.toString());
           }
@@ -77,9 +77,9 @@ public class ToPayActivity_ViewBinding implements Unbinder {
           map.put("totalAmount", activity.totalAmount);
           map.put("outTradeNo", activity.outTradeNo);
           RequestHelper requestHelper = activity.requestHelper;
-          g.r.a.b transformer = activity.bindLifecycle();
+          com.trello.rxlifecycle2.LifecycleTransformer transformer = activity.bindToLifecycle();
           DepositPaymentCallback callback = new DepositPaymentCallback(activity);
-          requestHelper.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).createDepositPayment(map), callback, transformer, false, true);
+          requestHelper.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).alipay(map), callback, transformer, false, true);
         }
       }
     });

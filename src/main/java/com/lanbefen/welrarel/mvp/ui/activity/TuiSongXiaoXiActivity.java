@@ -8,9 +8,9 @@ import butterknife.BindView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.base.BaseModel;
-import app.base.BasePresenter;
-import app.base.ViewContract;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 
 /**
  * Shows a pushed message under the fixed title "消息". It has no presenter, model or view contract.
@@ -29,12 +29,12 @@ public class TuiSongXiaoXiActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel getEmptyModel() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public ViewContract getView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -44,7 +44,7 @@ public class TuiSongXiaoXiActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         TextView titleTextView = titleBar.titleTextView;
         // The title view may be absent, so the title is set only when it exists.
         if (titleTextView != null) {

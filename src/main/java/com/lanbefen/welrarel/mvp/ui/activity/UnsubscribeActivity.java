@@ -8,9 +8,9 @@ import com.fgs.common.widget.itemView.SettingItemView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.base.BaseModel;
-import app.base.BasePresenter;
-import app.base.ViewContract;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 
 /**
  * Static account-cancellation notice showing fixed text and a contact number. It has no presenter,
@@ -30,12 +30,12 @@ public class UnsubscribeActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel getEmptyModel() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public ViewContract getView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -45,7 +45,7 @@ public class UnsubscribeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         TextView titleTextView = titleBar.titleTextView;
         if (titleTextView != null) {
             titleTextView.setText("注销账户");

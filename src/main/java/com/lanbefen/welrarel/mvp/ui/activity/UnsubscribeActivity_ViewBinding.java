@@ -10,10 +10,10 @@ import butterknife.internal.Utils;
 import com.fgs.common.widget.itemView.SettingItemView;
 import com.lanbefen.welrarel.R;
 
-import g.s.c.p.h.b.h_2;
+import app.common.util.GsonUtil;
 
 /**
- * Binds the notice text and the phone row. Tapping the row starts the Intent that h_2.a returns
+ * Binds the notice text and the phone row. Tapping the row starts the Intent that GsonUtil.getCallIntent returns
  * for the same number shown in siv_phone.
  */
 public class UnsubscribeActivity_ViewBinding implements Unbinder {
@@ -34,7 +34,7 @@ public class UnsubscribeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.startActivity(h_2.a("01234567890"));
+        target.startActivity(GsonUtil.getCallIntent("01234567890"));
       }
     });
   }

@@ -16,12 +16,12 @@ import com.lanbefen.welrarel.mvp.ui.activity.auth.VehicleAuthActivity;
 import app.account.EventType;
 import app.adapter.VehicleListAdapter;
 import app.api.ApiService;
-import app.base.BaseModel;
-import app.base.BasePresenter;
-import app.base.RequestHelper;
-import app.base.ViewContract;
-import app.base.event.EventMessage;
-import app.base.util.ToastUtil;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.RequestHelper;
+import app.ui.base.EmptyViewConfig;
+import app.common.base.event.EventMessage;
+import com.hjq.toast.ToastUtils;
 import app.driver.contract.DriverAuthView;
 import app.driver.presenter.GoodsPresenter;
 import app.driver.presenter.VehicleListCallback;
@@ -31,12 +31,12 @@ import app.welrarel.listener.VehicleInfoSubmitter;
 import app.net.RetrofitManager;
 import app.prefs.UserInfoStore;
 
-import g.s.c.p.e.a.h_2;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
-import h.a.g_2;
+import io.reactivex.ObservableTransformer;
 
-import j.d.a.d.e_2;
-import j.d.a.f.c_2;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.inter.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,45 +58,45 @@ public class VehicleListActivity extends BaseDataListActivity implements DriverA
 
 
   @Override
-  public e_2 createAdapter() {
+  public RecyclerArrayAdapter createAdapter() {
     return new VehicleListAdapter(this);
   }
 
   @Override
   public void initListener() {
     // position indexes the adapter's current list. A null item at that position is ignored.
-    adapter.f = new c_2() {
+    adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
       @Override
-      public void a(View view, int position) {
-        VehicleInfo info = (VehicleInfo) ((ArrayList) adapter.a()).get(position);
+      public void onItemChildClick(View view, int position) {
+        VehicleInfo info = (VehicleInfo) ((ArrayList) adapter.getAllData()).get(position);
         if (info == null) return;
 
         switch (view.getId()) {
           // Nothing is deleted here. The deletion is handed to VehicleDriverRequest together with
           // this item.
           case R.id.item_vehicle_list_deleteTextView: //删除
-            h_2.a_2 builder = new h_2.a_2(VehicleListActivity.this);
-            builder.k = "确定要册除吗？";
-            builder.m = "确定";
-            builder.o = "取消";
-            builder.z = new VehicleDriverRequest(VehicleListActivity.this, info);
-            builder.a();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(VehicleListActivity.this);
+            builder.content("确定要册除吗？");
+            builder.positiveText("确定");
+            builder.negativeText("取消");
+            builder.onPositive(new VehicleDriverRequest(VehicleListActivity.this, info));
+            builder.show();
             return;
 
           case R.id.item_vehicle_list_defaultImageView: //设为默认
             // defaultvehicle "1" marks the current default. Such a vehicle only gets a toast and
             // no request is built.
             if ("1".equals(info.defaultvehicle)) {
-              ToastUtil.show("您已经设为默认");
+              ToastUtils.show("您已经设为默认");
               return;
             }
 
-            h_2.a_2 builder1 = new h_2.a_2(VehicleListActivity.this);
-            builder1.k = "更改默认车辆需要重新进行实名认证，确定要将该车辆设为默认吗？";
-            builder1.m = "确定";
-            builder1.o = "取消";
-            builder1.z = new VehicleInfoSubmitter(VehicleListActivity.this, info);
-            builder1.a();
+            MaterialDialog.Builder builder1 = new MaterialDialog.Builder(VehicleListActivity.this);
+            builder1.content("更改默认车辆需要重新进行实名认证，确定要将该车辆设为默认吗？");
+            builder1.positiveText("确定");
+            builder1.negativeText("取消");
+            builder1.onPositive(new VehicleInfoSubmitter(VehicleListActivity.this, info));
+            builder1.show();
             return;
 
           case R.id.item_vehicle_list_editTextView:  //编辑车辆
@@ -104,12 +104,12 @@ public class VehicleListActivity extends BaseDataListActivity implements DriverA
             // other value opens the edit screen directly, and both direct paths do the same.
             if (!TextUtils.isEmpty(info.defaultvehicle)) {
               if (info.defaultvehicle.equals("1")) {
-                h_2.a_2 builder2 = new h_2.a_2(VehicleListActivity.this);
-                builder2.k = "编辑默认车辆您需要重新认证，确定要编辑吗？";
-                builder2.m = "确定";
-                builder2.o = "取消";
-                builder2.z = new VehicleDeleteListener(VehicleListActivity.this, info);
-                builder2.a();
+                MaterialDialog.Builder builder2 = new MaterialDialog.Builder(VehicleListActivity.this);
+                builder2.content("编辑默认车辆您需要重新认证，确定要编辑吗？");
+                builder2.positiveText("确定");
+                builder2.negativeText("取消");
+                builder2.onPositive(new VehicleDeleteListener(VehicleListActivity.this, info));
+                builder2.show();
                 return;
               }
               openVehicleAuth(VehicleListActivity.this, info);
@@ -122,8 +122,9 @@ public class VehicleListActivity extends BaseDataListActivity implements DriverA
         }
       }
 
-    };
+    });
   }
+
 
   @Override
   public int getLayoutId() {
@@ -141,17 +142,17 @@ public class VehicleListActivity extends BaseDataListActivity implements DriverA
   }
 
   @Override
-  public ViewContract getView() {
+  public EmptyViewConfig createView() {
     return this;
   }
 
   @Override
-  public BaseModel getEmptyModel() {
+  public BaseModel createModel() {
     return null;
   }
 
   @Override
-  public String getEmptyTip() {
+  public String getEmptyText() {
     return getString(R.string.tip_vehicle_list_empty);
   }
 
@@ -177,9 +178,9 @@ public class VehicleListActivity extends BaseDataListActivity implements DriverA
     GoodsPresenter goodsPresenter = (GoodsPresenter) presenter;
     RequestHelper requestHelper = goodsPresenter.requestHelper;
     Context context = goodsPresenter.context;
-    g_2 transformer = ((DriverAuthView) goodsPresenter.view).getLifecycleTransformer();
+    ObservableTransformer transformer = ((DriverAuthView) goodsPresenter.view).bindToLifecycle();
     VehicleListCallback callback = new VehicleListCallback(goodsPresenter);
-    requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).getVehicleList(map), callback, transformer, refresh, true);
+    requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).getCarList(map), callback, transformer, refresh, true);
   }
 
   @Override
@@ -187,22 +188,29 @@ public class VehicleListActivity extends BaseDataListActivity implements DriverA
     super.onEvent(event);
     // Reloads from page 1 for one event type, matched by ordinal. Reordering EventType changes
     // which event triggers it.
-    if (EventType.fromCode(event.code).ordinal() == 22) {
+    if (EventType.fromOrdinal(event.type).ordinal() == 22) {
       refreshList(false);
     }
   }
 
-  @Override
   public void onReload() {
     refreshList(false);
   }
 
   @Override
+  public void onActionSuccess() {
+    refreshList(false);
+  }
+
+  @Override
+  public void onFollowActionSuccess() {
+    refreshList(false);
+  }
+
   public void initSearchHint() {
     mSearchEditText.setHint("请输入车牌号");
   }
 
-  @Override
   public void resetSearch() {
     mSearchEditText.setText("");
     vehicleNumQuery = "";

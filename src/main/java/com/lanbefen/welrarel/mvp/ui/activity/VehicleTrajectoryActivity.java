@@ -18,16 +18,16 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.LocationUploadInfo;
 import com.lanbefen.welrarel.mvp.model.enty.PointDateInfo;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
-import app.compat.outline.math.StringUtils;
+import app.util.StringUtils;
 import app.geo.GeoConstants;
 import app.database.LocationDatabaseLoader;
 import app.database.LocationQueryTask;
 import app.database.TrajectoryListener;
-import app.support.core.util.helper.convert.GsonUtil;
+import app.common.util.GsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +209,7 @@ public class VehicleTrajectoryActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         baiduMap = mMapView.getMap();
         trajectoryPresenter = new LocationDatabaseLoader();
         // Both date fields start at the current time, so the user must change at least one of them
@@ -253,17 +253,17 @@ public class VehicleTrajectoryActivity extends BaseActivity {
     }
 
     @Override
-    public BasePresenter getLoadingDialog() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public BaseModel getErrorHandler() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig getNetworkHelper() {
+    public EmptyViewConfig createView() {
         return null;
     }
 

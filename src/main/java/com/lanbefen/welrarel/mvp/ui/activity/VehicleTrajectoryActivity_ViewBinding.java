@@ -8,8 +8,8 @@ import com.baidu.mapapi.map.MapView;
 import com.fgs.common.widget.itemView.DateItemView;
 import com.lanbefen.welrarel.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds the map and date views in the inflated layout and wires the search and switch buttons to
@@ -27,23 +27,23 @@ public class VehicleTrajectoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMapView = c_2.b(source, R.id.layout_map_view_bd_mapView, "field 'mMapView'", MapView.class);
-    target.mStartDateItemView = c_2.b(source, R.id.activity_vehicle_trajectory_startDateItemView, "field 'mStartDateItemView'", DateItemView.class);
-    target.mEndDateItemView = c_2.b(source, R.id.activity_vehicle_trajectory_endDateItemView, "field 'mEndDateItemView'", DateItemView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.layout_map_view_bd_mapView, "field 'mMapView'", MapView.class);
+    target.mStartDateItemView = Utils.findRequiredViewAsType(source, R.id.activity_vehicle_trajectory_startDateItemView, "field 'mStartDateItemView'", DateItemView.class);
+    target.mEndDateItemView = Utils.findRequiredViewAsType(source, R.id.activity_vehicle_trajectory_endDateItemView, "field 'mEndDateItemView'", DateItemView.class);
     // Both buttons are kept in fields so unbind() can remove their listeners.
-    view = c_2.a(source, R.id.activity_vehicle_trajectory_searchButton, "method 'search'");
+    view = Utils.findRequiredView(source, R.id.activity_vehicle_trajectory_searchButton, "method 'search'");
     searchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.queryTrajectory();
       }
     });
-    view = c_2.a(source, R.id.activity_vehicle_trajectory_switchButton, "method 'switchTrajectory'");
+    view = Utils.findRequiredView(source, R.id.activity_vehicle_trajectory_switchButton, "method 'switchTrajectory'");
     switchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Flips the coordinate source and then re-queries the same time range, so the map redraws
         // from the other fields.
         target.bdCoordinate = !target.bdCoordinate;

@@ -7,9 +7,9 @@ import butterknife.BindView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 
 /**
  * Screen for special order situations. All of its button actions are attached in
@@ -18,10 +18,10 @@ import app.common.base.EmptyViewConfig;
 public class YunShuDingWei extends BaseActivity {
 
     @Override
-    public void initData() {
+    public void initViews() {
         // The shared title view may not exist yet. In that case the title is left unchanged.
-        if (TitleBar.titleView!=null){
-            TitleBar.titleView.setText("订单特殊情况");
+        if (titleBar.titleTextView!=null){
+            titleBar.titleTextView.setText("订单特殊情况");
         }
 
     }
@@ -38,17 +38,17 @@ public class YunShuDingWei extends BaseActivity {
     public TextView tv_duodan;
 
     @Override
-    public BaseModel getErrorHandler() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public BasePresenter getLoadingDialog() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig getNetworkHelper() {
+    public EmptyViewConfig createView() {
         return null;
     }
 

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.hdgq.locationlib.LocationOpenApi;
 import com.lanbefen.welrarel.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.welrarel.listener.PositioningStartListener;
 import app.welrarel.listener.PositioningStopCallback;
@@ -38,56 +38,56 @@ public class YunShuDingWei_ViewBinding implements Unbinder {
     View view;
     // The view is looked up once and then cast to TextView for the field. The same view then
     // receives the click listener.
-    view = c_2.a(source, R.id.tv_quxiao, "field 'tv_quxiao' and method 'quxiao'");
-    target.tv_quxiao = c_2.a(view, R.id.tv_quxiao, "field 'tv_quxiao'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_quxiao, "field 'tv_quxiao' and method 'quxiao'");
+    target.tv_quxiao = Utils.castView(view, R.id.tv_quxiao, "field 'tv_quxiao'", TextView.class);
     quxiaoView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Stops positioning. The result is handed to PositioningStopCallback, which holds this
         // activity.
         LocationOpenApi.stop(target, MainActivity.vehicleNumber, MainActivity.driverName,
             "[00]车辆损坏货物无法送达", null, new PositioningStopCallback(target));
       }
     });
-    view = c_2.a(source, R.id.tv_qiehuan, "field 'tv_qiehuan' and method 'qiehuan'");
-    target.tv_qiehuan = c_2.a(view, R.id.tv_qiehuan, "field 'tv_qiehuan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_qiehuan, "field 'tv_qiehuan' and method 'qiehuan'");
+    target.tv_qiehuan = Utils.castView(view, R.id.tv_qiehuan, "field 'tv_qiehuan'", TextView.class);
     qiehuanView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Every click ends in a NullPointerException
         throw null;
       }
     });
-    view = c_2.a(source, R.id.tv_pause, "field 'tv_pause' and method 'pause'");
-    target.tv_pause = c_2.a(view, R.id.tv_pause, "field 'tv_pause'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pause, "field 'tv_pause' and method 'pause'");
+    target.tv_pause = Utils.castView(view, R.id.tv_pause, "field 'tv_pause'", TextView.class);
     pauseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Pauses positioning, with the result going to StopPositioningListener.
         LocationOpenApi.pause(target, MainActivity.vehicleNumber, MainActivity.driverName,
             "[03]换手机", null, new StopPositioningListener(target));
       }
     });
-    view = c_2.a(source, R.id.tv_restart, "field 'tv_restart' and method 'dingdanrestart'");
-    target.tv_restart = c_2.a(view, R.id.tv_restart, "field 'tv_restart'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_restart, "field 'tv_restart' and method 'dingdanrestart'");
+    target.tv_restart = Utils.castView(view, R.id.tv_restart, "field 'tv_restart'", TextView.class);
     restartView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Restarts positioning, with the result going to PositioningStartListener.
         LocationOpenApi.restart(target, MainActivity.vehicleNumber, MainActivity.driverName,
             "[02]换手机", null, new PositioningStartListener(target));
       }
     });
-    view = c_2.a(source, R.id.tv_duodan, "field 'tv_duodan' and method 'duodan'");
-    target.tv_duodan = c_2.a(view, R.id.tv_duodan, "field 'tv_duodan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_duodan, "field 'tv_duodan' and method 'duodan'");
+    target.tv_duodan = Utils.castView(view, R.id.tv_duodan, "field 'tv_duodan'", TextView.class);
     duodanView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Clicking this view does nothing
       }
     });

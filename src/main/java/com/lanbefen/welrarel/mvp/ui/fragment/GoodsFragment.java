@@ -19,12 +19,12 @@ import com.lanbefen.welrarel.mvp.ui.activity.LeaderAgreeActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 import com.lanbefen.welrarel.widget.AuthStatusView;
 
-import core.common.base.BasePresenter;
-import core.common.base.EmptyViewConfig;
-import core.common.base.http.ApiCallback;
-import core.common.base.http.error.ApiError;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
-import core.common.base.util.BankCardUtils;
+import app.common.base.util.BankCardUtils;
 import app.mvp.base.BaseMvpActivity;
 import app.driver.contract.DictionaryPresenter;
 import app.driver.contract.DictionaryView;
@@ -38,10 +38,10 @@ import app.fragment.ResponseIgnoreCallback;
 import app.fragment.UserInfoCallback;
 import core.driver.app.router.GoodsRouter;
 import app.prefs.UserInfoStore;
-import core.dropdown.menu.util.system.intent.IntentUtils;
-import recycler.list.base.adapter.BaseRecyclerAdapter;
-import recycler.list.base.listener.OnItemChildClickListener;
-import recycler.list.base.listener.OnItemClickListener;
+import app.common.util.GsonUtil;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.inter.OnItemChildClickListener;
+import org.yczbj.ycrefreshviewlib.inter.OnItemClickListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -87,7 +87,7 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
     public String merchantId;
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public RecyclerArrayAdapter createAdapter() {
         return new GoodsListAdapter(getContext());
     }
 
@@ -97,7 +97,7 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
     }
 
     @Override
-    public boolean enableLazyLoad() {
+    public boolean isLazyLoadEnabled() {
         // Data loads as soon as the screen is set up, not on first visibility.
         return false;
     }
@@ -114,16 +114,16 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
     }
 
     @Override
-    public EmptyViewConfig getEmptyViewConfig() {
+    public EmptyViewConfig createViewImpl() {
         // Returns itself, so getEmptyText supplies the empty-list message.
         return this;
     }
 
     @Override
-    public void initData() {
+    public void initParams() {
         // loadLeaderAgreement fetches through this object, so it must exist before the call below.
         presenter = new QueryRequest();
-        agreeStatus = UserInfoStore.Holder.instance.getCarrierStatus();
+        agreeStatus = UserInfoStore.Holder.INSTANCE.getCarrierStatus();
         // Merchant info and the agreement are fetched only for carrier status "1"; otherwise
         // leaderAgreeBean stays null.
         if ("1".equals(agreeStatus)) {
@@ -134,20 +134,20 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
     }
 
     @Override
-    public void initListeners() {
-        mAdapter.onItemClickListener = new OnItemClickListener() {
+    public void initListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // 需要签署委托收款协议时先跳转到签署页面，否则打开货源详情
-                agreeStatus = UserInfoStore.Holder.instance.getCarrierStatus();
+                agreeStatus = UserInfoStore.Holder.INSTANCE.getCarrierStatus();
                 // Status is read again on every click because it can change after initData ran.
                 if ("1".equals(agreeStatus)) {
                     // The defaults "true" and 0 mean that, with nothing stored, the signing prompt
                     // is never shown.
-                    String status = UserInfoStore.Holder.instance.preferences.getString(
+                    String status = UserInfoStore.Holder.INSTANCE.preferences.getString(
                             "caragreeonstatus", "true"
                     );
-                    int intstatus = UserInfoStore.Holder.instance.preferences.getInt(
+                    int intstatus = UserInfoStore.Holder.INSTANCE.preferences.getInt(
                             "bankCardState", 0
                     );
                     // Both conditions must hold to redirect; any other combination falls through
@@ -174,23 +174,23 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
                         bundle.putString("accountNumber", leaderAgreeBean.getBankCardIdcard());
                         bundle.putString("bankCardName", bankCardName);
                         bundle.putString("which", "1");
-                        launchActivity(LeaderAgreeActivity.class, bundle);
+                        openActivity(LeaderAgreeActivity.class, bundle);
                         // Returning here keeps the goods detail from opening until the agreement
                         // is signed.
                         return;
                     }
                 }
                 // Position indexes the adapter's data list directly.
-                GoodsInfo goodsInfo = (GoodsInfo) mAdapter.getDataList().get(position);
+                GoodsInfo goodsInfo = (GoodsInfo) mAdapter.getAllData().get(position);
                 GoodsRouter.Holder.instance.navigator.openGoodsDetail(getContext(), goodsInfo);
             }
-        };
-        mAdapter.onItemChildClickListener = new OnItemChildClickListener() {
+        });
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View view, int position) {
                 // Only the phone icon in a row is handled; other child clicks do nothing.
                 if (view.getId() == R.id.item_goods_list_phoneImageView) {
-                    GoodsInfo goodsInfo = (GoodsInfo) mAdapter.getDataList().get(position);
+                    GoodsInfo goodsInfo = (GoodsInfo) mAdapter.getAllData().get(position);
                     /* 打开电话，保存电话记录 */
                     String toName = goodsInfo.deliverusername;
                     String phone = goodsInfo.placetel;
@@ -210,7 +210,7 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
                         new PhoneRequest().save(
                                 GoodsFragment.this.getContext(), bean,
                                 true,
-                                GoodsFragment.this.getLifecycleProvider(),
+                                GoodsFragment.this.bindToLifecycle(),
                                 new ResponseIgnoreCallback(GoodsFragment.this)
                         );
 
@@ -221,18 +221,18 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
                     if (TextUtils.isEmpty(telPhone)) {
                         AndroidUtils.showToast("未获取到联系电话");
                     } else {
-                        startActivity(IntentUtils.getPhoneIntent(telPhone));
+                        startActivity(GsonUtil.getCallIntent(telPhone));
                     }
                 }
             }
-        };
+        });
     }
 
     //获取商户信息
     public final void loadMerchantInfo() {
         // Failures are ignored, and merchantId keeps its previous value.
         PagedRequest merchantRequest = new PagedRequest();
-        merchantRequest.fetch(getActivity(), true, getLifecycleProvider(), new ApiCallback() {
+        merchantRequest.fetch(getActivity(), true, bindToLifecycle(), new ApiCallback() {
 
             @Override
             public void onSuccess(Object object) {
@@ -254,7 +254,7 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onError(ApiError error) {
 
             }
         });
@@ -264,7 +264,7 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
     public final void loadLeaderAgreement() {
         // The agreement request is sent with no parameters.
         Map<String, String> params = new HashMap<>();
-        presenter.fetch(getActivity(), params, true, true, getRequestLifecycle(), new ApiCallback() {
+        presenter.fetch(getActivity(), params, true, true, bindToLifecycle(), new ApiCallback() {
 
             @Override
             public void onSuccess(Object object) {
@@ -280,7 +280,7 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onError(ApiError error) {
                 AndroidUtils.showToast(error.message);
             }
         });
@@ -302,9 +302,9 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
         if (presenter == null) {
             presenter = new QueryRequest();
         }
-        presenter.fetchUserInfo(getContext(), false, true, getLifecycleProvider(), new UserInfoCallback(this));
+        presenter.fetchUserInfo(getContext(), false, true, bindToLifecycle(), new UserInfoCallback(this));
 
-        agreeStatus = UserInfoStore.Holder.instance.getCarrierStatus();
+        agreeStatus = UserInfoStore.Holder.INSTANCE.getCarrierStatus();
         // Every page load repeats the merchant and agreement requests that initData already made.
         if ("1".equals(agreeStatus)) {
             loadMerchantInfo();
@@ -348,7 +348,7 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
         }
         // Results are delivered through GoodsListCallback, not through this method.
         listPresenter.goodsRequest.getGoodsList(listPresenter.context, mapParam, isRefresh,
-                ((DictionaryView) listPresenter.view).getLifecycleProvider(), new GoodsListCallback(listPresenter));
+                ((DictionaryView) listPresenter.view).bindToLifecycle(), new GoodsListCallback(listPresenter));
 
     }
 

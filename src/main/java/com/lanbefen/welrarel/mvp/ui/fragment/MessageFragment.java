@@ -5,8 +5,8 @@ import butterknife.BindView;
 import com.fgs.common.widget.itemView.SettingItemView;
 import com.lanbefen.welrarel.R;
 
-import core.common.base.BasePresenter;
-import core.common.base.EmptyViewConfig;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
@@ -30,7 +30,7 @@ public class MessageFragment extends BaseMvpFragment {
     public ListingRequest presenter;
 
     @Override
-    public void initViews() {
+    public void initView() {
         // onVisible uses this object, so initViews must have run first.
         presenter = new ListingRequest<>();
     }
@@ -42,7 +42,7 @@ public class MessageFragment extends BaseMvpFragment {
     }
 
     @Override
-    public EmptyViewConfig getEmptyViewConfig() {
+    public EmptyViewConfig createViewImpl() {
         return null;
     }
 
@@ -52,17 +52,17 @@ public class MessageFragment extends BaseMvpFragment {
     }
 
     @Override
-    public boolean enableLazyLoad() {
+    public boolean isLazyLoadEnabled() {
         return false;
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         // Not cached: every onVisible sends a new count request.
         presenter.request(getContext(),
-                RetrofitManager.getInstance().retrofit.create(ApiService.class).getMessageCount(),
-                new MessageCountCallback(this), getLifecycleProvider(), false, true);
+                RetrofitManager.getInstance().retrofit.create(ApiService.class).smsTypeTotal(),
+                new MessageCountCallback(this), bindToLifecycle(), false, true);
         AndroidUtils.logLongInfo("", "MessageFragment onUserVisible");
     }
 

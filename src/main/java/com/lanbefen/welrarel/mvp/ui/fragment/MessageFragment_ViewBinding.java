@@ -40,7 +40,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
                         Bundle bundle = new Bundle();
                         // type tells the three entries apart: 1 system, 2 active, 3 order.
                         bundle.putInt("type", 1);
-                        target.launchActivity(MessageListActivity.class, bundle);
+                        target.openActivity(MessageListActivity.class, bundle);
 
                     }
                 }
@@ -54,7 +54,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
                     public void doClick(View view) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 2);
-                        target.launchActivity(MessageListActivity.class, bundle);
+                        target.openActivity(MessageListActivity.class, bundle);
                     }
                 }
         );
@@ -67,7 +67,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
                     public void doClick(View view) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 3);
-                        target.launchActivity(MessageListActivity.class, bundle);
+                        target.openActivity(MessageListActivity.class, bundle);
                     }
                 }
         );

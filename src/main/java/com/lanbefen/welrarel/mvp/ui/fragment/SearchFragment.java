@@ -11,9 +11,9 @@ import com.fgs.common.widget.CustomViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lanbefen.welrarel.R;
 
-import core.common.base.BasePresenter;
-import core.common.base.EmptyViewConfig;
-import core.common.base.event.EventMessage;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.common.base.event.EventMessage;
 import app.mvp.base.BaseMvpFragment;
 import app.ui.callback.MessageSink;
 import app.ui.callback.Refreshable;
@@ -44,7 +44,7 @@ public abstract class SearchFragment extends BaseMvpFragment implements Refresha
     }
 
     @Override
-    public EmptyViewConfig getEmptyViewConfig() {
+    public EmptyViewConfig createViewImpl() {
         return null;
     }
 
@@ -54,7 +54,7 @@ public abstract class SearchFragment extends BaseMvpFragment implements Refresha
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         // Titles and fragments are paired by index, so both lists need the same length and order.

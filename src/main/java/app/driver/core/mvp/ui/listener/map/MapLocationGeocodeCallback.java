@@ -8,7 +8,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.map.MapLocationActivity;
 
 import app.android.util.AndroidUtils;
 import app.location.AddressResolver;
-import app.text.format.builder.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 地理编码用于获取地址信息
@@ -33,11 +33,11 @@ public class MapLocationGeocodeCallback implements AddressResolver.ReverseGeoCal
         final String address = result.getAddress() + result.getSematicDescription();
         activity.address = address;
         // Coordinates and the adcode are stored as text, built by appending to empty builders.
-        activity.latitude = StringUtils.appendValue(new StringBuilder(), result.getLocation().latitude, "");
-        activity.longitude = StringUtils.appendValue(new StringBuilder(), result.getLocation().longitude, "");
+        activity.latitude = StringUtils.concat(new StringBuilder(), result.getLocation().latitude, "");
+        activity.longitude = StringUtils.concat(new StringBuilder(), result.getLocation().longitude, "");
         // city and cityCode come from the address detail of the same result.
         activity.city = result.getAddressDetail().city;
-        activity.cityCode = StringUtils.appendValue(new StringBuilder(), result.getAddressDetail().adcode, "");
+        activity.cityCode = StringUtils.concat(new StringBuilder(), result.getAddressDetail().adcode, "");
         MapLocationActivity.showLocation(activity, location);
     }
 

@@ -7,7 +7,7 @@ import app.ui.base.listener.ViewContract;
 /**
  * Holds the search page for the view contract and adds no behaviour.
  */
-public class MapSearchCallback implements ViewContract {
+public class MapSearchCallback implements ViewContract, com.zaaach.citypicker.adapter.OnPickListener {
 
     public final MapSearchActivity activity;
 

@@ -9,8 +9,8 @@ import android.view.View;
 public class AllAuthInfoActivity extends VehicleAuthActivity {
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initViews() {
+        super.initViews();
         driverContentLinearLayout.setVisibility(View.VISIBLE);
         vehicleContentLinearLayout.setVisibility(View.VISIBLE);
         driverCommitButton.setVisibility(View.GONE);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AllAuthInfoActivity_ViewBinding extends VehicleAuthActivity_ViewBinding {
   public AllAuthInfoActivity target5;
@@ -19,10 +19,10 @@ public class AllAuthInfoActivity_ViewBinding extends VehicleAuthActivity_ViewBin
 
     View view;
     // The commit button's click runs the completeness check below before it opens the main screen.
-    allInfoCommitView = view = c_2.a(source, R.id.layout_vehicle_auth_commitButton, "method 'allInfoCommit'");
-    view.setOnClickListener(new b() {
+    allInfoCommitView = view = Utils.findRequiredView(source, R.id.layout_vehicle_auth_commitButton, "method 'allInfoCommit'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         AllAuthInfoActivity activity = target;
         // 认证资料全部上传完成后才进入主页
         if (activity.checkDriverMaterials() && activity.checkVehicleMaterials()) {

@@ -23,10 +23,10 @@ import com.lanbefen.welrarel.mvp.model.enty.authLicense.IdCardInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 import com.lanbefen.welrarel.widget.AuthView;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
-import app.common.base.RequestHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.ui.base.RequestHelper;
 import app.common.base.event.EventMessage;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
@@ -34,17 +34,17 @@ import app.api.ApiService;
 import app.prefs.UserInfoStore;
 import app.account.EventType;
 import app.dictionary.DictionaryLoader;
-import app.driver.client.helper.dictionary.option.DriverInfoOptions;
-import app.driver.client.helper.dictionary.option.VehicleInfoOptions;
+import app.dictionary.option.DictionaryOptionA2;
+import app.dictionary.option.DictionaryOptionQ11;
 import app.driver.photoselect.AuthInfoFiller;
 import app.driver.photoselect.PhotoPicker;
 import app.driver.photoselect.PhotoStrategyFactory;
 import app.driver.contract.LicenseView;
-import app.driver.client.mvp.presenter.DriverAuthCallback;
+import app.driver.presenter.ActionCallback;
 import app.driver.presenter.DriverAuthPresenter;
 import app.driver.presenter.VehicleAuthCallback;
-import h.a.g_2;
-import j.b.a.c_2;
+import io.reactivex.ObservableTransformer;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One numeric tag scheme keys both the upload flags and the marked items. 1/2 are the ID card, 3
@@ -159,15 +159,19 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
     /* 是否需要挂车资料 */
     public boolean towedRequired = true;
 
+    public abstract String getNotUploadedMessage();
+
+    public abstract boolean isEditable();
+
     @Override
-    public void initData() {
+    public void initViews() {
         // The stored phone goes into both records. Both records are rebuilt on every call, so
         // earlier input is discarded.
-        String phoneNumber = UserInfoStore.instance.getPhone();
+        String phoneNumber = UserInfoStore.Holder.INSTANCE.getPhone();
         driverAuthInfo = new DriverAuthInfo();
         driverAuthInfo.drivertel = phoneNumber;
         // 驾驶信息选项
-        driverInfoPresenter = new DictionaryLoader(this, new DriverInfoOptions());
+        driverInfoPresenter = new DictionaryLoader(this, new DictionaryOptionA2());
 
         vehicleAuthInfo = new VehicleAuthInfo();
         // Must run after vehicleAuthInfo is created, because it reads that object's fields.
@@ -175,7 +179,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
 
         // 车辆信息选项
         vehicleAuthInfo.drivertel = phoneNumber;
-        vehicleInfoPresenter = new DictionaryLoader(this, new VehicleInfoOptions());
+        vehicleInfoPresenter = new DictionaryLoader(this, new DictionaryOptionQ11());
 
         authPresenter = new AuthInfoFiller();
         ocrPresenter = new PhotoStrategyFactory();
@@ -337,14 +341,14 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
      * 上传司机信息
      */
     public void uploadDriverInfo(DriverAuthInfo driverAuthInfo, final int tag) {
-        // Assumes mPresenter is the DriverAuthPresenter built in createPresenter. Any other
+        // Assumes the presenter is the DriverAuthPresenter built in createPresenter. Any other
         // presenter fails this cast.
-        DriverAuthPresenter presenter = (DriverAuthPresenter) mPresenter;
+        DriverAuthPresenter presenter = (DriverAuthPresenter) this.presenter;
         RequestHelper requestHelper = presenter.requestHelper;
         Context context = presenter.context;
-        g_2 lifecycle = ((LicenseView) presenter.view).bindLifecycle();
-        DriverAuthCallback callback = new DriverAuthCallback(presenter, tag);
-        requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).uploadDriverInfo(driverAuthInfo), callback, lifecycle, true, true);
+        ObservableTransformer lifecycle = ((LicenseView) presenter.view).bindToLifecycle();
+        ActionCallback callback = new ActionCallback(presenter, tag);
+        requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverUpdate(driverAuthInfo), callback, lifecycle, true, true);
     }
 
     /**
@@ -356,7 +360,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
         // phone leaves the field as it is. Any exception here is logged and the upload still goes
         // ahead.
         try {
-            String phoneNumber = UserInfoStore.instance.getPhone();
+            String phoneNumber = UserInfoStore.Holder.INSTANCE.getPhone();
             if (vehicleAuthInfo.drivertel == null) {
                 if (!TextUtils.isEmpty(phoneNumber)) {
                     vehicleAuthInfo.drivertel = phoneNumber;
@@ -372,12 +376,12 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
             AndroidUtils.logLongInfo("", e.toString());
         }
         // Uses the same presenter cast as uploadDriverInfo.
-        DriverAuthPresenter presenter = (DriverAuthPresenter) mPresenter;
+        DriverAuthPresenter presenter = (DriverAuthPresenter) this.presenter;
         RequestHelper requestHelper = presenter.requestHelper;
         Context context = presenter.context;
-        g_2 lifecycle = ((LicenseView) presenter.view).bindLifecycle();
+        ObservableTransformer lifecycle = ((LicenseView) presenter.view).bindToLifecycle();
         VehicleAuthCallback callback = new VehicleAuthCallback(presenter, tag);
-        requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).saveVehicle(vehicleAuthInfo), callback, lifecycle, true, true);
+        requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).addOrUpdateCar(vehicleAuthInfo), callback, lifecycle, true, true);
     }
 
     /**
@@ -515,7 +519,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
             case 5: {
                 // 通知刷新车辆列表
                 EventType eventType = EventType.EVENT_REFRESH_VEHICLE_LIST;
-                c_2.b().b(new EventMessage(22, null, null));
+                EventBus.getDefault().post(new EventMessage(22, null, null));
                 vehicleFrontUploaded = true;
                 break;
             }
@@ -557,7 +561,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
     }
 
     @Override
-    public EmptyViewConfig getView() {
+    public EmptyViewConfig createView() {
         return this;
     }
 
@@ -614,7 +618,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
     }
 
     @Override
-    public BaseModel getEmptyModel() {
+    public BaseModel createModel() {
         return null;
     }
 

@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import butterknife.OnClick;
 
 import com.baidu.mapapi.search.geocode.GeoCodeOption;
+import com.baidu.mapapi.model.LatLng;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.DictionaryInfo;
 import com.lanbefen.welrarel.mvp.model.enty.DriverAuthInfo;
@@ -18,7 +19,7 @@ import com.lanbefen.welrarel.mvp.model.enty.businessBank.BankCardParamInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 import com.lanbefen.welrarel.widget.AuthView;
 
-import app.common.base.BaseModel;
+import app.ui.base.BaseModel;
 import app.android.util.AndroidUtils;
 import app.prefs.UserInfoStore;
 import app.location.AddressResolver;
@@ -34,9 +35,10 @@ import app.driver.contract.LicenseView;
 import app.driver.presenter.DriverAuthPresenter;
 import app.driver.presenter.MerchantInfoCallback;
 import com.lanbefen.welrarel.mvp.ui.activity.auth.callbacks.IdCardInfoCallback;
+import com.lanbefen.welrarel.mvp.ui.activity.auth.callbacks.ReverseGeocodeAuthCallback;
 import com.lanbefen.welrarel.mvp.ui.activity.auth.callbacks.SignatureNavigationCallback;
 import app.ui.dialog2.BankCardInputDialog;
-import app.support.widget.popup.dialog.alert.AlertDialog;
+import app.widget.dialog.AlertDialog;
 
 import java.util.HashMap;
 
@@ -70,10 +72,10 @@ public class DriverAuthActivity
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initViews() {
+        super.initViews();
 
-        String carrierStatus = UserInfoStore.preferences.getCarrierStatus();
+        String carrierStatus = UserInfoStore.Holder.INSTANCE.getCarrierStatus();
         userType = carrierStatus;
 
         // Only carriers see the carrier ID card section. Every other value, including empty, hides
@@ -87,7 +89,7 @@ public class DriverAuthActivity
         }
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("drivertel", UserInfoStore.preferences.getPhone());
+        params.put("drivertel", UserInfoStore.Holder.INSTANCE.getPhone());
         ((LicensePresenter) presenter).loadLicense(params, true);
 
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -143,7 +145,7 @@ public class DriverAuthActivity
                     return;
                 }
 
-                BlankSample strategy = ocrPresenter.getSample(BlankSample.class);
+                BlankSample strategy = ocrPresenter.createStrategy(BlankSample.class);
 
                 // Each click replaces the picker, so only the latest picker's result is delivered.
                 activityResultHandler = new PhotoPicker(strategy);
@@ -167,7 +169,7 @@ public class DriverAuthActivity
                 // it. "0" is for the driver's own documents and "1" for the carrier's ID card.
                 driverAuthInfo.iscarrieridcard = "0";
 
-                IdCardFrontSample sampleStrategy = ocrPresenter.getSample(IdCardFrontSample.class);
+                IdCardFrontSample sampleStrategy = ocrPresenter.createStrategy(IdCardFrontSample.class);
                 activityResultHandler = new PhotoPicker(sampleStrategy);
                 activityResultHandler.showDialog(DriverAuthActivity.this, new SelectionCallback<IdCardInfo>() {
 
@@ -227,7 +229,7 @@ public class DriverAuthActivity
                 }
                 driverAuthInfo.iscarrieridcard = "0";
 
-                IdCardBackSample sampleStrategy = ocrPresenter.getSample(IdCardBackSample.class);
+                IdCardBackSample sampleStrategy = ocrPresenter.createStrategy(IdCardBackSample.class);
                 activityResultHandler = new PhotoPicker(sampleStrategy);
                 activityResultHandler.showDialog(DriverAuthActivity.this, new SelectionCallback<IdCardInfo>() {
 
@@ -264,7 +266,7 @@ public class DriverAuthActivity
                 }
                 driverAuthInfo.iscarrieridcard = "1";
 
-                IdCardFrontSample sampleStrategy = ocrPresenter.getSample(IdCardFrontSample.class);
+                IdCardFrontSample sampleStrategy = ocrPresenter.createStrategy(IdCardFrontSample.class);
                 activityResultHandler = new PhotoPicker(sampleStrategy);
                 activityResultHandler.showDialog(DriverAuthActivity.this, new SelectionCallback<IdCardInfo>() {
 
@@ -285,7 +287,7 @@ public class DriverAuthActivity
                                 && !TextUtils.isEmpty(driverAuthInfo.carrieridcardtphoto)) {
                             // 已上传车队长身份证，查询绑卡信息以核对姓名
                             DriverAuthPresenter driverAuthPresenter = (DriverAuthPresenter) (LicensePresenter) presenter;
-                            driverAuthPresenter.model.getMerchantInfo(driverAuthPresenter.context, true,
+                            driverAuthPresenter.model.fetch(driverAuthPresenter.context, true,
                                     ((LicenseView) driverAuthPresenter.view).bindToLifecycle(),
                                     new MerchantInfoCallback(driverAuthPresenter, idCardInfo));
                         }
@@ -326,7 +328,7 @@ public class DriverAuthActivity
                 }
                 driverAuthInfo.iscarrieridcard = "1";
 
-                IdCardBackSample sampleStrategy = ocrPresenter.getSample(IdCardBackSample.class);
+                IdCardBackSample sampleStrategy = ocrPresenter.createStrategy(IdCardBackSample.class);
                 activityResultHandler = new PhotoPicker(sampleStrategy);
                 activityResultHandler.showDialog(DriverAuthActivity.this, new SelectionCallback<IdCardInfo>() {
 
@@ -364,7 +366,7 @@ public class DriverAuthActivity
                 }
                 driverAuthInfo.iscarrieridcard = "0";
 
-                DriverLicenseSample sampleStrategy = ocrPresenter.getSample(DriverLicenseSample.class);
+                DriverLicenseSample sampleStrategy = ocrPresenter.createStrategy(DriverLicenseSample.class);
                 activityResultHandler = new PhotoPicker(sampleStrategy);
                 activityResultHandler.showDialog(DriverAuthActivity.this, new SelectionCallback<DriverLicenseInfo>() {
                     @Override
@@ -384,7 +386,7 @@ public class DriverAuthActivity
                         driverAuthInfo.issuingorganizations = driverLicenseInfo.issuingorganizations;
                         driverAuthInfo.driverlicense = driverLicenseInfo.pictureId;
 
-                        DictionaryInfo dictionary = driverInfoPresenter.findDictionary(driverLicenseInfo.transporttypename);
+                        DictionaryInfo dictionary = driverInfoPresenter.findByName(driverLicenseInfo.transporttypename);
                         // Transport type changes only when the recognised name matches a
                         // dictionary entry. Otherwise the previous values are kept.
                         if (dictionary != null) {
@@ -415,7 +417,7 @@ public class DriverAuthActivity
                 }
                 driverAuthInfo.iscarrieridcard = "0";
 
-                CertificationSample sampleStrategy = ocrPresenter.getSample(CertificationSample.class);
+                CertificationSample sampleStrategy = ocrPresenter.createStrategy(CertificationSample.class);
                 activityResultHandler = new PhotoPicker(sampleStrategy);
                 // A raw callback is used because only the picture id and file path are needed.
                 // setQualificationPhoto does the work.
@@ -440,9 +442,16 @@ public class DriverAuthActivity
         String driverNo = numberSettingItemView.getContent();
         BankCardInputDialog dialog = new BankCardInputDialog(this);
         dialog.initialCardNumber = driverNo;
-        dialog.confirmCallback = new BankCardInputDialog.ConfirmCallback() {
-        };
+        dialog.callback = new BankCardCallback(this);
         dialog.show();
+    }
+
+    public static class BankCardCallback implements BankCardInputDialog.ConfirmCallback {
+        public final DriverAuthActivity activity;
+
+        public BankCardCallback(DriverAuthActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @OnClick
@@ -466,7 +475,7 @@ public class DriverAuthActivity
             LicensePresenter licensePresenter = (LicensePresenter) presenter;
             IdCardInfo info = idCardInfo;
             DriverAuthPresenter driverAuthPresenter = (DriverAuthPresenter) licensePresenter;
-            driverAuthPresenter.model.getMerchantInfo(driverAuthPresenter.context, true,
+            driverAuthPresenter.model.fetch(driverAuthPresenter.context, true,
                     ((LicenseView) driverAuthPresenter.view).bindToLifecycle(),
                     new MerchantInfoCallback(driverAuthPresenter, info));
         } else {
@@ -497,8 +506,8 @@ public class DriverAuthActivity
      * the dialog, and "A" with "A" does not.
      */
     public final void showNameMismatchDialog(IdCardInfo idCardInfo) {
-        String vehicleId = UserInfoStore.preferences.sharedPreferences.getString("vehicleId", "");
-        String userName = UserInfoStore.preferences.sharedPreferences.getString("userName", "");
+        String vehicleId = UserInfoStore.Holder.INSTANCE.preferences.getString("vehicleId", "");
+        String userName = UserInfoStore.Holder.INSTANCE.preferences.getString("userName", "");
         if (!TextUtils.isEmpty(vehicleId)
                 && idCardInfo != null && !TextUtils.isEmpty(idCardInfo.name)
                 && !TextUtils.isEmpty(userName)
@@ -510,7 +519,7 @@ public class DriverAuthActivity
             builder.cancelable = false;
             builder.canceledOnTouchOutside = false;
             builder.canceledOnTouchOutside = false;
-            builder.listener = new SignatureNavigationCallback(this, vehicleId);
+            builder.positiveListener = new SignatureNavigationCallback(this, vehicleId);
             builder.show();
         }
     }
@@ -533,7 +542,7 @@ public class DriverAuthActivity
         if (auditPassed) {
             if (driverAuthInfo.istatus != 1) {
                 // 已停运的司机和车队长可以修改证件信息
-                String content = UserInfoStore.preferences.sharedPreferences
+                String content = UserInfoStore.Holder.INSTANCE.preferences
                         .getString("keyDriverTingYunMsg", "司机已停运，请修改司机证件信息，提交审核");
                 tv_tishi_driver.setText(content);
                 tv_tishi_driver.setVisibility(View.VISIBLE);
@@ -548,7 +557,7 @@ public class DriverAuthActivity
 
         // The commit button hides whenever the audit has passed, even for a stopped driver who may
         // still edit pictures.
-        updateCommitButton(auditPassed);
+        setDriverCommitVisible(auditPassed);
 
         auditPassed = driverAuthInfo.isaudit == 1;
 
@@ -633,7 +642,7 @@ public class DriverAuthActivity
     }
 
     // 审核通过后隐藏提交按钮
-    public void updateCommitButton(boolean auditPassed){
+    public void setDriverCommitVisible(boolean auditPassed){
         if (auditPassed) {
             driverCommitButton.setVisibility(View.GONE);
         } else {
@@ -753,7 +762,7 @@ public class DriverAuthActivity
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.message = message;
         builder.positiveText = "好的";
-        builder.listener = new IdCardInfoCallback(this, saveIdCard, idCardInfo);
+        builder.positiveListener = new IdCardInfoCallback(this, saveIdCard, idCardInfo);
         builder.cancelable = false;
         builder.canceledOnTouchOutside = false;
         builder.canceledOnTouchOutside = false;
@@ -765,17 +774,19 @@ public class DriverAuthActivity
      */
     public final void geocodeAddress(String address, int area) {
         AddressResolver resolver = geoSearcher;
-        resolver.resultCallback = new AddressResolver.ResultCallback() {
+        resolver.mCallback = new AddressResolver.ResultCallback() {
+            @Override
+            public void onResult(LatLng location) {
+                // The found point is reverse geocoded for the region names and code the upload needs.
+                resolver.reverseGeocode(location, new ReverseGeocodeAuthCallback(DriverAuthActivity.this, area));
+            }
         };
-        resolver.geoCoder.geocode(new GeoCodeOption().city("").address(address));
+        resolver.mCoder.geocode(new GeoCodeOption().city("").address(address));
     }
 
     @Override
-    public BaseModel getEmptyModel() {
+    public BaseModel createModel() {
         return null;
     }
 
-    @Override
-    public void initView() {
-    }
 }

@@ -19,6 +19,7 @@ import com.lanbefen.welrarel.mvp.model.enty.ocrResult.roadTransport.RoadTranspor
 import com.lanbefen.welrarel.mvp.ui.activity.SignatureActivity;
 import com.lanbefen.welrarel.widget.AuthView;
 
+import app.driver.contract.LicensePresenter;
 import app.driver.photoselect.PhotoPicker;
 import app.driver.photoselect.callback.SelectionCallback;
 import app.verify.sample.VehicleLicenseBackGuideSample;
@@ -30,8 +31,8 @@ import app.verify.sample.VehicleHeadSample;
 import app.verify.sample.TransportSample;
 import app.android.util.AndroidUtils;
 import app.prefs.UserInfoStore;
-import app.support.lang.text.StringUtils;
-import app.common.base.BaseModel;
+import app.util.StringUtils;
+import app.ui.base.BaseModel;
 
 import java.util.HashMap;
 
@@ -48,11 +49,11 @@ public class VehicleAuthActivity extends DriverAuthActivity {
      * Whenever this is non-null, it is drawn into the signature slot on every resume. It is
      * static, so one value is shared by all instances of this screen.
      */
-    public static Bitmap bit;
+    public static Bitmap pendingSignBitmap;
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initViews() {
+        super.initViews();
 
         driverContentLinearLayout.setVisibility(View.GONE);
         vehicleContentLinearLayout.setVisibility(View.VISIBLE);
@@ -63,8 +64,8 @@ public class VehicleAuthActivity extends DriverAuthActivity {
         if (bundle != null && !bundle.isEmpty()) {
             String id = bundle.getString("id");
             if (!TextUtils.isEmpty(id)) {
-                HashMap map = StringUtils.buildMap("id", id);
-                licensePresenter.saveLicense(map, true);
+                HashMap map = StringUtils.createMap("id", id);
+                ((LicensePresenter) presenter).saveLicense(map, true);
             }
         }
         // Tab 0 makes the towed-vehicle pages required and visible. Any other tab drops the
@@ -89,7 +90,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
         return !checkVehicleMaterials();
     }
     @Override
-    public BaseModel getEmptyModel() {
+    public BaseModel createModel() {
         return null;
     }
 
@@ -101,7 +102,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
         frontAuthView.setOnAuthPictureViewClickListener(new AuthView.PictureClickListener() {
             @Override
             public void onClick(View view) {
-                VehicleLicenseFrontSample sample = ocrPresenter.createSample(
+                VehicleLicenseFrontSample sample = ocrPresenter.createStrategy(
                         VehicleLicenseFrontSample.class);
                 // Each click replaces activityResultHandler, so only the most recently opened
                 // picker gets the next photo result.
@@ -133,7 +134,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
                     return;
                 }
                 VehicleLicenseBackGuideSample sample =
-                        ocrPresenter.createSample(VehicleLicenseBackGuideSample.class);
+                        ocrPresenter.createStrategy(VehicleLicenseBackGuideSample.class);
                 activityResultHandler = new PhotoPicker(sample);
                 activityResultHandler.showDialog(VehicleAuthActivity.this,
                         new SelectionCallback<VehicleLicenseInfo>() {
@@ -157,7 +158,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
                     return;
                 }
                 VehicleLicenseBackSample sample =
-                        ocrPresenter.createSample(VehicleLicenseBackSample.class);
+                        ocrPresenter.createStrategy(VehicleLicenseBackSample.class);
                 activityResultHandler = new PhotoPicker(sample);
                 activityResultHandler.showDialog(VehicleAuthActivity.this,
                         new SelectionCallback() {
@@ -182,7 +183,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
                     return;
                 }
                 VehicleLicenseFrontHintSample sample =
-                        ocrPresenter.createSample(VehicleLicenseFrontHintSample.class);
+                        ocrPresenter.createStrategy(VehicleLicenseFrontHintSample.class);
                 activityResultHandler = new PhotoPicker(sample);
                 activityResultHandler.showDialog(VehicleAuthActivity.this,
                         new SelectionCallback<VehicleLicenseInfo>() {
@@ -206,7 +207,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
                     return;
                 }
                 VehicleLicenseBackHintSample sample =
-                        ocrPresenter.createSample(VehicleLicenseBackHintSample.class);
+                        ocrPresenter.createStrategy(VehicleLicenseBackHintSample.class);
                 activityResultHandler = new PhotoPicker(sample);
                 activityResultHandler.showDialog(VehicleAuthActivity.this,
                         new SelectionCallback<VehicleLicenseInfo>() {
@@ -231,7 +232,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
                     return;
                 }
                 VehicleHeadSample sample =
-                        ocrPresenter.createSample(VehicleHeadSample.class);
+                        ocrPresenter.createStrategy(VehicleHeadSample.class);
                 // The third towed picture and the annual inspection page reuse the vehicle-photo
                 // sample and differ only in the guide icon.
                 sample.iconRes = R.mipmap.gua_three;
@@ -259,7 +260,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
                     return;
                 }
                 TransportSample sample =
-                        ocrPresenter.createSample(TransportSample.class);
+                        ocrPresenter.createStrategy(TransportSample.class);
                 activityResultHandler = new PhotoPicker(sample);
                 activityResultHandler.showDialog(VehicleAuthActivity.this,
                         new SelectionCallback<RoadTransportInfo>() {
@@ -284,7 +285,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
                     return;
                 }
                 VehicleHeadSample sample =
-                        ocrPresenter.createSample(VehicleHeadSample.class);
+                        ocrPresenter.createStrategy(VehicleHeadSample.class);
                 sample.iconRes = R.mipmap.daolu_nianjian;
                 activityResultHandler = new PhotoPicker(sample);
                 activityResultHandler.showDialog(VehicleAuthActivity.this,
@@ -311,7 +312,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
                     return;
                 }
                 VehicleHeadSample sample =
-                        ocrPresenter.createSample(VehicleHeadSample.class);
+                        ocrPresenter.createStrategy(VehicleHeadSample.class);
                 activityResultHandler = new PhotoPicker(sample);
                 activityResultHandler.showDialog(VehicleAuthActivity.this,
                                 new SelectionCallback() {
@@ -445,7 +446,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
         // and the commit button reopen.
         if (vehicleAuthInfo.isaudit == 1) {
             if (vehicleAuthInfo.istatus != 1) {
-                String warn = UserInfoStore.instance.preferences.getString("keyCarTingYunMsg",
+                String warn = UserInfoStore.Holder.INSTANCE.preferences.getString("keyCarTingYunMsg",
                         "车辆已停运，请修改司机证件信息，提交审核");
                 tv_tishi_car.setText(warn);
                 tv_tishi_car.setVisibility(View.VISIBLE);
@@ -621,9 +622,9 @@ public class VehicleAuthActivity extends DriverAuthActivity {
         // Any exception while drawing the signature bitmap is logged and ignored, so onResume
         // always completes.
         try{
-            if(bit != null){
+            if(pendingSignBitmap != null){
                 signatureAuthView.setSize(AndroidUtils.dpToPx(40.0F), AndroidUtils.dpToPx(100.0F));
-                signatureAuthView.setImage(bit);
+                signatureAuthView.setImage(pendingSignBitmap);
                 signatureAuthView.setStatusImage(R.mipmap.icon_right);
             }
         }catch (Exception e){
@@ -651,7 +652,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
 
         VehicleAuthInfo authInfo = activity.vehicleAuthInfo;
         authInfo.drivingimage = info.pictureId;
-        UserInfoStore.instance.preferences.getBoolean("create_plate_number", false);
+        UserInfoStore.Holder.INSTANCE.preferences.getBoolean("create_plate_number", false);
         authInfo.vehiclenum = info.plateNo;
         AndroidUtils.logLongInfo("车牌号", authInfo.vehiclenum);
         authInfo.passportdate = info.issueDate;
@@ -672,7 +673,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
 
         // The vehicle type is overwritten only when the recognised type is found in the
         // dictionary. Otherwise the previous type is kept.
-        DictionaryInfo dictionaryInfo = activity.vehicleTypeDictionary.find(info.vehicleType);
+        DictionaryInfo dictionaryInfo = activity.vehicleInfoPresenter.findByName(info.vehicleType);
         if (dictionaryInfo != null) {
             activity.vehicleAuthInfo.vehicletype = dictionaryInfo.num;
             activity.vehicleAuthInfo.vehicletypename = dictionaryInfo.name;

@@ -28,7 +28,7 @@ public class VehicleAuthActivity_ViewBinding extends DriverAuthActivity_ViewBind
       @Override
       public void doClick(View p0) {
         // The screen closes only when submitVehicleInfo returns true; on false it stays open.
-        if (target.submitVehicleInfo()) {
+        if (target.checkVehicleMaterials()) {
           target.finish();
         }
       }

@@ -9,17 +9,15 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.consult.ConsultInfo;
 import com.lanbefen.welrarel.mvp.ui.fragment.consult.CurrentConsultFragment;
 
-import d.m.a.a_2;
-import d.m.a.i_2;
-import d.m.a.q;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.common.base.BaseModel;
-import com.common.base.BasePresenter;
-import com.common.base.EmptyViewConfig;
-import com.common.base.http.ApiCallback;
-import com.common.base.http.ApiException;
-import com.common.base.permission.PermissionCallback;
-import com.common.base.permission.PermissionHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
+import app.common.base.permission.PermissionCallback;
+import app.common.base.permission.PermissionHelper;
 import app.android.util.AndroidUtils;
 import app.network.request.ConsultRequest;
 import app.order.callback.consult.ConsultCommitFragment;
@@ -36,8 +34,8 @@ public class ConsultActivity extends BaseActivity {
     public ConsultRequest consultPresenter;
 
     @Override
-    public void init() {
-        TextView titleView = titleBar.titleView;
+    public void initViews() {
+        TextView titleView = titleBar.titleTextView;
         if (titleView != null) {
             titleView.setText("咨询");
         }
@@ -50,7 +48,7 @@ public class ConsultActivity extends BaseActivity {
         // granted or never-ask-again does nothing.
         permissionHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE", new PermissionCallback() {
             @Override
-            public void onNeverAskAgain() {}
+            public void onDeniedForever() {}
 
             @Override
             public void onGranted() {}
@@ -63,7 +61,7 @@ public class ConsultActivity extends BaseActivity {
 
         permissionHelper.checkPermission(this, "android.permission.CAMERA", new PermissionCallback() {
             @Override
-            public void onNeverAskAgain() {}
+            public void onDeniedForever() {}
 
             @Override
             public void onGranted() {}
@@ -75,7 +73,6 @@ public class ConsultActivity extends BaseActivity {
         });
     }
 
-    @Override
     public boolean isBackEnabled() {
         return true;
     }
@@ -90,7 +87,7 @@ public class ConsultActivity extends BaseActivity {
      * instead.
      */
     @Override
-    public BaseModel createFragment() {
+    public BaseModel createModel() {
         return null;
     }
 
@@ -104,7 +101,7 @@ public class ConsultActivity extends BaseActivity {
      */
     public final void loadConsult(boolean showLoading) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("driverid", UserInfoStore.InstanceHolder.instance.getDriverId());
+        params.put("driverid", UserInfoStore.Holder.INSTANCE.getDriverId());
 
         consultPresenter.fetch(this, params, showLoading, bindToLifecycle(), new ApiCallback() {
             @Override
@@ -118,21 +115,20 @@ public class ConsultActivity extends BaseActivity {
                     // shown.
                     if (info != null && info.content != null) {
                         // show current consult
-                        i_2 manager = (i_2) ConsultActivity.this.getSupportFragmentManager();
-                        q fragmentTransaction = new a_2(manager);
-                        fragmentTransaction.b(R.id.activity_consult_containerFrameLayout, new CurrentConsultFragment(info));
-                        fragmentTransaction.a();
+                        FragmentTransaction fragmentTransaction = ConsultActivity.this.getSupportFragmentManager().beginTransaction();
+                        fragmentTransaction.replace(R.id.activity_consult_containerFrameLayout, new CurrentConsultFragment(info));
+                        fragmentTransaction.commit();
                     } else {
-                        i_2 manager = (i_2) ConsultActivity.this.getSupportFragmentManager();
-                        q fragmentTransaction = new a_2(manager);
-                        fragmentTransaction.b(R.id.activity_consult_containerFrameLayout, new ConsultCommitFragment());
-                        fragmentTransaction.a();
+                        FragmentTransaction fragmentTransaction = ConsultActivity.this.getSupportFragmentManager().beginTransaction();
+                        fragmentTransaction.replace(R.id.activity_consult_containerFrameLayout, new ConsultCommitFragment());
+                        fragmentTransaction.commit();
+
                     }
                 }
             }
 
             @Override
-            public void onError(ApiException.ApiError apiError) {
+            public void onError(ApiError apiError) {
                 AndroidUtils.showToast(apiError.message);
             }
         });
@@ -144,12 +140,12 @@ public class ConsultActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createListener() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return null;
     }
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.consult.ConsultBackFragment;
 
-import com.common.base.BaseModel;
-import com.common.base.BasePresenter;
-import com.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 
 /**
  * Screen content comes only from createFragment. getLayoutId returns 0, and no presenter or
@@ -16,8 +16,8 @@ import com.common.base.EmptyViewConfig;
 public class ConsultBackActivity extends BaseActivity {
 
     @Override
-    public void init() {
-        TextView titleView = titleBar.titleView;
+    public void initViews() {
+        TextView titleView = titleBar.titleTextView;
         if (titleView != null) {
             titleView.setText("咨询");
         }
@@ -29,17 +29,17 @@ public class ConsultBackActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createFragment() {
+    public BaseModel createModel() {
         return new ConsultBackFragment();
     }
 
     @Override
-    public EmptyViewConfig createListener() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return null;
     }
 }

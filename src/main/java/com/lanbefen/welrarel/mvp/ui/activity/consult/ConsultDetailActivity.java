@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import com.common.base.BaseModel;
-import com.common.base.BasePresenter;
-import com.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.order.callback.consult.ConsultByIdFragment;
 
 public class ConsultDetailActivity extends BaseActivity {
     @Override
-    public void init() {
-        TextView titleView = titleBar.titleView;
+    public void initViews() {
+        TextView titleView = titleBar.titleTextView;
         if (titleView != null) {
             titleView.setText("咨询详情");
         }
@@ -30,7 +30,7 @@ public class ConsultDetailActivity extends BaseActivity {
      * returns null, so no detail fragment is created.
      */
     @Override
-    public BaseModel createFragment() {
+    public BaseModel createModel() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && !bundle.isEmpty()) {
             String id = bundle.getString("id");
@@ -42,12 +42,12 @@ public class ConsultDetailActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createListener() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return null;
     }
 }

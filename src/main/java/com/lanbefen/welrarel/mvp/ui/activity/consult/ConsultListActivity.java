@@ -7,10 +7,10 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseDataListActivity;
 import com.lanbefen.welrarel.mvp.model.enty.consult.ConsultInfo;
 
-import com.common.base.BaseModel;
-import com.common.base.BasePresenter;
-import com.common.base.EmptyViewConfig;
-import com.common.base.RequestHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 import app.api.ApiService;
 import app.driver.contract.CommonLoadingView;
@@ -19,8 +19,8 @@ import app.driver.presenter.ConsultPresenter;
 import app.adapter.ConsultListAdapter;
 import app.prefs.UserInfoStore;
 
-import lib.recycler.base.adapter.BaseListAdapter;
-import lib.recycler.base.listener.OnItemClickListener;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.inter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,38 +37,38 @@ public class ConsultListActivity extends BaseDataListActivity implements CommonL
     }
 
     @Override
-    public EmptyViewConfig createListener() {
+    public EmptyViewConfig createView() {
         return this;
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return new ConsultPresenter(this);
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "咨询历史";
     }
 
     @Override
-    public BaseModel createFragment() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public BaseListAdapter createAdapter() {
+    public RecyclerArrayAdapter createAdapter() {
         return new ConsultListAdapter(this);
     }
 
     @Override
-    public void setItemClickListener() {
-        adapter.onItemClickListener = new OnItemClickListener() {
+    public void initListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
                 // The position indexes the adapter's data list directly, and the casts assume an
                 // ArrayList of ConsultInfo. Null entries are ignored.
-                ConsultInfo info = (ConsultInfo) ((ArrayList) adapter.getDataList()).get(i);
+                ConsultInfo info = (ConsultInfo) ((ArrayList) adapter.getAllData()).get(i);
                 if (info == null) {
                     return;
                 }
@@ -79,7 +79,7 @@ public class ConsultListActivity extends BaseDataListActivity implements CommonL
                 bundle.putParcelable("consultInfo", info);
                 openActivity(ConsultDetailActivity.class, bundle);
             }
-        };
+        });
     }
 
     @Override
@@ -91,19 +91,18 @@ public class ConsultListActivity extends BaseDataListActivity implements CommonL
         params.put("limit", "10");
         params.put("offset", "1");
         params.put("page", String.valueOf(page));
-        params.put("driverid", UserInfoStore.InstanceHolder.instance.getDriverId());
+        params.put("driverid", UserInfoStore.Holder.INSTANCE.getDriverId());
         ConsultPresenter consultPresenter = (ConsultPresenter) presenter;
         RequestHelper requestHelper = consultPresenter.requestHelper;
         Context context = consultPresenter.context;
         // Results reach ConsultListCallback bound to the presenter. The presenter's view must be a
         // CommonLoadingView, which this activity is, for the lifecycle cast to hold.
         requestHelper.request(context,
-                RetrofitManager.getInstance().retrofit.create(ApiService.class).getFeedbackList(params),
+                RetrofitManager.getInstance().retrofit.create(ApiService.class).feedBackListPost(params),
                 new ConsultListCallback(consultPresenter),
-                ((CommonLoadingView) consultPresenter.view).getLifecycleTransformer(), showLoading, true);
+                ((CommonLoadingView) consultPresenter.view).bindToLifecycle(), showLoading, true);
     }
 
-    @Override
     public void onDataEmpty() {
 
     }

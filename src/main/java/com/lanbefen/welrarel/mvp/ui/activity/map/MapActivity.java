@@ -27,9 +27,9 @@ import com.baidu.mapapi.model.LatLng;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import com.common.base.BaseModel;
-import com.common.base.BasePresenter;
-import com.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
 import app.driver.core.mvp.ui.listener.map.MapAnimationCallback;
 import app.driver.core.mvp.ui.listener.map.MapGeocodeCallback;
@@ -37,7 +37,7 @@ import app.location.AddressResolver;
 import app.location.LocationCallback;
 import app.location.LocationListener;
 import app.location.LocationServiceProvider;
-import com.sdk.core.platform.helper.utils.GsonUtil;
+import app.common.util.GsonUtil;
 
 /**
  * Lets the user pick a place by panning the map under a pin. "确定" returns the current address as
@@ -82,8 +82,8 @@ public class MapActivity extends BaseActivity {
     }
 
     @Override
-    public void init() {
-        TextView titleView = titleBar.titleView;
+    public void initViews() {
+        TextView titleView = titleBar.titleTextView;
         if (titleView != null) {
             titleView.setText("地图");
         }
@@ -229,17 +229,17 @@ public class MapActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createFragment() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig createListener() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return null;
     }
 

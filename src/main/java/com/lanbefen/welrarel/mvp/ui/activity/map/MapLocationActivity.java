@@ -20,16 +20,16 @@ import com.baidu.mapapi.model.LatLng;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import com.common.base.BaseModel;
-import com.common.base.BasePresenter;
-import com.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
 import app.driver.core.mvp.ui.listener.map.MapLocationGeocodeCallback;
 import app.location.AddressResolver;
 import app.location.LocationCallback;
 import app.location.LocationListener;
 import app.location.LocationServiceProvider;
-import com.sdk.core.platform.helper.utils.GsonUtil;
+import app.common.util.GsonUtil;
 
 /**
  * Shows the current position and returns it as result 1002 with place, coordinates, city and
@@ -67,9 +67,9 @@ public class MapLocationActivity extends BaseActivity {
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         mapView = findViewById(R.id.activity_map_mapView);
-        TextView titleView = titleBar.titleView;
+        TextView titleView = titleBar.titleTextView;
         if (titleView != null) {
             titleView.setText("地图");
         }
@@ -165,17 +165,17 @@ public class MapLocationActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createFragment() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig createListener() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return null;
     }
 

@@ -32,11 +32,11 @@ import app.driver.core.mvp.ui.listener.map.MapSearchPoiResultListener;
 import app.driver.core.mvp.ui.listener.map.SearchButtonClickListener;
 import app.driver.core.mvp.ui.listener.map.SearchResultItemClickListener;
 import com.driver.app.widget.overlay.PoiOverlay;
-import com.frame.mvp.BaseModel;
-import com.frame.mvp.BasePresenter;
-import com.frame.mvp.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
-import com.support.core.util.device.helper.DeviceUtils;
+import app.common.util.GsonUtil;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
@@ -96,7 +96,7 @@ public class MapSearchActivity extends BaseActivity {
      */
     public int pageNum = 1;
 
-    public g.s.a.l.c_2 currentCity;
+    public com.zaaach.citypicker.model.LocatedCity currentCity;
 
     /**
      * onConfirm hands this to returnPlace, which shows a toast and keeps the screen open while it
@@ -113,21 +113,21 @@ public class MapSearchActivity extends BaseActivity {
     }
 
     @Override
-    public String getConfirmText() {
+    public String getRightText() {
         return "确定";
     }
 
     @Override
-    public void onConfirm() {
+    public void onRightTextClick() {
         // 把选择的地点返回
         returnPlace(selectedAddress);
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         //初始化标题
-        if (titleBar.titleView != null) {
-            titleBar.titleView.setText("地图");
+        if (titleBar.titleTextView != null) {
+            titleBar.titleTextView.setText("地图");
         }
 
         mSearchEditText.setHint("请输入银行名称");
@@ -141,7 +141,7 @@ public class MapSearchActivity extends BaseActivity {
 
         popupButton = new Button(getApplicationContext());
         // setMaxWidth takes pixels, so the popup stays 40 px narrower than the screen.
-        popupButton.setMaxWidth(DeviceUtils.getScreenWidth() - 40);
+        popupButton.setMaxWidth(GsonUtil.getScreenWidth() - 40);
         popupButton.setTextColor(getResources().getColor(R.color.colorTextPrimary));
         popupButton.setBackgroundResource(R.mipmap.icon_popup_bg);
 
@@ -218,7 +218,7 @@ public class MapSearchActivity extends BaseActivity {
 
         // A failure to hide the keyboard is printed and ignored so the search still goes out.
         try {
-            DeviceUtils.hideSoftInput(this);
+            GsonUtil.hideKeyboard(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -256,7 +256,7 @@ public class MapSearchActivity extends BaseActivity {
         public void onReceiveLocation(BDLocation location) {
             // mMapView is null after onDestroy, so a fix that arrives late is dropped.
             if (location != null && mMapView != null) {
-                currentCity = new g.s.a.l.c_2(location.getCity(), location.getProvince(), location.getCityCode());
+                currentCity = new com.zaaach.citypicker.model.LocatedCity(location.getCity(), location.getProvince(), location.getCityCode());
                 // Reading the address here depends on setIsNeedAddress(true) in the client
                 // options.
                 city = location.getAddress().city;
@@ -306,7 +306,7 @@ public class MapSearchActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createEmptyViewConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 

@@ -1,6 +1,5 @@
 package com.lanbefen.welrarel.mvp.ui.activity.map;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -49,15 +48,15 @@ public class MapSearchActivity_ViewBinding implements Unbinder {
                 MapSearchActivity activity = target;
                 WeakReference<FragmentManager> fragmentManager = new WeakReference<>(activity.getSupportFragmentManager());
                 // This is null until the first location fix, and it is passed to the picker as is.
-                g.s.a.l.c_2 locatedCity = activity.currentCity;
+                com.zaaach.citypicker.model.LocatedCity locatedCity = activity.currentCity;
                 //热门城市
-                ArrayList<g.s.a.l.b> hotCities = new ArrayList<>();
+                ArrayList<com.zaaach.citypicker.model.HotCity> hotCities = new ArrayList<>();
                 // A fixed list of five hot cities, each given as name, province and code.
-                hotCities.add(new g.s.a.l.b("北京", "北京", "101010100"));
-                hotCities.add(new g.s.a.l.b("上海", "上海", "101020100"));
-                hotCities.add(new g.s.a.l.b("广州", "广东", "101280101"));
-                hotCities.add(new g.s.a.l.b("深圳", "广东", "101280601"));
-                hotCities.add(new g.s.a.l.b("杭州", "浙江", "101210101"));
+                hotCities.add(new com.zaaach.citypicker.model.HotCity("北京", "北京", "101010100"));
+                hotCities.add(new com.zaaach.citypicker.model.HotCity("上海", "上海", "101020100"));
+                hotCities.add(new com.zaaach.citypicker.model.HotCity("广州", "广东", "101280101"));
+                hotCities.add(new com.zaaach.citypicker.model.HotCity("深圳", "广东", "101280601"));
+                hotCities.add(new com.zaaach.citypicker.model.HotCity("杭州", "浙江", "101210101"));
                 MapSearchCallback pickListener = new MapSearchCallback(activity);
                 FragmentTransaction transaction = fragmentManager.get().beginTransaction();
                 // Any picker already tagged "CityPicker" is removed and committed first, so only
@@ -70,16 +69,11 @@ public class MapSearchActivity_ViewBinding implements Unbinder {
                 }
                 // Adding to the back stack lets Back close the picker.
                 transaction.addToBackStack(null);
-                g.s.a.c_2 picker = new g.s.a.c_2();
-                Bundle bundle = new Bundle();
-                bundle.putBoolean("cp_enable_anim", false);
-                picker.setArguments(bundle);
-                picker.s = locatedCity;
-                if (!hotCities.isEmpty()) {
-                    picker.l = hotCities;
-                }
-                picker.r = picker.r;
-                picker.u = pickListener;
+                com.zaaach.citypicker.CityPickerDialogFragment picker = com.zaaach.citypicker.CityPickerDialogFragment.newInstance(false);
+                picker.setLocatedCity(locatedCity);
+                picker.setHotCities(hotCities);
+                picker.setOnPickListener(pickListener);
+
                 picker.show(transaction, "CityPicker");
             }
         });

@@ -21,9 +21,9 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
-import com.frame.mvp.BaseModel;
-import com.frame.mvp.BasePresenter;
-import com.frame.mvp.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
@@ -59,18 +59,18 @@ public class MapTwoActivity extends BaseActivity implements LocationSource, AMap
     }
 
     @Override
-    public String getConfirmText() {
+    public String getRightText() {
         return "确定";
     }
 
     @Override
-    public void onConfirm() {
+    public void onRightTextClick() {
         // finish() is overridden to attach the result, so confirming only needs to close.
         finish();
     }
 
     @Override
-    public EmptyViewConfig createEmptyViewConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -80,9 +80,9 @@ public class MapTwoActivity extends BaseActivity implements LocationSource, AMap
     }
 
     @Override
-    public void initView() {
-        if (titleBar.titleView != null) {
-            titleBar.titleView.setText("地图");
+    public void initViews() {
+        if (titleBar.titleTextView != null) {
+            titleBar.titleTextView.setText("地图");
         }
     }
 

@@ -35,9 +35,9 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -74,8 +74,8 @@ public class MapYiDongActivity extends BaseActivity implements LocationSource, A
     public GeocodeSearch geocodeSearch;//地理编码&逆地理编码类
 
     @Override
-    public void initData() {
-        TextView titleText = titleBar.titleText;
+    public void initViews() {
+        TextView titleText = titleBar.titleTextView;
         if (titleText != null) {
             titleText.setText("地图");
         }
@@ -104,7 +104,7 @@ public class MapYiDongActivity extends BaseActivity implements LocationSource, A
     }
 
     @Override
-    public void onRightClick() {
+    public void onRightTextClick() {
         finish();
     }
 
@@ -342,17 +342,17 @@ public class MapYiDongActivity extends BaseActivity implements LocationSource, A
     }
 
     @Override
-    public EmptyViewConfig getErrorConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
     @Override
-    public BasePresenter getLoadingConfig() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public BaseModel getEmptyConfig() {
+    public BaseModel createModel() {
         return null;
     }
 

@@ -10,11 +10,11 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.net.RetrofitManager;
-import app.common.base.util.ToastUtil;
+import com.hjq.toast.ToastUtils;
 import app.api.ApiService;
 import app.network.request.SettingsRequest;
 import app.withdraw.callback.WithdrawConfirmCallback;
@@ -31,7 +31,7 @@ public class WithdrawConfirmActivity extends BaseActivity {
     public ClearEditText codeEditText;
 
     @Override
-    public void initData() {
+    public void initViews() {
         Bundle bundle = getIntent().getExtras();
         // Without extras, orderNo and merchantId stay null and are put into the request as null
         // values.
@@ -63,14 +63,14 @@ public class WithdrawConfirmActivity extends BaseActivity {
     public void login(){
         String code = codeEditText.getText().toString();
         if (TextUtils.isEmpty(code)){
-            ToastUtil.show("请输入验证码");
+            ToastUtils.show("请输入验证码");
             return;
         }
 
         // The empty check runs first so it gets its own message. Codes of six or more characters
         // pass with no upper limit.
         if (code.length() < 6){
-            ToastUtil.show("验证码不能少于6位");
+            ToastUtils.show("验证码不能少于6位");
             return;
         }
 
@@ -79,23 +79,23 @@ public class WithdrawConfirmActivity extends BaseActivity {
         params.put("orderNo", orderNo);
         params.put("smsCode", code);
 
-        presenter.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).confirmWithdraw(params),
-                new WithdrawConfirmCallback(this), getLoadingDialog(), true, false);
+        presenter.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).withdrawApplyConfirm(params),
+                new WithdrawConfirmCallback(this), bindToLifecycle(), true, false);
 
     }
 
     @Override
-    public BaseModel getEmptyConfig() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public BasePresenter getLoadingConfig() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig getErrorConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 }

@@ -9,14 +9,14 @@ import com.lanbefen.welrarel.base.BaseDataListActivity;
 import com.lanbefen.welrarel.mvp.model.enty.withdraw.WithdrawData;
 import com.lanbefen.welrarel.mvp.model.enty.withdraw.WithdrawInfo;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
-import app.common.base.callback.ApiCallback;
-import app.common.base.callback.ApiErrors.ApiError;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.common.base.event.EventMessage;
 import app.net.RetrofitManager;
-import app.common.base.util.ToastUtil;
+import com.hjq.toast.ToastUtils;
 import app.api.ApiService;
 import app.account.EventType;
 import app.network.request.PagedRequest;
@@ -28,11 +28,11 @@ import app.driver.core.order.OrderOperateHelper;
 import app.order.status.OrderStatus;
 import app.order.status.impl.CanWithdrawStatus;
 
-import app.kit.ui.widget.dialog.alert.AlertDialog;
+import app.widget.dialog.AlertDialog;
 
-import ext.recycler.adapter.base.BaseListAdapter;
-import ext.recycler.adapter.listener.OnItemChildClickListener;
-import ext.recycler.adapter.listener.OnItemClickListener;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.inter.OnItemChildClickListener;
+import org.yczbj.ycrefreshviewlib.inter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ import java.util.List;
 public class WithdrawListActivity extends BaseDataListActivity {
 
     @Override
-    public BaseListAdapter createAdapter() {
+    public RecyclerArrayAdapter createAdapter() {
         return new WithdrawListAdapter(this);
     }
 
@@ -69,7 +69,7 @@ public class WithdrawListActivity extends BaseDataListActivity {
     }
 
     @Override
-    public void onRightClick() {
+    public void onRightTextClick() {
         openActivity(WithdrawRecordsActivity.class);
     }
 
@@ -88,7 +88,7 @@ public class WithdrawListActivity extends BaseDataListActivity {
     }
 
     @Override
-    public void initPresenters() {
+    public void initParams() {
         listAdapter = new PagedRequest<>();
         presenter = new SettingsRequest<>();
         withdrawHelper = new CanWithdrawStatus();
@@ -100,7 +100,7 @@ public class WithdrawListActivity extends BaseDataListActivity {
         // request goes out.
         if (TextUtils.isEmpty(merchantId)){
             //merchantId为空时先获取商户信息
-            listAdapter.fetch(this, true, getLoadingDialog(), new MerchantInfoCallback(this));
+            listAdapter.fetch(this, true, bindToLifecycle(), new MerchantInfoCallback(this));
             return;
         }
 
@@ -110,7 +110,7 @@ public class WithdrawListActivity extends BaseDataListActivity {
         params.put("limit", "10");
         params.put("offset", "1");
         params.put("page", "" + page);
-        presenter.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).getWithdrawList(params), new ApiCallback() {
+        presenter.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).mypaywithdrawList(params), new ApiCallback() {
             @Override
             public void onSuccess(Object model) {
                 CommonResponse<WithdrawData> response = (CommonResponse<WithdrawData>) model;
@@ -124,40 +124,40 @@ public class WithdrawListActivity extends BaseDataListActivity {
                     // Paging comes from the server's current and pages values, for example current
                     // 2 of pages 5.
                     currentPage = data.current;
-                    totalPage = data.pages;
+                    totalPages = data.pages;
                     List<WithdrawInfo> records = data.records;
                     // An empty records list shows the empty view whatever the page number.
                     if (records != null && records.size() > 0) {
-                        showRecords(records);
+                        showList(records);
                     } else {
-                        showEmptyView();
+                        showEmpty();
                     }
                 } else {
                     hideLoading();
-                    ToastUtil.show(response.getMsg());
+                    ToastUtils.show(response.getMsg());
                 }
             }
 
             @Override
             public void onError(ApiError error) {
                 hideLoading();
-                ToastUtil.show(error.message);
+                ToastUtils.show(error.message);
             }
-        }, getLoadingDialog(), isLoadRefresh, false);
+        }, bindToLifecycle(), isLoadRefresh, false);
     }
 
     @Override
-    public BaseModel getEmptyConfig() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public BasePresenter getLoadingConfig() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig getErrorConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 
@@ -171,12 +171,12 @@ public class WithdrawListActivity extends BaseDataListActivity {
     public OrderStatus withdrawHelper;
 
     @Override
-    public void initListeners(){
-        adapter.itemClickListener = new OnItemClickListener() {
+    public void initListener(){
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The adapter data must be an ArrayList, and position must be within it.
-                Object data = ((ArrayList) adapter.getData()).get(position);
+                Object data = ((ArrayList) adapter.getAllData()).get(position);
                 if (!(data instanceof WithdrawInfo)){
                     return;
                 }
@@ -192,16 +192,16 @@ public class WithdrawListActivity extends BaseDataListActivity {
                     OrderOperateHelper.Holder.INSTANCE.operate(WithdrawListActivity.this, record, withdrawHelper);
                 }
             }
-        };
+        });
 
-        adapter.itemChildClickListener = new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View view, int position) {
                 // Only the withdraw text view in a row starts a withdrawal. Other child clicks are
                 // ignored.
                 if (view.getId() == R.id.item_withdraw_list_withdrawTextView){
                     //提现
-                    Object data = ((ArrayList) adapter.getData()).get(position);
+                    Object data = ((ArrayList) adapter.getAllData()).get(position);
                     if (!(data instanceof WithdrawInfo)){
                         return;
                     }
@@ -217,10 +217,10 @@ public class WithdrawListActivity extends BaseDataListActivity {
                     builder.negativeText = "取消";
                     // This handler sends no request itself. The record and its row position go to
                     // the dialog's listener.
-                    builder.listener = new WithdrawSubmitListener(WithdrawListActivity.this, record, position);
+                    builder.positiveListener = new WithdrawSubmitListener(WithdrawListActivity.this, record, position);
                     builder.show();
                 }
             }
-        };
+        });
     }
 }

@@ -6,12 +6,12 @@ import com.lanbefen.welrarel.base.BaseDataListActivity;
 import com.lanbefen.welrarel.mvp.model.enty.capital.CapitalDetailData;
 import com.lanbefen.welrarel.mvp.model.enty.capital.CapitalDetailInfo;
 
-import app.common.base.BaseModel;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
-import app.common.base.callback.ApiCallback;
-import app.common.base.callback.ApiErrors.ApiError;
-import app.common.base.util.ToastUtil;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
+import com.hjq.toast.ToastUtils;
 import app.network.request.StringMapRequest;
 import app.adapter.CapitalDetailListAdapter;
 import app.driver.core.order.OrderOperateHelper;
@@ -19,8 +19,8 @@ import app.order.status.OrderStatus;
 import app.order.status.impl.WithdrawnStatus;
 import app.prefs.UserInfoStore;
 
-import ext.recycler.adapter.base.BaseListAdapter;
-import ext.recycler.adapter.listener.OnItemClickListener;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.inter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class WithdrawRecordsActivity extends BaseDataListActivity {
     public StringMapRequest recordPresenter;
 
     @Override
-    public BaseListAdapter createAdapter() {
+    public RecyclerArrayAdapter createAdapter() {
         CapitalDetailListAdapter capitalDetailListAdapter = new CapitalDetailListAdapter(this);
         // listType is set to 2, and the request below also sends type "2". Keep the two in step.
         capitalDetailListAdapter.listType = 2;
@@ -59,19 +59,19 @@ public class WithdrawRecordsActivity extends BaseDataListActivity {
     }
 
     @Override
-    public void initPresenters(){
+    public void initParams(){
         capitalHelper = new WithdrawnStatus();
 
         recordPresenter = new StringMapRequest<>();
     }
 
     @Override
-    public void initListeners(){
-        adapter.itemClickListener = new OnItemClickListener() {
+    public void initListener(){
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The adapter data must be an ArrayList, and position must be within it.
-                Object data = ((ArrayList) adapter.getData()).get(position);
+                Object data = ((ArrayList) adapter.getAllData()).get(position);
                 if (!(data instanceof CapitalDetailInfo)){
                     return;
                 }
@@ -87,7 +87,7 @@ public class WithdrawRecordsActivity extends BaseDataListActivity {
                     OrderOperateHelper.Holder.INSTANCE.operate(WithdrawRecordsActivity.this, record, capitalHelper);
                 }
             }
-        };
+        });
     }
 
     @Override
@@ -106,7 +106,7 @@ public class WithdrawRecordsActivity extends BaseDataListActivity {
         String driverId = UserInfoStore.Holder.INSTANCE.getDriverId();
 
         params.put("driverid", driverId);
-        recordPresenter.fetch(this, params, refresh, getLoadingDialog(), new ApiCallback() {
+        recordPresenter.fetch(this, params, refresh, bindToLifecycle(), new ApiCallback() {
             @Override
             public void onSuccess(Object model) {
                 CommonResponse<CapitalDetailData> response = (CommonResponse<CapitalDetailData>) model;
@@ -119,41 +119,41 @@ public class WithdrawRecordsActivity extends BaseDataListActivity {
                     }
 
                     currentPage = data.current;
-                    totalPage = data.pages;
+                    totalPages = data.pages;
 
                     List<CapitalDetailInfo> records = data.records;
                     // An empty records list shows the empty view whatever the page number.
                     if (records != null && records.size() > 0) {
-                        showRecords(records);
+                        showList(records);
                     } else {
-                        showEmptyView();
+                        showEmpty();
                     }
                 }
                 else {
-                    ToastUtil.show(response.getMsg());
+                    ToastUtils.show(response.getMsg());
                 }
             }
 
             @Override
             public void onError(ApiError error) {
-                ToastUtil.show(error.message);
+                ToastUtils.show(error.message);
                 hideLoading();
             }
         });
     }
 
     @Override
-    public BaseModel getEmptyConfig() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public BasePresenter getLoadingConfig() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig getErrorConfig() {
+    public EmptyViewConfig createView() {
         return null;
     }
 

@@ -15,7 +15,7 @@ import app.android.util.AndroidUtils;
 import app.api.ApiService;
 import app.order.callback.consult.ConsultBackCallback;
 import app.prefs.UserInfoStore;
-import app.kit.android.support.util.ImageUtils;
+import app.media.helper.image.util.ImageUtils;
 
 /**
  * 问题反馈（回复）
@@ -70,12 +70,12 @@ public class ConsultBackFragment extends ConsultFragment {
 
         consultInfo.content = content;
         // This joins whatever paths the pictures list holds at the moment of the tap.
-        consultInfo.picture = ImageUtils.joinPictures(pictures);
+        consultInfo.picture = ImageUtils.join(pictures);
 
         AndroidUtils.logLongInfo("", consultInfo.toString());
 
         presenter.request(getContext(),
-                RetrofitManager.getInstance().retrofit.create(ApiService.class).consultBack(consultInfo),
-                new ConsultBackCallback(this), getLifecycleProvider(), true, true);
+                RetrofitManager.getInstance().retrofit.create(ApiService.class).feedBackPostDetail(consultInfo),
+                new ConsultBackCallback(this), bindToLifecycle(), true, true);
     }
 }

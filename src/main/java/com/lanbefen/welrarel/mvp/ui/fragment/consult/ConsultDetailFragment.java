@@ -13,15 +13,15 @@ import com.lanbefen.welrarel.mvp.model.enty.consult.ConsultInfo;
 import com.lanbefen.welrarel.mvp.model.enty.consult.CurrentConsultInfo;
 import com.lanbefen.welrarel.mvp.model.enty.consult.ReplyConsultInfo;
 
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
 import app.mvp.base.BaseMvpFragment;
 import app.network.request.ConsultRequest;
 import app.adapter.ConsultMultiTypeAdapter;
 import app.prefs.UserInfoStore;
 
-import widget.recycler.list.decoration.LineItemDecoration;
+import org.yczbj.ycrefreshviewlib.item.RecycleViewItemLine;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public abstract class ConsultDetailFragment extends BaseMvpFragment {
         adapter = new ConsultMultiTypeAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
 
-        RecyclerView.ItemDecoration itemDecoration = new LineItemDecoration(getContext(), 0, (int) AndroidUtils.dpToPx(10.0F), getResources().getColor(R.color.colorGrayOne));
+        RecyclerView.ItemDecoration itemDecoration = new RecycleViewItemLine(getContext(), 0, (int) AndroidUtils.dpToPx(10.0F), getResources().getColor(R.color.colorGrayOne));
         mRecyclerView.addItemDecoration(itemDecoration);
 
         presenter = new ConsultRequest();
@@ -86,7 +86,7 @@ public abstract class ConsultDetailFragment extends BaseMvpFragment {
                     currentConsultInfo.picture = feedback.picture;
                     currentConsultInfo.createTime = feedback.createTime;
 
-                    adapter.addItem(currentConsultInfo);
+                    adapter.add(currentConsultInfo);
                 } else {
                     ConsultInfo replyConsultInfo = new ReplyConsultInfo();
                     replyConsultInfo.content = feedback.content;
@@ -94,7 +94,7 @@ public abstract class ConsultDetailFragment extends BaseMvpFragment {
                     replyConsultInfo.picture = feedback.picture;
                     replyConsultInfo.createTime = feedback.createTime;
 
-                    adapter.addItem(replyConsultInfo);
+                    adapter.add(replyConsultInfo);
                 }
             }
             // Scrolls to the last added entry. With three entries this is position 2.
@@ -116,12 +116,12 @@ public abstract class ConsultDetailFragment extends BaseMvpFragment {
     }
 
     @Override
-    public EmptyViewConfig createPresenter() {
+    public EmptyViewConfig createViewImpl() {
         return null;
     }
 
     @Override
-    public BasePresenter getToolbarConfig() {
+    public BasePresenter createPresenter() {
         return null;
     }
 }

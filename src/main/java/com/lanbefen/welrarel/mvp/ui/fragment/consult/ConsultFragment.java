@@ -12,8 +12,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lanbefen.welrarel.R;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.picture.ui.CameraClickListener;
 import app.picture.ui.MediaPickerHelper;
 import app.picture.ui.PreviewItemClickListener;
@@ -114,12 +114,12 @@ public abstract class ConsultFragment extends BaseMvpFragment {
     }
 
     @Override
-    public EmptyViewConfig createPresenter() {
+    public EmptyViewConfig createViewImpl() {
         return null;
     }
 
     @Override
-    public BasePresenter getToolbarConfig() {
+    public BasePresenter createPresenter() {
         return null;
     }
 }

@@ -45,7 +45,7 @@ public class CurrentConsultFragment extends ConsultDetailFragment {
             case 5:
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("driverid", UserInfoStore.Holder.INSTANCE.getDriverId());
-                presenter.fetch(getContext(), params, false, getLifecycleProvider(), new CurrentConsultCallback(this));
+                presenter.fetch(getContext(), params, false, bindToLifecycle(), new CurrentConsultCallback(this));
                 break;
         }
     }

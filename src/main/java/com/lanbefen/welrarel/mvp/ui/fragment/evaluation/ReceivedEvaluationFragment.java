@@ -9,10 +9,10 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.lanbefen.welrarel.R;
 import com.xuexiang.xui.widget.progress.HorizontalProgressView;
 
-import d.m.a.d_2;
+import androidx.fragment.app.Fragment;
 
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.mvp.base.BaseMvpFragment;
 import app.adapter.TabPagerAdapter;
 import app.order.callback.evaluation.EvaluationListFragment;
@@ -27,7 +27,7 @@ import java.util.List;
 
 public class ReceivedEvaluationFragment extends BaseMvpFragment {
     public TabPagerAdapter pagerAdapter;
-    public List<d_2> evaluations = new ArrayList<>();
+    public List<Fragment> evaluations = new ArrayList<>();
 
     @BindView(R.id.layout_tab_viewpager_tabLayout)
     public SlidingTabLayout mTabLayout;
@@ -65,7 +65,7 @@ public class ReceivedEvaluationFragment extends BaseMvpFragment {
     }
 
     @Override
-    public EmptyViewConfig getEmptyViewConfig() {
+    public EmptyViewConfig createViewImpl() {
         return null;
     }
 
@@ -96,9 +96,9 @@ public class ReceivedEvaluationFragment extends BaseMvpFragment {
         mPositiveProgress.setEndProgress(95);
         mMediumProgress.setEndProgress(3);
         mNegative.setEndProgress(2);
-        mPositiveProgress.a();
-        mMediumProgress.a();
-        mNegative.a();
+        mPositiveProgress.startProgressAnimation();
+        mMediumProgress.startProgressAnimation();
+        mNegative.startProgressAnimation();
         mPositiveValueTextView.setText("95.0%");
         mMediumValueTextView.setText("3.0%");
         mNegativeValueTextView.setText("2.0%");
@@ -106,9 +106,9 @@ public class ReceivedEvaluationFragment extends BaseMvpFragment {
 
     @Override
     public void onDestroyView() {
-        mPositiveProgress.b();
-        mMediumProgress.b();
-        mNegative.b();
+        mPositiveProgress.stopProgressAnimation();
+        mMediumProgress.stopProgressAnimation();
+        mNegative.stopProgressAnimation();
         mPositiveProgress.setProgressViewUpdateListener(null);
         mMediumProgress.setProgressViewUpdateListener(null);
         mNegative.setProgressViewUpdateListener(null);

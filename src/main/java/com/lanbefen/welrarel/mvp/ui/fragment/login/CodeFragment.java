@@ -14,16 +14,15 @@ import com.xuexiang.xui.widget.edittext.ClearEditText;
 
 import app.android.util.AndroidUtils;
 import app.android.util.CountDownTextTimer;
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.ui.dialog.InputValidator;
 import app.mvp.base.BaseMvpFragment;
 import app.ui.callback.TrackListener;
 import app.prefs.UserInfoStore;
-import app.shared.lang.util.StringUtils;
-import app.driver.core.mvp.contract.LoginPresenter;
+import app.util.StringUtils;
+import app.driver.contract.LoginPresenter;
 import app.driver.contract.LoginView;
-import app.driver.core.mvp.presenter.LoginPresenterImpl;
 
 public class CodeFragment extends BaseMvpFragment<LoginView, LoginPresenter> implements LoginView , TrackListener {
 
@@ -39,8 +38,8 @@ public class CodeFragment extends BaseMvpFragment<LoginView, LoginPresenter> imp
     public boolean agreedToPolicy = false;
 
     @Override
-    public void setLoading(boolean pullToRefresh) {
-        this.agreedToPolicy = pullToRefresh;
+    public void setChecked(boolean checked) {
+        this.agreedToPolicy = checked;
     }
 
     @Override
@@ -50,21 +49,21 @@ public class CodeFragment extends BaseMvpFragment<LoginView, LoginPresenter> imp
 
     @Override
     public BasePresenter createPresenter() {
-        return new LoginPresenterImpl(getContext());
+        return new app.driver.presenter.LoginPresenter(getContext());
     }
 
     @Override
-    public EmptyViewConfig getEmptyViewConfig() {
+    public EmptyViewConfig createViewImpl() {
         return this;
     }
 
     @Override
-    public boolean isEventEnabled() {
+    public boolean isLazyLoadEnabled() {
         return false;
     }
 
     @Override
-    public String getTitle() {
+    public String getAccount() {
         if (phoneEditText != null) {
             return StringUtils.getText(phoneEditText);
         }
@@ -86,7 +85,7 @@ public class CodeFragment extends BaseMvpFragment<LoginView, LoginPresenter> imp
     }
 
     @Override
-    public void showMessage(String phone) {
+    public void setAccount(String phone) {
         if (phoneEditText != null) {
             phoneEditText.setText(phone);
             if (!TextUtils.isEmpty(phone)) {
@@ -96,7 +95,7 @@ public class CodeFragment extends BaseMvpFragment<LoginView, LoginPresenter> imp
     }
 
     @Override
-    public void showError(String msg) {
+    public void showMessage(String msg) {
         try {
             AndroidUtils.showToast(msg);
         } catch (Exception e) {
@@ -107,14 +106,14 @@ public class CodeFragment extends BaseMvpFragment<LoginView, LoginPresenter> imp
     @Override
     public void showLoginSuccess(LoginInfo loginDto) {
         UserInfoStore.Holder.INSTANCE.setToken(loginDto.token);
-        openActivity(MainActivity.class);
+        startActivityByClass(MainActivity.class);
         getActivity().finish();
     }
 
     public CountDownTextTimer countDownTimer;
 
     @Override
-    public void showLoginFailure() {
+    public void onRequestSuccess() {
         countDownTimer = new CountDownTextTimer(codeTextView, 60000L, 1000L);
         countDownTimer.start();
     }

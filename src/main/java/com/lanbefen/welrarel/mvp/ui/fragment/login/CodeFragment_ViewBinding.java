@@ -13,10 +13,10 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.ui.activity.LoginActivity;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 
-import app.shared.lang.util.StringUtils;
+import app.util.StringUtils;
 import app.android.util.AndroidUtils;
 import app.android.util.ValidateUtils;
-import app.driver.core.mvp.contract.LoginPresenter;
+import app.driver.contract.LoginPresenter;
 
 import java.util.HashMap;
 
@@ -59,7 +59,7 @@ public class CodeFragment_ViewBinding implements Unbinder {
           AndroidUtils.showToast("请输入手机号");
           return;
         }
-        boolean isTrue = ValidateUtils.isMobileNumber(name);
+        boolean isTrue = ValidateUtils.isMobile(name);
         if (isTrue == false) {
           AndroidUtils.showToast("请输入正确的手机号");
           return;

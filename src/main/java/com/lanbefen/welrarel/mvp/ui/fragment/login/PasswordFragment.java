@@ -12,19 +12,18 @@ import com.lanbefen.welrarel.mvp.model.enty.LoginInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 
-import app.common.base.BasePresenter;
-import app.common.base.EmptyViewConfig;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.common.base.event.EventMessage;
 import app.ui.dialog.InputValidator;
 import app.mvp.base.BaseMvpFragment;
 import app.ui.callback.TrackListener;
 import app.prefs.UserInfoStore;
-import app.driver.core.mvp.contract.LoginPresenter;
+import app.driver.contract.LoginPresenter;
 import app.driver.contract.LoginView;
-import app.driver.core.mvp.presenter.LoginPresenterImpl;
 import app.account.EventType;
 import app.security.crypto.util.PasswordCipher;
-import app.shared.lang.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Map;
 
@@ -42,12 +41,12 @@ public class PasswordFragment extends BaseMvpFragment<LoginView, LoginPresenter>
     public boolean rememberPassword;
 
     @Override
-    public void setLoading(boolean pullToRefresh) {
-        this.agreedToPolicy = pullToRefresh;
+    public void setChecked(boolean checked) {
+        this.agreedToPolicy = checked;
     }
 
     @Override
-    public EmptyViewConfig getEmptyViewConfig() {
+    public EmptyViewConfig createViewImpl() {
         return this;
     }
 
@@ -57,14 +56,14 @@ public class PasswordFragment extends BaseMvpFragment<LoginView, LoginPresenter>
     }
 
     @Override
-    public boolean isEventEnabled() {
+    public boolean isLazyLoadEnabled() {
         return false;
     }
 
 
     @Override
     public BasePresenter createPresenter() {
-        return new LoginPresenterImpl(getContext());
+        return new app.driver.presenter.LoginPresenter(getContext());
     }
 
     public static void login(PasswordFragment fragment, Map map) {
@@ -95,7 +94,7 @@ public class PasswordFragment extends BaseMvpFragment<LoginView, LoginPresenter>
     }
 
     @Override
-    public void showMessage(String phone) {
+    public void setAccount(String phone) {
         if (nameEditText != null) {
             nameEditText.setText(phone);
             if (!TextUtils.isEmpty(phone)) {
@@ -120,17 +119,17 @@ public class PasswordFragment extends BaseMvpFragment<LoginView, LoginPresenter>
     @Override
     public void showLoginSuccess(LoginInfo loginDto) {
         UserInfoStore.Holder.INSTANCE.setToken(loginDto.token);
-        openActivity(MainActivity.class);
+        startActivityByClass(MainActivity.class);
         getActivity().finish();
     }
 
     @Override
-    public void showLoginFailure() {
+    public void onRequestSuccess() {
 
     }
 
     @Override
-    public String getTitle() {
+    public String getAccount() {
         if (nameEditText != null) {
             return StringUtils.getText(nameEditText);
         }

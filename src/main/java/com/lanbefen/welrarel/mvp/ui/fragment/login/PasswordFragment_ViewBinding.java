@@ -13,7 +13,7 @@ import com.fgs.common.widget.PasswordEditText;
 import com.lanbefen.welrarel.R;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 
-import app.shared.lang.util.StringUtils;
+import app.util.StringUtils;
 import app.android.util.AndroidUtils;
 import app.android.util.ValidateUtils;
 import app.prefs.UserInfoStore;
@@ -49,7 +49,7 @@ public class PasswordFragment_ViewBinding implements Unbinder {
               AndroidUtils.showToast("请输入用户名");
               return;
           }
-          boolean isTrue = ValidateUtils.isMobileNumber(name);
+          boolean isTrue = ValidateUtils.isMobile(name);
           if (isTrue == false) {
               AndroidUtils.showToast("请输入正确的手机号");
               return;
@@ -67,7 +67,7 @@ public class PasswordFragment_ViewBinding implements Unbinder {
               return;
           }
           String seckeyPwd = PasswordCipher.encrypt(password);
-          HashMap<String, String> params = StringUtils.mapOf("username", name, "password", seckeyPwd);
+          HashMap<String, String> params = StringUtils.createMap("username", name, "password", seckeyPwd);
 
           if (target.rememberPassword) {
               UserInfoStore store = UserInfoStore.Holder.INSTANCE;

@@ -13,9 +13,9 @@ import com.lanbefen.welrarel.mvp.ui.activity.AllocateCargoActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.CommonRouteAddActivity;
 import com.lanbefen.welrarel.widget.AuthStatusView;
 
-import app.driver.main.base.BaseMvpListFragment;
+import app.ui.base.BaseListFragment;
 import app.ui.callback.LoadCallback;
-import app.driver.main.data.UserManager;
+import app.prefs.UserInfoStore;
 import app.driver.contract.UploadPresenter;
 import app.driver.contract.UploadView;
 import app.driver.presenter.CommonRoutePresenter;
@@ -24,12 +24,12 @@ import app.ui.main.CommonRouteClickListener;
 import app.ui.main.CommonRouteUserListener;
 import app.account.EventType;
 import app.account.UserInfoLoader;
-import app.framework.core.BasePresenter;
-import app.framework.core.EmptyViewConfig;
-import app.framework.core.event.EventMessage;
-import app.ui.kit.dialog.alert.base.ConfirmDialog;
-import lib.recycler.adapter.base.BaseRecyclerAdapter;
-import lib.recycler.adapter.listener.ItemChildClickListener;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.common.base.event.EventMessage;
+import app.widget.dialog.AlertDialog;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.inter.OnItemChildClickListener;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ import java.util.HashMap;
  * Lists the driver's common routes. Each time the fragment becomes visible it reloads user info
  * and, if the host activity implements LoadCallback, tells the host.
  */
-public class CommonRouteListFragment extends BaseMvpListFragment<UploadView, UploadPresenter> implements UploadView {
+public class CommonRouteListFragment extends BaseListFragment<UploadView, UploadPresenter> implements UploadView {
 
     @BindView(R.id.fragment_common_route_list_operateTextView)
     public TextView mOperateTextView;
@@ -56,16 +56,16 @@ public class CommonRouteListFragment extends BaseMvpListFragment<UploadView, Upl
     }
 
     @Override
-    public EmptyViewConfig getBaseView() {
+    public EmptyViewConfig createViewImpl() {
         return this;
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         // The base class may call onVisible when the fragment is not visible, so all work is
         // guarded by the visible flag.
-        if (visible) {
+        if (getUserVisibleHint()) {
             UserInfoLoader loader = new UserInfoLoader();
             loader.load(getContext(), false, new CommonRouteUserListener(this));
             if (hostCallback != null) {
@@ -75,27 +75,27 @@ public class CommonRouteListFragment extends BaseMvpListFragment<UploadView, Upl
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public RecyclerArrayAdapter createAdapter() {
         routeAdapter = new CommonRouteListAdapter(getContext());
         return routeAdapter;
     }
 
     @Override
-    public String getEmptyTip() {
+    public String getEmptyText() {
         return getString(R.string.tip_common_route_list_empty);
     }
 
     @Override
-    public void initData() {}
+    public void initParams() {}
 
     @Override
     public void initListener() {
-        adapter.itemChildClickListener = new ItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View view, int position) {
                 // The cast assumes every adapter item is a CommonRouteInfo. A null entry is
                 // ignored for every child view.
-                final CommonRouteInfo info = (CommonRouteInfo) adapter.getData().get(position);
+                final CommonRouteInfo info = (CommonRouteInfo) adapter.getAllData().get(position);
                 if (info == null) {
                     return;
                 }
@@ -131,14 +131,14 @@ public class CommonRouteListFragment extends BaseMvpListFragment<UploadView, Upl
                         break;
                     case R.id.item_common_route_list_disableImageView:
                     case R.id.item_common_route_list_disableTextView:
-                        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(getContext());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                         builder.message = "确定要删除吗？";
-                        builder.confirmText = "确定";
-                        builder.cancelText = "取消";
+                        builder.positiveText = "确定";
+                        builder.negativeText = "取消";
                         // The dialog only asks. On confirm, CommonRouteClickListener gets this
                         // fragment and the tapped item.
-                        builder.clickListener = new CommonRouteClickListener(CommonRouteListFragment.this, info);
-                        new ConfirmDialog(builder).show();
+                        builder.positiveListener = new CommonRouteClickListener(CommonRouteListFragment.this, info);
+                        new AlertDialog(builder).show();
                         break;
                     case R.id.item_common_route_list_editImageView:
                     case R.id.item_common_route_list_editTextView:
@@ -150,11 +150,11 @@ public class CommonRouteListFragment extends BaseMvpListFragment<UploadView, Upl
                         break;
                 }
             }
-        };
+        });
     }
 
     @Override
-    public int getBackgroundColorRes() {
+    public int getDividerColor() {
         return R.color.colorGrayOne;
     }
 
@@ -171,7 +171,7 @@ public class CommonRouteListFragment extends BaseMvpListFragment<UploadView, Upl
         }
         // While loadEnabled is false, paging is a no-op and no request reaches the presenter.
         if (loadEnabled) {
-            String uid = UserManager.UserInfoStore.instance.getDriverId();
+            String uid = UserInfoStore.Holder.INSTANCE.getDriverId();
             HashMap<String, String> params = new HashMap<>();
             params.put("limit", "10");
             params.put("offset", "1");
@@ -203,7 +203,7 @@ public class CommonRouteListFragment extends BaseMvpListFragment<UploadView, Upl
     public void onEvent(EventMessage msg) {
         super.onEvent(msg);
         // the event type at ordinal 9 reloads the list
-        if (EventType.fromOrdinal(msg.code).ordinal() == 9) {
+        if (EventType.fromOrdinal(msg.type).ordinal() == 9) {
             refresh(true);
         }
     }

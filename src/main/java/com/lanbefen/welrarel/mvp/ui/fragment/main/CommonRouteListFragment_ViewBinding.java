@@ -37,7 +37,7 @@ public class CommonRouteListFragment_ViewBinding implements Unbinder {
         String operateText = target.mOperateTextView.getText().toString();
         if (!TextUtils.isEmpty(operateText) && operateText.equals("编辑")) {
           // Edit mode is refused with a toast while the list has no items.
-          if (target.adapter.getDataCount() == 0) {
+          if (target.adapter.getCount() == 0) {
             AndroidUtils.showToast("请先添加路线");
             return;
           }

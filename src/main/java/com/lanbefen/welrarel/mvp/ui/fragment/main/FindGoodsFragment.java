@@ -20,8 +20,8 @@ import com.lanbefen.welrarel.mvp.ui.fragment.GoodsFragment;
 import com.lanbefen.welrarel.widget.DropDownMenu;
 
 import app.android.util.AndroidUtils;
-import app.framework.core.BasePresenter;
-import app.framework.core.EmptyViewConfig;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.mvp.base.BaseMvpFragment;
 import app.ui.callback.LoadCallback;
 import app.driver.contract.DictionaryPresenter;
@@ -119,12 +119,12 @@ public class FindGoodsFragment
         dropDownAdapter = new ListDropDownAdapter(getContext(), sortTitles);
         sortView.setAdapter(dropDownAdapter);
         // Sort starts with the first entry selected.
-        dropDownAdapter.selectedPosition = 0;
+        dropDownAdapter.checkItemPosition = 0;
         dropDownAdapter.notifyDataSetChanged();
         sortView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
-                dropDownAdapter.selectedPosition = pos;
+                dropDownAdapter.checkItemPosition = pos;
                 dropDownAdapter.notifyDataSetChanged();
 
                 // Position 0 shows the header title at index 2 instead of its own entry, so
@@ -175,8 +175,9 @@ public class FindGoodsFragment
         goodsFragment = new GoodsFragment();
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.a(R.id.layout_drop_menu_container, goodsFragment);
-        transaction.a();
+        transaction.add(R.id.layout_drop_menu_container, goodsFragment);
+        transaction.commit();
+
 
         mDropDownMenu.setDropDownMenu(headerTitles, popupViews, containerView);
 
@@ -186,7 +187,7 @@ public class FindGoodsFragment
     }
 
     @Override
-    public EmptyViewConfig getBaseView() {
+    public EmptyViewConfig createViewImpl() {
         return this;
     }
 
@@ -202,9 +203,9 @@ public class FindGoodsFragment
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
-        if (visible) {
+    public void lazyLoadData() {
+        super.lazyLoadData();
+        if (getUserVisibleHint()) {
             if (hostCallback != null) {
                 hostCallback.onLoaded(this);
             }

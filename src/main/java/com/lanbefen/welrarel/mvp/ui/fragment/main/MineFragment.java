@@ -29,8 +29,8 @@ import com.lanbefen.welrarel.mvp.ui.activity.UnsubscribeActivity;
 import com.lanbefen.welrarel.widget.AuthStatusView;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import app.common.core.BasePresenter;
-import app.common.core.EmptyViewConfig;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.net.RetrofitManager;
 import app.picture.ui.MediaPickerHelper;
 import app.upload.PictureUploader;
@@ -39,7 +39,7 @@ import app.api.ApiService;
 import app.mvp.base.BaseMvpFragment;
 import app.ui.callback.LoadCallback;
 import app.account.UserInfoLoader;
-import app.driver.core.mvp.model.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.adapter.SettingListAdapter;
 import app.ui.main.AvatarUploadCallback;
 import app.ui.main.AvatarUploadListener;
@@ -48,7 +48,7 @@ import app.ui.main.MineRefreshListener;
 import app.ui.main.MineUserInfoListener;
 import app.prefs.UserInfoStore;
 
-import lib.recycler.base.decoration.DividerDecoration;
+import org.yczbj.ycrefreshviewlib.item.RecycleViewItemLine;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,7 +139,7 @@ public class MineFragment extends BaseMvpFragment {
         this.mSettingItemViewRecyclerView.setLayoutManager(linearLayoutManager);
         // Rows are separated by a 1 dp line in colorLineGray. The size is converted from dp so it
         // looks the same at every screen density.
-        DividerDecoration itemDecoration = new DividerDecoration(
+        RecycleViewItemLine itemDecoration = new RecycleViewItemLine(
                 getContext(), 0, (int) AndroidUtils.dpToPx(1),
                 getResources().getColor(R.color.colorLineGray));
         this.mSettingItemViewRecyclerView.addItemDecoration(itemDecoration);
@@ -217,17 +217,17 @@ public class MineFragment extends BaseMvpFragment {
         // Both listeners hold this fragment, and they are attached only after the adapter has its
         // items.
         mSwipeRefreshLayout.setOnRefreshListener(new MineRefreshListener(this));
-        settingItemAdapter.itemClickListener = new MineItemClickListener(this);
+        settingItemAdapter.setOnItemClickListener(new MineItemClickListener(this));
     }
 
     /**
-     * Runs each time the tab becomes visible. It does nothing unless userVisible is still true
+     * Runs each time the tab becomes visible. It does nothing unless the fragment is still visible
      * after super, then reloads user info and tells the host activity, if there is one.
      */
     @Override
-    public void onUserVisible() {
-        super.onUserVisible();
-        if (!userVisible) {
+    public void lazyLoadData() {
+        super.lazyLoadData();
+        if (!getUserVisibleHint()) {
             return;
         }
         new UserInfoLoader().loadUserInfo(
@@ -247,7 +247,7 @@ public class MineFragment extends BaseMvpFragment {
         params.put("avatarId", avatarId);
         fragment.minePresenter.request(
                 fragment.getContext(),
-                RetrofitManager.getInstance().retrofit.create(ApiService.class).updateAvatar(params),
+                RetrofitManager.getInstance().retrofit.create(ApiService.class).updateavatar(params),
                 new AvatarUploadCallback(fragment), fragment.launchDialog(), true, true);
     }
 
@@ -275,7 +275,7 @@ public class MineFragment extends BaseMvpFragment {
     }
 
     @Override
-    public EmptyViewConfig getEmptyConfig() {
+    public EmptyViewConfig createViewImpl() {
         return null;
     }
 

@@ -23,12 +23,12 @@ import com.lanbefen.welrarel.mvp.ui.activity.withdraw.WithdrawRecordsActivity;
 import com.lanbefen.welrarel.widget.AuthStatusView;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import app.common.core.permission.PermissionHelper;
+import app.common.base.permission.PermissionHelper;
 import app.ui.main.CameraPermissionListener;
 import app.driver.core.mvp.ui.fragment.main.LogoutConfirmListener;
 import app.ui.main.StoragePermissionListener;
 
-import g.s.c.p.e.a.h_2;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 /**
  * Binds MineFragment's views and click handlers to the inflated layout. unbind() undoes every
@@ -73,9 +73,9 @@ public class MineFragment_ViewBinding implements Unbinder {
                 // Storage and camera are requested one after the other on the same helper. Each
                 // listener receives that helper, and neither request waits for the other's result.
                 PermissionHelper permissionHelper = new PermissionHelper();
-                permissionHelper.requestPermission(target.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE",
+                permissionHelper.request(target.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE",
                         new StoragePermissionListener(target, permissionHelper));
-                permissionHelper.requestPermission(target.getContext(), "android.permission.CAMERA",
+                permissionHelper.request(target.getContext(), "android.permission.CAMERA",
                         new CameraPermissionListener(target, permissionHelper));
             }
         });
@@ -94,47 +94,47 @@ public class MineFragment_ViewBinding implements Unbinder {
             public void doClick(View source) {
                 // Tapping only shows a confirmation dialog; logging out happens solely through
                 // LogoutConfirmListener.
-                h_2.a_2 builder = new h_2.a_2(target.getContext());
-                builder.k = "确定要退出吗？";
-                builder.m = "确定";
-                builder.o = "取消";
-                builder.z = new LogoutConfirmListener(target);
-                new h_2(builder).show();
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(target.getContext());
+                builder.content("确定要退出吗？");
+                builder.positiveText("确定");
+                builder.negativeText("取消");
+                builder.onPositive(new LogoutConfirmListener(target));
+                builder.show();
             }
         });
         securitySettingView = Utils.findRequiredView(source, R.id.fragment_mine_securitySettingItemView, "method 'securitySetting'");
         securitySettingView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
-                target.launchActivity(SecuritySettingsActivity.class);
+                target.openActivity(SecuritySettingsActivity.class);
             }
         });
         capitalDetailView = Utils.findRequiredView(source, R.id.layout_capital_detailTextView, "method 'capitalDetail'");
         capitalDetailView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
-                target.launchActivity(CapitalAccountActivity.class);
+                target.openActivity(CapitalAccountActivity.class);
             }
         });
         withdrawView = Utils.findRequiredView(source, R.id.layout_capital_withdrawTextView, "method 'withdraw'");
         withdrawView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
-                target.launchActivity(WithdrawListActivity.class);
+                target.openActivity(WithdrawListActivity.class);
             }
         });
         withdrawRecordView = Utils.findRequiredView(source, R.id.layout_capital_withdrawRecordTextView, "method 'withdrawRecord'");
         withdrawRecordView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
-                target.launchActivity(WithdrawRecordsActivity.class);
+                target.openActivity(WithdrawRecordsActivity.class);
             }
         });
         driverVerifyView = Utils.findRequiredView(source, R.id.layout_driver_info_driverVerifyLinearLayout, "method 'driverVerify'");
         driverVerifyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
-                target.launchActivity(DriverAuthActivity.class);
+                target.openActivity(DriverAuthActivity.class);
             }
         });
         vehicleVerifyView = Utils.findRequiredView(source, R.id.layout_driver_info_vehicleVerifyLinearLayout, "method 'vehicleVerify'");
@@ -146,9 +146,9 @@ public class MineFragment_ViewBinding implements Unbinder {
                 // Until user info has loaded, userInfo is null and the tap goes to
                 // VehicleAuthActivity. Any nonzero driverCarVerify value opens the list.
                 if (userInfo != null && userInfo.driverCarVerify != 0) {
-                    target.launchActivity(VehicleListActivity.class);
+                    target.openActivity(VehicleListActivity.class);
                 } else {
-                    target.launchActivity(VehicleAuthActivity.class);
+                    target.openActivity(VehicleAuthActivity.class);
                 }
             }
         });

@@ -13,10 +13,10 @@ import com.lanbefen.welrarel.mvp.ui.activity.AllocateCargoActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.CommonRouteAddActivity;
 import com.lanbefen.welrarel.widget.AuthStatusView;
 
-import app.common.core.BasePresenter;
-import app.common.core.EmptyViewConfig;
-import app.common.core.event.EventMessage;
-import app.driver.core.base.UploadBaseActivity;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.common.base.event.EventMessage;
+import app.ui.base.BaseListFragment;
 import app.ui.callback.LoadCallback;
 import app.account.EventType;
 import app.account.UserInfoLoader;
@@ -28,10 +28,10 @@ import app.ui.main.RouteCarAuthCallback;
 import app.ui.main.RouteConfirmListener;
 import app.prefs.UserInfoStore;
 
-import g.s.c.p.e.a.h_2;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
-import lib.recycler.base.adapter.BaseRecyclerAdapter;
-import lib.recycler.base.listener.OnItemChildClickListener;
+import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
+import org.yczbj.ycrefreshviewlib.inter.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import java.util.HashMap;
  * Paged list of the driver's common routes, where each row can be edited, swapped, deleted or used
  * to allocate cargo.
  */
-public class RouteCarListFragment extends UploadBaseActivity<UploadView, UploadPresenter> implements UploadView {
+public class RouteCarListFragment extends BaseListFragment<UploadView, UploadPresenter> implements UploadView {
 
     @BindView
     public TextView mOperateTextView;
@@ -65,7 +65,7 @@ public class RouteCarListFragment extends UploadBaseActivity<UploadView, UploadP
     }
 
     @Override
-    public int getBackgroundColor() {
+    public int getDividerColor() {
         return R.color.colorGrayOne;
     }
 
@@ -74,24 +74,24 @@ public class RouteCarListFragment extends UploadBaseActivity<UploadView, UploadP
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public RecyclerArrayAdapter createAdapter() {
         routeAdapter = new CommonRouteListAdapter(getContext());
         return routeAdapter;
     }
 
     @Override
-    public String getEmptyMessage() {
+    public String getEmptyText() {
         return getString(R.string.tip_common_route_list_empty);
     }
 
     @Override
-    public void setListeners() {
-        adapter.onItemChildClickListener = new OnItemChildClickListener() {
+    public void initListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View view, int position) {
                 // position comes from the click and indexes the adapter's current items. A null
                 // entry is ignored.
-                CommonRouteInfo routeInfo = (CommonRouteInfo) ((ArrayList) adapter.getItems()).get(position);
+                CommonRouteInfo routeInfo = (CommonRouteInfo) ((ArrayList) adapter.getAllData()).get(position);
                 if (routeInfo == null) {
                     return;
                 }
@@ -100,7 +100,7 @@ public class RouteCarListFragment extends UploadBaseActivity<UploadView, UploadP
                     case R.id.item_common_route_list_editImageView: {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("routeInfo", routeInfo);
-                        launchActivity(CommonRouteAddActivity.class, bundle);
+                        openActivity(CommonRouteAddActivity.class, bundle);
                         break;
                     }
                     // The swap changes only the local item. animPosition and animPending are set
@@ -131,19 +131,19 @@ public class RouteCarListFragment extends UploadBaseActivity<UploadView, UploadP
                     case R.id.item_common_route_list_disableImageView: {
                         // The tap only asks for confirmation; the route is passed to
                         // RouteConfirmListener, which acts on confirm.
-                        h_2.a_2 builder = new h_2.a_2(getContext());
-                        builder.k = "确定要删除吗？";
-                        builder.m = "确定";
-                        builder.o = "取消";
-                        builder.z = new RouteConfirmListener(RouteCarListFragment.this, routeInfo);
-                        new h_2(builder).show();
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+                        builder.content("确定要删除吗？");
+                        builder.positiveText("确定");
+                        builder.negativeText("取消");
+                        builder.onPositive(new RouteConfirmListener(RouteCarListFragment.this, routeInfo));
+                        builder.show();
                         break;
                     }
                     case R.id.item_common_route_list_routeGoodsFrameLayout: {
                         if (routeInfo != null) {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("routeInfo", routeInfo);
-                            launchActivity(AllocateCargoActivity.class, bundle);
+                            openActivity(AllocateCargoActivity.class, bundle);
                         }
                         break;
                     }
@@ -151,13 +151,13 @@ public class RouteCarListFragment extends UploadBaseActivity<UploadView, UploadP
                         break;
                 }
             }
-        };
+        });
     }
 
     @Override
-    public void onUserVisible() {
-        super.onUserVisible();
-        if (!userVisible) {
+    public void lazyLoadData() {
+        super.lazyLoadData();
+        if (!getUserVisibleHint()) {
             return;
         }
         new UserInfoLoader().loadUserInfo(
@@ -173,7 +173,7 @@ public class RouteCarListFragment extends UploadBaseActivity<UploadView, UploadP
     }
 
     @Override
-    public EmptyViewConfig getEmptyConfig() {
+    public EmptyViewConfig createViewImpl() {
         return this;
     }
 

@@ -11,8 +11,8 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.ui.activity.CommonRouteAddActivity;
 import com.lanbefen.welrarel.widget.AuthStatusView;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import app.android.util.AndroidUtils;
 
 public class RouteCarListFragment_ViewBinding implements Unbinder {
@@ -28,12 +28,12 @@ public class RouteCarListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.fragment_common_route_list_operateTextView, "field 'mOperateTextView' and method 'routeOperate'");
-    target.mOperateTextView = c_2.a(view, R.id.fragment_common_route_list_operateTextView, "field 'mOperateTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_common_route_list_operateTextView, "field 'mOperateTextView' and method 'routeOperate'");
+    target.mOperateTextView = Utils.castView(view, R.id.fragment_common_route_list_operateTextView, "field 'mOperateTextView'", TextView.class);
     operateView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         String text = target.mOperateTextView.getText().toString();
         if (!TextUtils.isEmpty(text) && text.equals("")) {
           if (target.mRouteListHelper.getDataCount() == 0) {
@@ -49,21 +49,21 @@ public class RouteCarListFragment_ViewBinding implements Unbinder {
         target.mRouteAdapter.notifyDataSetChanged();
       }
     });
-    target.mAuthTipLinearLayout = c_2.b(source, R.id.fragment_common_route_list_authTipLinearLayout, "field 'mAuthTipLinearLayout'", LinearLayout.class);
-    target.mAuthStatusView = c_2.b(source, R.id.fragment_common_route_list_authStatusView, "field 'mAuthStatusView'", AuthStatusView.class);
-    view = c_2.a(source, R.id.fragment_common_route_list_addButton, "method 'addCommonRoute'");
+    target.mAuthTipLinearLayout = Utils.findRequiredViewAsType(source, R.id.fragment_common_route_list_authTipLinearLayout, "field 'mAuthTipLinearLayout'", LinearLayout.class);
+    target.mAuthStatusView = Utils.findRequiredViewAsType(source, R.id.fragment_common_route_list_authStatusView, "field 'mAuthStatusView'", AuthStatusView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_common_route_list_addButton, "method 'addCommonRoute'");
     addButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.openActivity(CommonRouteAddActivity.class);
       }
     });
-    view = c_2.a(source, R.id.fragment_common_route_list_authTextView, "method 'auth'");
+    view = Utils.findRequiredView(source, R.id.fragment_common_route_list_authTextView, "method 'auth'");
     authView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // no action is bound to the auth entry
       }
     });

@@ -45,7 +45,7 @@ public class AppSettingsPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onDeniedForever() {
 
     }
 

@@ -51,7 +51,7 @@ public class LocationPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onDeniedForever() {
 
     }
 }

@@ -53,7 +53,7 @@ public class LocationRationaleCallback implements PermissionCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onDeniedForever() {
 
     }
 }

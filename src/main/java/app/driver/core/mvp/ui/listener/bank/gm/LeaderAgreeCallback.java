@@ -6,8 +6,8 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.LeaderAgreeBean;
 import com.lanbefen.welrarel.mvp.ui.activity.bankBind.gm.GMMerchantInActivity;
 
-import app.common.base.network.ApiCallback;
-import app.common.base.network.ApiClient;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 
 /**
@@ -39,7 +39,7 @@ public class LeaderAgreeCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiClient.ApiError apiError) {
+    public void onError(ApiError apiError) {
         // Errors reach the user only as a toast.
         AndroidUtils.showToast(apiError.message);
     }

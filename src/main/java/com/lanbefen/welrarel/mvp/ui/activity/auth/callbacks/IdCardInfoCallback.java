@@ -3,8 +3,8 @@ package com.lanbefen.welrarel.mvp.ui.activity.auth.callbacks;
 import com.lanbefen.welrarel.mvp.model.enty.authLicense.IdCardInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.auth.DriverAuthActivity;
 
-import app.ui.components.widget.dialog.alert.AlertDialog;
-import app.ui.components.widget.dialog.alert.DialogButton;
+import app.widget.dialog.AlertDialog;
+import app.widget.dialog.DialogButton;
 
 /**
  * 确认后校验身份证信息

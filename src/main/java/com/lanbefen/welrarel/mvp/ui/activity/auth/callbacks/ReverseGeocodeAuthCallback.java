@@ -6,7 +6,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.auth.DriverAuthActivity;
 
 import app.android.util.AndroidUtils;
 import app.location.AddressResolver;
-import app.text.format.builder.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 地理编码用于获取地址信息
@@ -32,7 +32,7 @@ public class ReverseGeocodeAuthCallback implements AddressResolver.ReverseGeoCal
         String city = addressDetail.city;
         String district = addressDetail.district;
         // The adcode is turned into text by appending it to an empty builder.
-        String code = StringUtils.appendValue(new StringBuilder(), addressDetail.adcode, "");
+        String code = StringUtils.concat(new StringBuilder(), addressDetail.adcode, "");
         AndroidUtils.logLongInfo("ReverseGeoCodeResult", province + "-" + city + "-" + district);
 
         // Type 0 fills the driver's own region and uploads with 1. Type 2 fills the carrier region

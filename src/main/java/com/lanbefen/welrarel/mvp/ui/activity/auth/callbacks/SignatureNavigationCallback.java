@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.lanbefen.welrarel.mvp.ui.activity.SignatureActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.auth.DriverAuthActivity;
 
-import app.ui.components.widget.dialog.alert.AlertDialog;
-import app.ui.components.widget.dialog.alert.DialogButton;
+import app.widget.dialog.AlertDialog;
+import app.widget.dialog.DialogButton;
 
 /**
  * 转签名页面回调
@@ -23,7 +23,7 @@ public class SignatureNavigationCallback implements AlertDialog.ConfirmDialogLis
     }
 
     /**
-     * Any button on the dialog opens the signature page. The user id is passed under the "id" key.
+     * Confirming the dialog opens the signature page. The user id is passed under the "id" key.
      */
     @Override
     public void onConfirm(AlertDialog dialog, DialogButton button) {

@@ -18,17 +18,17 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.ABCMerchantInfo;
 import com.lanbefen.welrarel.mvp.model.enty.BankInfo;
 
-import app.common.framework.BaseModel;
-import app.common.framework.BasePresenter;
-import app.common.framework.EmptyViewConfig;
-import app.common.framework.RequestHelper;
-import app.common.framework.callback.ApiCallback;
-import app.common.framework.callback.ApiErrors;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.ui.base.RequestHelper;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.net.RetrofitManager;
-import app.common.framework.permission.PermissionHelper;
-import app.common.framework.util.IdCardUtils;
+import app.common.base.permission.PermissionHelper;
+import app.android.util.IdCardUtils;
 import app.android.util.ValidateUtils;
-import app.data.json.util.StringUtils;
+import app.util.StringUtils;
 import app.api.ApiService;
 import app.driver.contract.TokenView;
 import app.driver.presenter.ABCMerchantCallback;
@@ -91,12 +91,12 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
      * form from it.
      */
     @Override
-    public void initData() {
+    public void initViews() {
         viewModelProvider = new PhotoStrategyFactory();
         activityResultHelper = new PhotoPicker(
                 viewModelProvider.createStrategy(BlankSample.class));
         requestHelper = new PagedListRequest();
-        requestHelper.fetch(this, true, getPresenter(), new ApiCallback() {
+        requestHelper.fetch(this, true, bindToLifecycle(), new ApiCallback() {
             @Override
             public void onSuccess(Object response) {
                 // Only a response code of 20000 counts as data. Any other code, a null parse
@@ -104,7 +104,7 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
                 if (((CommonResponse) response).getCode() == 20000) {
                     // This local shadows the field, so prefilled values reach only the views.
                     // Commit rebuilds the field from the views anyway.
-                    ABCMerchantInfo merchantInfo = StringUtils.parseObject((CommonResponse) response, ABCMerchantInfo.class);
+                    ABCMerchantInfo merchantInfo = StringUtils.parseData((CommonResponse) response, ABCMerchantInfo.class);
                     if (merchantInfo != null) {
                         mNameInputItemView.setContent(merchantInfo.accountName);
                         mCertificateNumberInputItemView.setContent(merchantInfo.certificateNo);
@@ -116,7 +116,7 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
             }
 
             @Override
-            public void onError(ApiErrors.ApiError error) {
+            public void onError(ApiError error) {
 
             }
         });
@@ -165,7 +165,7 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
         PermissionHelper permissionHelper = new PermissionHelper();
         // 请求定位权限
         permissionHelper.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION", new LocationPermissionCallback(this, permissionHelper));
-        permissionHelper.request(this, new LocationRationaleCallback(this, permissionHelper), "android.permission.ACCESS_FINE_LOCATION");
+        permissionHelper.request(this, "android.permission.ACCESS_FINE_LOCATION", new LocationRationaleCallback(this, permissionHelper));
     }
 
     /**
@@ -199,21 +199,21 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
         MerchantPresenter merchantPresenter = (MerchantPresenter) presenter;
         boolean valid = false;
         if (TextUtils.isEmpty(name)) {
-            merchantPresenter.view.showToast("请输入姓名");
+            merchantPresenter.view.showMessage("请输入姓名");
         } else if (TextUtils.isEmpty(merchantInfo.certificateNo)) {
-            merchantPresenter.view.showToast("请输入身份证号");
+            merchantPresenter.view.showMessage("请输入身份证号");
         } else if (!IdCardUtils.isIdCard(merchantInfo.certificateNo)) {
-            merchantPresenter.view.showToast("请输入正确的身份证号");
+            merchantPresenter.view.showMessage("请输入正确的身份证号");
         } else if (TextUtils.isEmpty(merchantInfo.account)) {
-            merchantPresenter.view.showToast("请输入银行卡号");
+            merchantPresenter.view.showMessage("请输入银行卡号");
         } else if (!ValidateUtils.isBankCard(merchantInfo.account)) {
-            merchantPresenter.view.showToast("请输入正确的银行卡号");
+            merchantPresenter.view.showMessage("请输入正确的银行卡号");
         } else if (TextUtils.isEmpty(merchantInfo.bankName)) {
-            merchantPresenter.view.showToast("请输入所属银行");
+            merchantPresenter.view.showMessage("请输入所属银行");
         } else if (TextUtils.isEmpty(merchantInfo.mobilePhone)) {
-            merchantPresenter.view.showToast("请输入银行预留手机号");
+            merchantPresenter.view.showMessage("请输入银行预留手机号");
         } else if (!ValidateUtils.isMobile(merchantInfo.mobilePhone)) {
-            merchantPresenter.view.showToast("请输入正确的手机号");
+            merchantPresenter.view.showMessage("请输入正确的手机号");
         } else {
             // The presenter receives merchantInfo only after all checks pass. On failure the field
             // keeps the rejected values until the next commit overwrites every one of them.
@@ -243,9 +243,9 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
             // The request is tied to the view's lifecycle through bindLifecycle, and its result
             // goes to ABCMerchantCallback.
             helper.request(context,
-                    RetrofitManager.getInstance().retrofit.create(ApiService.class).submitAbcMerchantInfo(helper.toRequestBody(map)),
+                    RetrofitManager.getInstance().retrofit.create(ApiService.class).regSubMerInfo(helper.buildBody(map)),
                     new ABCMerchantCallback(merchantPresenter),
-                    ((TokenView) merchantPresenter.view).bindLifecycle(), true, true);
+                    ((TokenView) merchantPresenter.view).bindToLifecycle(), true, true);
         }
     }
 
@@ -263,12 +263,12 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
     }
 
     @Override
-    public BaseModel getEmptyModel() {
+    public BaseModel createModel() {
         return null;
     }
 
     @Override
-    public EmptyViewConfig getView() {
+    public EmptyViewConfig createView() {
         return this;
     }
 

@@ -8,10 +8,10 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 
-import lib.common.base.BaseModel;
-import lib.common.base.BasePresenter;
-import lib.common.base.ViewContract;
-import lib.common.base.manager.AccountManager;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
+import app.common.account.AccountManager;
 import app.android.util.AndroidUtils;
 import app.driver.contract.TokenView;
 import app.driver.presenter.MerchantPresenter;
@@ -34,9 +34,9 @@ public class ABCMerchantSignActivity extends BaseActivity implements TokenView {
     }
 
     @Override
-    public void initData() {
-        if (titleBar.titleView != null)
-            titleBar.titleView.setText("商户签约");
+    public void initViews() {
+        if (titleBar.titleTextView != null)
+            titleBar.titleTextView.setText("商户签约");
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && !bundle.isEmpty()) {
@@ -49,7 +49,7 @@ public class ABCMerchantSignActivity extends BaseActivity implements TokenView {
     public void saveCredentials(String userName, String token) {
         Bundle bundle = new Bundle();
         bundle.putString("merchantId", merchantId);
-        navigateTo(ABCMerchantStatusActivity.class, bundle);
+        openActivity(ABCMerchantStatusActivity.class, bundle);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ABCMerchantSignActivity extends BaseActivity implements TokenView {
     }
 
     @Override
-    public ViewContract createView() {
+    public EmptyViewConfig createView() {
         return this;
     }
 }

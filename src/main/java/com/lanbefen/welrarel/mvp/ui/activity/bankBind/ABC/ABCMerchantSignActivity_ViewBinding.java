@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.lanbefen.welrarel.R;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 
-import lib.common.base.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
@@ -20,7 +20,7 @@ import app.driver.presenter.ApplyCallback;
 import app.driver.presenter.MerchantPresenter;
 import app.driver.presenter.SubmitCallback;
 
-import reactive.stream.LifecycleProvider;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 
@@ -54,9 +54,9 @@ public class ABCMerchantSignActivity_ViewBinding implements Unbinder {
                 MerchantPresenter merchantPresenter = (MerchantPresenter) target.presenter;
                 RequestHelper requestHelper = merchantPresenter.requestHelper;
                 Context context = merchantPresenter.context;
-                LifecycleProvider lifecycle = ((TokenView) merchantPresenter.view).provideLifecycle();
+                ObservableTransformer lifecycle = ((TokenView) merchantPresenter.view).bindToLifecycle();
                 ApplyCallback callback = new ApplyCallback(merchantPresenter);
-                requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).applyVerifyCode(requestHelper.buildBody(params)), callback, lifecycle, true, true);
+                requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).SendMobileMessageForSubMer(requestHelper.buildBody(params)), callback, lifecycle, true, true);
             }
         });
         view = Utils.findRequiredView(source, R.id.activity_merchant_sign_commitButton, "method 'commit'");
@@ -77,9 +77,9 @@ public class ABCMerchantSignActivity_ViewBinding implements Unbinder {
                 MerchantPresenter merchantPresenter = (MerchantPresenter) target.presenter;
                 RequestHelper requestHelper = merchantPresenter.requestHelper;
                 Context context = merchantPresenter.context;
-                LifecycleProvider lifecycle = ((TokenView) merchantPresenter.view).provideLifecycle();
+                ObservableTransformer lifecycle = ((TokenView) merchantPresenter.view).bindToLifecycle();
                 SubmitCallback callback = new SubmitCallback(merchantPresenter);
-                requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).commitVerifyCode(requestHelper.buildBody(params)), callback, lifecycle, true, true);
+                requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).VerifyMessageCodeAndRandomAmount(requestHelper.buildBody(params)), callback, lifecycle, true, true);
             }
         });
     }

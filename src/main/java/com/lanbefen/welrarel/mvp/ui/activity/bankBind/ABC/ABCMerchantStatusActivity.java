@@ -7,9 +7,9 @@ import butterknife.BindView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.ABCMerchantInfo;
 
-import lib.common.base.BaseModel;
-import lib.common.base.BasePresenter;
-import lib.common.base.ViewContract;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 
 /**
  * Signing status screen. ABCQueryMerchantInfoActivity does the merchant lookup and query; this
@@ -31,7 +31,7 @@ public class ABCMerchantStatusActivity extends ABCQueryMerchantInfoActivity {
     }
 
     @Override
-    public String getActionText() {
+    public String getRightText() {
         return "解约";
     }
 
@@ -45,8 +45,8 @@ public class ABCMerchantStatusActivity extends ABCQueryMerchantInfoActivity {
     }
 
     @Override
-    public void openStatusChange() {
-        navigateTo(ABCMerchantStatusChangeActivity.class);
+    public void onRightTextClick() {
+        openActivity(ABCMerchantStatusChangeActivity.class);
     }
 
     /**
@@ -64,7 +64,7 @@ public class ABCMerchantStatusActivity extends ABCQueryMerchantInfoActivity {
     }
 
     @Override
-    public ViewContract createView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 

@@ -11,12 +11,12 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.BankCardInfoActivity;
 
-import lib.common.base.BaseModel;
-import lib.common.base.BasePresenter;
-import lib.common.base.RequestHelper;
-import lib.common.base.ViewContract;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.RequestHelper;
+import app.ui.base.EmptyViewConfig;
 import app.ui.dialog.SelectDialog;
-import lib.common.base.manager.AccountManager;
+import app.common.account.AccountManager;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
@@ -24,7 +24,7 @@ import app.driver.contract.TokenView;
 import app.driver.presenter.ConfirmCallback2;
 import app.driver.presenter.MerchantPresenter;
 
-import reactive.stream.LifecycleProvider;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 
@@ -50,9 +50,9 @@ public class ABCMerchantStatusChangeActivity extends BaseActivity implements Tok
     }
 
     @Override
-    public void initData() {
-        if (titleBar.titleView != null)
-            titleBar.titleView.setText("解约");
+    public void initViews() {
+        if (titleBar.titleTextView != null)
+            titleBar.titleTextView.setText("解约");
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && !bundle.isEmpty()) {
@@ -84,9 +84,9 @@ public class ABCMerchantStatusChangeActivity extends BaseActivity implements Tok
             MerchantPresenter merchantPresenter = (MerchantPresenter) presenter;
             RequestHelper requestHelper = merchantPresenter.requestHelper;
             Context context = merchantPresenter.context;
-            LifecycleProvider lifecycle = ((TokenView) merchantPresenter.view).provideLifecycle();
+            ObservableTransformer lifecycle = ((TokenView) merchantPresenter.view).bindToLifecycle();
             ConfirmCallback2 callback = new ConfirmCallback2(merchantPresenter);
-            requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).updateMerchantStatus(requestHelper.buildBody(params)), callback, lifecycle, true, true);
+            requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).UpdateSubMerchantStatus(requestHelper.buildBody(params)), callback, lifecycle, true, true);
         }
     }
 
@@ -108,7 +108,7 @@ public class ABCMerchantStatusChangeActivity extends BaseActivity implements Tok
     }
 
     @Override
-    public ViewContract createView() {
+    public EmptyViewConfig createView() {
         return this;
     }
 }

@@ -12,7 +12,7 @@ import com.fgs.common.widget.itemView.SettingItemView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.DictionaryInfo;
 
-import lib.common.base.RequestHelper;
+import app.ui.base.RequestHelper;
 import app.ui.dialog.SelectDialog;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
@@ -22,7 +22,7 @@ import app.driver.presenter.BalanceCallback;
 import app.driver.presenter.MerchantPresenter;
 import app.driver.core.mvp.ui.listener.bank.abc.MerchantStatusChangeCallback;
 
-import reactive.stream.LifecycleProvider;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,10 +95,10 @@ public class ABCMerchantStatusChangeActivity_ViewBinding implements Unbinder {
                 MerchantPresenter merchantPresenter = (MerchantPresenter) target.presenter;
                 RequestHelper requestHelper = merchantPresenter.requestHelper;
                 Context context = merchantPresenter.context;
-                LifecycleProvider lifecycle = ((TokenView) merchantPresenter.view).provideLifecycle();
+                ObservableTransformer lifecycle = ((TokenView) merchantPresenter.view).bindToLifecycle();
                 // No termination request is sent here; this call only fetches the balance.
                 BalanceCallback callback = new BalanceCallback(merchantPresenter);
-                requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).getBalance(params), callback, lifecycle, true, true);
+                requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).SubAccQuery(params), callback, lifecycle, true, true);
             }
         });
     }

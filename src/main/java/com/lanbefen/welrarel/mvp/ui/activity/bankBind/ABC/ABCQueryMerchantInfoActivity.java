@@ -7,13 +7,13 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.ABCMerchantInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.MerchantInfoActivity;
 
-import lib.common.base.callback.ApiCallback;
-import lib.common.base.callback.ApiErrors;
+import app.callback.ApiCallback;
+import base.callback.error.ApiError;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
 import app.network.request.PagedListRequest;
-import lib.json.core.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -28,8 +28,8 @@ public abstract class ABCQueryMerchantInfoActivity extends MerchantInfoActivity 
     public PagedListRequest merchantInfoPresenter;
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initViews() {
+        super.initViews();
 
         Bundle bundle = getIntent().getExtras();
         // Created before either branch because queryMerchantInfo uses it, including from the async
@@ -59,14 +59,14 @@ public abstract class ABCQueryMerchantInfoActivity extends MerchantInfoActivity 
     public final void queryMerchantInfo() {
         HashMap<String, String> params = new HashMap<>();
         params.put("SubMerId", merchantId);
-        merchantInfoPresenter.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).querySubMerchant(merchantInfoPresenter.buildBody(params)), new ApiCallback() {
+        merchantInfoPresenter.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).QrySubMerchantInfo(merchantInfoPresenter.buildBody(params)), new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 CommonResponse response = (CommonResponse) data;
                 // Only code 20000 updates the screen. Other codes are dropped without a toast;
                 // only request errors reach onFailure.
                 if (response.getCode() == 20000) {
-                    ABCMerchantInfo merchantInfo = (ABCMerchantInfo) StringUtils.fromJson(response, ABCMerchantInfo.class);
+                    ABCMerchantInfo merchantInfo = (ABCMerchantInfo) StringUtils.parseData(response, ABCMerchantInfo.class);
                     if (merchantInfo != null) {
                         showMerchantInfo(merchantInfo);
                     }
@@ -74,10 +74,10 @@ public abstract class ABCQueryMerchantInfoActivity extends MerchantInfoActivity 
             }
 
             @Override
-            public void onFailure(ApiErrors.ApiError error) {
+            public void onError(ApiError error) {
                 AndroidUtils.showToast(error.message);
             }
-        }, getLoadingDialog(), true, true);
+        }, bindToLifecycle(), true, true);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.lanbefen.welrarel.mvp.model.enty.userInfo.CaptchaInfo;
 
 import app.account.CaptchaRequester;
 import app.driver.contract.BusinessBankPresenter;
-import app.shared.util.map.StringUtils;
+import app.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -24,9 +24,9 @@ public class AuthCodeCallback implements CaptchaRequester.CaptchaCallback {
     public void onCaptcha(CaptchaInfo captchaInfo) {
         // Any non-zero ret does nothing, and no message is shown here.
         if (captchaInfo.ret == 0) {
-            HashMap<String, String> params = StringUtils.buildParams("bizType", "UpdateBankCard");
+            HashMap<String, String> params = StringUtils.createMap("bizType", "UpdateBankCard");
             params.put("merchantId", activity.merchantId);
-            ((BusinessBankPresenter) activity.viewImpl).submitBankInfo(params, true);
+            ((BusinessBankPresenter) activity.presenter).submitBankInfo(params, true);
         }
     }
 }

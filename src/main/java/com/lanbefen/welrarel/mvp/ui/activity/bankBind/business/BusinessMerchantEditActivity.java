@@ -26,10 +26,10 @@ public class BusinessMerchantEditActivity extends BusinessMerchantInActivity {
     public String merchantId;
 
     @Override
-    public void initData() {
+    public void initViews() {
         // The parent's loads and checkbox listener are set up first. merchantId stays null when
         // the intent carries no extras or an empty bundle.
-        super.initData();
+        super.initViews();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && !bundle.isEmpty()) {
             merchantId = bundle.getString("merchantId");
@@ -77,14 +77,14 @@ public class BusinessMerchantEditActivity extends BusinessMerchantInActivity {
         merchantInfo.bankCardParam = bankCardParamInfo;
         // Validation runs before the terms check, so invalid input is reported even when the box
         // is unticked.
-        if (!((BusinessBankPresenter) viewImpl).isMerchantValid(merchantInfo)) {
+        if (!((BusinessBankPresenter) presenter).isMerchantValid(merchantInfo)) {
             return;
         }
         if (!agreedToTerms) {
             AndroidUtils.showToast("请先阅读并同意网商银行订单账款合同");
             return;
         }
-        ((BusinessBankPresenter) viewImpl).updateMerchant(merchantInfo, true);
+        ((BusinessBankPresenter) presenter).updateMerchant(merchantInfo, true);
     }
 
     @Override

@@ -26,8 +26,8 @@ import com.xuexiang.xui.widget.edittext.ClearEditText;
 
 import app.ui.base.BaseModel;
 import app.ui.base.BasePresenter;
-import app.common.base.ViewContract;
-import app.common.base.image.loader.ImageLoader;
+import app.ui.base.EmptyViewConfig;
+import app.common.image.ImageLoader;
 import app.android.util.AndroidUtils;
 import app.android.util.CountDownTextTimer;
 import app.account.CaptchaRequester;
@@ -36,7 +36,7 @@ import app.driver.contract.BusinessBankView;
 import app.driver.presenter.BusinessInfoCallback;
 import app.driver.presenter.BusinessMerchantPresenter;
 import app.prefs.UserInfoStore;
-import app.shared.util.map.StringUtils;
+import app.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -46,37 +46,37 @@ import java.util.HashMap;
  */
 public class BusinessMerchantInActivity extends BaseActivity implements BusinessBankView {
 
-    @BindView
+    @BindView(R.id.activity_merchant_bind_nameInputItemView)
     public InputItemView mNameInputItemView;
-    @BindView
+    @BindView(R.id.activity_merchant_bind_idCardNumberInputItemView)
     public InputItemView mCertificateNumberInputItemView;
-    @BindView
+    @BindView(R.id.activity_merchant_bind_numberInputItemView)
     public InputItemView mPaymentNumberInputItemView;
-    @BindView
+    @BindView(R.id.activity_merchant_bind_bankNameInputItemView)
     public InputItemView mBankNameInputItemView;
-    @BindView
+    @BindView(R.id.activity_merchant_bind_bankNameEditText)
     public AutoCompleteTextView mBankNameEditText;
-    @BindView
+    @BindView(R.id.activity_merchant_in_business_lineView)
     public View mLineView;
-    @BindView
+    @BindView(R.id.activity_merchant_bind_idCardPhotoLinearLayout)
     public LinearLayout mIdCardPhotoLinearLayout;
-    @BindView
+    @BindView(R.id.activity_merchant_bind_frontPhotoImageView)
     public ImageView mFrontPhotoImageView;
-    @BindView
+    @BindView(R.id.activity_merchant_bind_backPhotoImageView)
     public ImageView mBackPhotoImageView;
-    @BindView
+    @BindView(R.id.activity_merchant_bind_phoneLineView)
     public View mPhoneLineView;
-    @BindView
+    @BindView(R.id.activity_merchant_bind_phoneInputItemView)
     public InputItemView mPhoneInputItemView;
-    @BindView
+    @BindView(R.id.activity_merchant_bind_addressInputItemView)
     public InputItemView mAddressInputItemView;
-    @BindView
+    @BindView(R.id.activity_merchant_bind_regionSettingItemView)
     public SettingItemView mRegionSettingItemView;
-    @BindView
+    @BindView(R.id.activity_merchant_bind_codeEditText)
     public ClearEditText mCodeEditText;
-    @BindView
+    @BindView(R.id.activity_merchant_bind_codeTextView)
     public TextView mCodeTextView;
-    @BindView
+    @BindView(R.id.activity_merchant_in_business_checkBox)
     public CheckBox registerCheckBox;
 
     @Override
@@ -85,7 +85,7 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
     }
 
     @Override
-    public ViewContract getLoadingView() {
+    public EmptyViewConfig createView() {
         return this;
     }
 
@@ -109,21 +109,21 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
     }
 
     @Override
-    public boolean shouldShowTitleBar() {
+    public boolean isTitleBarVisible() {
         return true;
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         HashMap<String, String> params = new HashMap<>();
         // Two loads start here: bank info keyed by the stored phone, and driver auth info.
         // showMerchant and showDriverInfo both write the name and certificate fields, so whichever
         // runs last wins.
         params.put("drivertel", UserInfoStore.Holder.INSTANCE.getPhone());
-        ((BusinessBankPresenter) viewImpl).loadBankInfo(params, true);
-        BusinessMerchantPresenter presenter = (BusinessMerchantPresenter) viewImpl;
+        ((BusinessBankPresenter) presenter).loadBankInfo(params, true);
+        BusinessMerchantPresenter presenter = (BusinessMerchantPresenter) this.presenter;
         presenter.model.loadDriverAuthInfo(presenter.context, true,
-                ((BusinessBankView) presenter.view).bindLifecycle(), new BusinessInfoCallback(presenter));
+                ((BusinessBankView) presenter.view).bindToLifecycle(), new BusinessInfoCallback(presenter));
 
         registerCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -163,18 +163,18 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
         // Each photo is fetched and looked up only when its id is present. Index 1 with type "01"
         // is the front and index 2 with type "02" is the back, matching showPicture.
         if (!TextUtils.isEmpty(driverAuthInfo.idcardtphoto)) {
-            ImageLoader.getInstance().engine.loadnetImg(mFrontPhotoImageView, driverAuthInfo.idcardtphoto);
+            ImageLoader.getInstance().loadImage(mFrontPhotoImageView, driverAuthInfo.idcardtphoto);
             HashMap<String, String> params = new HashMap<>();
             params.put("picture_id", frontPictureId);
             params.put("photo_type", "01");
-            ((BusinessBankPresenter) viewImpl).loadBankInfoPaged(params, false, 1);
+            ((BusinessBankPresenter) presenter).loadBankInfoPaged(params, false, 1);
         }
         if (!TextUtils.isEmpty(driverAuthInfo.idcardfphoto)) {
-            ImageLoader.getInstance().engine.loadnetImg(mBackPhotoImageView, driverAuthInfo.idcardfphoto);
+            ImageLoader.getInstance().loadImage(mBackPhotoImageView, driverAuthInfo.idcardfphoto);
             HashMap<String, String> params = new HashMap<>();
             params.put("picture_id", backPictureId);
             params.put("photo_type", "02");
-            ((BusinessBankPresenter) viewImpl).loadBankInfoPaged(params, false, 2);
+            ((BusinessBankPresenter) presenter).loadBankInfoPaged(params, false, 2);
         }
     }
 
@@ -223,7 +223,7 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
         merchantInfo.bankCardParam = bankCardParamInfo;
         // Validation runs before the terms check, so invalid input is reported even when the box
         // is unticked.
-        if (!((BusinessBankPresenter) viewImpl).isMerchantValid(merchantInfo)) {
+        if (!((BusinessBankPresenter) presenter).isMerchantValid(merchantInfo)) {
             return;
         }
         if (!agreedToTerms) {
@@ -237,7 +237,7 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
         } else {
             bankCardParamInfo.bankStatus = "1";
         }
-        ((BusinessBankPresenter) viewImpl).saveMerchant(merchantInfo, true);
+        ((BusinessBankPresenter) presenter).saveMerchant(merchantInfo, true);
     }
 
     @OnClick
@@ -252,9 +252,9 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
                 // The code request is sent only after a passed captcha (ret 0). Other results do
                 // nothing.
                 if (captchaInfo.ret == 0) {
-                    HashMap<String, String> params = StringUtils.buildParams("bizType", "MerchantdApply");
+                    HashMap<String, String> params = StringUtils.createMap("bizType", "MerchantdApply");
                     params.put("mobile", productNumber);
-                    ((BusinessBankPresenter) viewImpl).submitBankInfo(params, true);
+                    ((BusinessBankPresenter) presenter).submitBankInfo(params, true);
                 }
             }
         });

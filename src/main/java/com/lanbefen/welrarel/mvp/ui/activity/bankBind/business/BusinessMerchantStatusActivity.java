@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.bankBind.ABC.ABCQueryMerchantInfoAc
 
 import app.ui.base.BaseModel;
 import app.ui.base.BasePresenter;
-import app.common.base.ViewContract;
+import app.ui.base.EmptyViewConfig;
 
 /**
  * Shows the signing status. It reuses the ABC merchant query screen and overrides only the layout,
@@ -33,7 +33,7 @@ public class BusinessMerchantStatusActivity extends ABCQueryMerchantInfoActivity
     }
 
     @Override
-    public String getRightButtonText() {
+    public String getRightText() {
         // Label for the right title button. The status-change screen is opened through
         // openStatusChange.
         return "解约";
@@ -47,8 +47,8 @@ public class BusinessMerchantStatusActivity extends ABCQueryMerchantInfoActivity
     }
 
     @Override
-    public void openStatusChange() {
-        startActivityByClass(ABCMerchantStatusChangeActivity.class);
+    public void onRightTextClick() {
+        openActivity(ABCMerchantStatusChangeActivity.class);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class BusinessMerchantStatusActivity extends ABCQueryMerchantInfoActivity
     }
 
     @Override
-    public ViewContract getLoadingView() {
+    public EmptyViewConfig createView() {
         return null;
     }
 }

@@ -19,11 +19,11 @@ import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessBankPictureInfo
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.MerchantDetailInfo;
 
-import app.android.BaseModel;
-import app.android.BasePresenter;
-import app.android.EmptyViewConfig;
+import app.ui.base.BaseModel;
+import app.ui.base.BasePresenter;
+import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
-import app.android.util.StringUtils;
+import app.common.base.util.BankCardUtils;
 import app.driver.contract.BusinessBankPresenter;
 import app.driver.contract.BusinessBankView;
 import app.driver.photoselect.PhotoPicker;
@@ -70,9 +70,9 @@ public class GMMerchantInActivity extends BaseActivity implements BusinessBankVi
         serviceHub = new PhotoStrategyFactory();
         // userType decides both agreement loading below and where certNo comes from in
         // getMerchantInfo; only "1" gets special handling.
-        userType = UserInfoStore.user.getCarrierStatus();
+        userType = UserInfoStore.Holder.INSTANCE.getCarrierStatus();
         HashMap<String, String> params = new HashMap<>();
-        params.put("drivertel", UserInfoStore.user.getPhone());
+        params.put("drivertel", UserInfoStore.Holder.INSTANCE.getPhone());
         ((BusinessBankPresenter) presenter).loadBankInfo(params, true);
         registerCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -87,7 +87,7 @@ public class GMMerchantInActivity extends BaseActivity implements BusinessBankVi
             HashMap<String, String> map = new HashMap<>();
             // Runs only for userType "1"; getMerchantInfo expects agreementBean to be set for that
             // type.
-            loader.fetch(this, map, true, true, getPresenter(), new LeaderAgreeCallback(this));
+            loader.fetch(this, map, true, true, bindToLifecycle(), new LeaderAgreeCallback(this));
         }
     }
 
@@ -190,8 +190,8 @@ public class GMMerchantInActivity extends BaseActivity implements BusinessBankVi
      */
     public String resolveBankName(String number) {
         // Example: a result of "A·B" gives "A". Text without a middle dot, empty text or null is
-        // returned as normalizeText gave it.
-        String bankName = StringUtils.normalizeText(number);
+        // returned as getBankName gave it.
+        String bankName = BankCardUtils.getBankName(number);
         if (!TextUtils.isEmpty(bankName) && bankName.contains("\u00b7")) {
             bankName = bankName.split("\u00b7")[0];
         }
@@ -237,7 +237,7 @@ public class GMMerchantInActivity extends BaseActivity implements BusinessBankVi
     }
 
     @Override
-    public EmptyViewConfig getLoadingView() {
+    public EmptyViewConfig createView() {
         return this;
     }
 

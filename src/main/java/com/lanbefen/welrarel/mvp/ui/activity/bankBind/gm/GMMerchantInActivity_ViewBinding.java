@@ -70,8 +70,8 @@ public class GMMerchantInActivity_ViewBinding implements Unbinder {
                     AndroidUtils.showToast("请输入银行卡号");
                     isVerified = false;
                 } else {
-                    // isValidBankCardNo decides validity once both fields are non-empty.
-                    isVerified = !TextUtils.isEmpty(number) && ValidateUtils.isValidBankCardNo(number);
+                    // isBankCard decides validity once both fields are non-empty.
+                    isVerified = !TextUtils.isEmpty(number) && ValidateUtils.isBankCard(number);
                     if (!isVerified) {
                         AndroidUtils.showToast("请输入正确的银行卡号");
                     }

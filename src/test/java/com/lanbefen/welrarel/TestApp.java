@@ -1,0 +1,82 @@
+package com.lanbefen.welrarel;
+
+import android.content.Context;
+
+import com.lanbefen.welrarel.application.MyApplication;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import app.prefs.UserInfoStore;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import stub.backend.BackendServer;
+
+/**
+ * The app as the tests start it: the backend stand-in runs in this process, and its URLs are put in
+ * the app's stored server setting before MyApplication starts.
+ */
+public class TestApp extends MyApplication {
+    public static final BackendServer backend = startBackend();
+
+    private static BackendServer startBackend() {
+        try {
+            return BackendServer.start(0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit()
+                .putString("baseUrl", backend.getBaseUrl())
+                .putString("baseWebUrl", backend.getBaseUrl())
+                .putString("baseImageUrl", backend.getPictureUrl())
+                .commit();
+        super.onCreate();
+    }
+
+    /** Logs the driver in with an SMS code, as the login screen does, and stores the token the app sends. */
+    public static String login(String mobile) throws IOException {
+        OkHttpClient client = new OkHttpClient();
+        client.newCall(new Request.Builder().url(backend.getBaseUrl() + "account/getSMSCode")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"mobile\":\"" + mobile + "\",\"action\":\"login\"}")).build()).execute().close();
+        HttpUrl url = HttpUrl.get(backend.getBaseUrl() + "account/registerLogin").newBuilder().addQueryParameter("mobile", mobile)
+                .addQueryParameter("username", mobile).addQueryParameter("password", "password").addQueryParameter("code", backend.lastCode(mobile)).build();
+        try (Response response = client.newCall(new Request.Builder().url(url).post(RequestBody.create(null, new byte[0])).build()).execute()) {
+            String token = new JsonParser().parse(response.body().string()).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+            UserInfoStore.Holder.INSTANCE.setToken(token);
+            UserInfoStore.Holder.INSTANCE.setPhone(mobile);
+            return token;
+        }
+    }
+
+    /**
+     * Runs the main looper, its clock 100 ms a step, until the condition holds (background calls
+     * answer on it), for 10 s of real time at most.
+     */
+    public static boolean await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) return false;
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(10);
+            }
+            return true;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for YCRefreshView's load-more callback.
+package org.yczbj.ycrefreshviewlib.inter;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}
