@@ -138,7 +138,7 @@ public class OrderListAdapter extends org.yczbj.ycrefreshviewlib.adapter.Recycle
 
                 waybillAmountTextView.setText(callback.getWeightText(info));
 
-                int statusCode = callback.getStatusType();
+                int statusCode = callback.getStatusCode();
                 if (statusCode == 2) {
                     phoneTextView.setText("");
                 } else if (statusCode == 4){

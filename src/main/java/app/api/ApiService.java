@@ -238,6 +238,10 @@ public interface ApiService {
     @POST("smc/ordersource/updateDispatchExcept")
     Observable<CommonResponse> updateDispatchExcept(@QueryMap Map<String, String> headerMap);
 
+    // 上报运单上传国家平台结果
+    @POST("smc/ordersource/reportAction")
+    Observable<CommonResponse> reportAction(@QueryMap Map<String, String> headerMap);
+
     // 查询证件到期天数
     @GET("smc/driver/getCertificateEndDays")
     Observable<CommonResponse<CertificateDurationBean>> getCertificateEndTime(@QueryMap Map<String, String> headerMap);

@@ -38,7 +38,7 @@ public class UserInfoCallback implements ApiCallback {
                     // 车辆认证状态.
                     UserInfoStore.Holder.INSTANCE.setVehicleAuthStatus(info.driverCarVerify);
                     // 绑定银行卡状态.
-                    UserInfoStore.Holder.INSTANCE.setBankAuthStatus(info.isPassed);
+                    UserInfoStore.Holder.INSTANCE.setBankCardState(info.isPassed);
                     // 车辆id.
                     UserInfoStore.Holder.INSTANCE.setKeyXarId(info.carId);
                     // 司机资金信息.

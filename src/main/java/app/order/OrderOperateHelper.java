@@ -19,10 +19,10 @@ public class OrderOperateHelper {
 
     public OperateState state = new OperateState();
 
-    // OrderDetailActivity picks its status handler from "type": 2 loading, 3 transit, 4 delivered, 5 complete, 8 cancelled
+    // OrderDetailActivity picks its status handler from "type": 2 loading, 3 transit, 4 delivered, 5 complete, 8 cancelled, 9 income, 10 withdrawn, 11 can withdraw
     public void openDetail(Context context, OrderInfo orderInfo, OrderStatus status) {
         int code = status.getStatusCode();
-        int type = code == 4 ? 3 : code == 5 ? 4 : code == 11 ? 5 : code == 3 ? 8 : code;
+        int type = code == 4 ? 3 : code == 5 ? 4 : code == 11 ? 5 : code == 3 ? 8 : code == 8 ? 9 : code == 13 ? 10 : code == 14 ? 11 : code;
         Intent intent = new Intent(context, OrderDetailActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("orderInfo", orderInfo);

@@ -91,7 +91,7 @@ public class PictureUploader {
     public final void uploadFile(Context context, UploadPictureInfo pictureInfo, File file) {
         AndroidUtils.logLongInfo("\u56fe\u7247\u5927\u5c0f", file.length() / 1024 + "k");
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        RequestBody imageBody = RequestBody.create(file, MediaType.parse("multipart/form-data"));
+        RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         //添加上传的文件参数
         builder.addFormDataPart("file", file.getName(), imageBody);
         //添加上传图片的额外参数

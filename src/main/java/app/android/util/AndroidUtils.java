@@ -53,13 +53,12 @@ import app.account.EventType;
 import app.util.StringUtils;
 import app.daemon.service.DaemonServiceConnection;
 import app.resources.drawable.DrawableResources;
-import app.resources.drawable.ThemeAttr;
+import com.lanbefen.welrarel.BuildConfig;
+import com.lanbefen.welrarel.R;
 import app.common.util.GsonUtil;
 import app.resources.drawable.widget.layout.attr.GravityType;
-import app.rx.lifecycle.EventCombiner;
-import app.rx.lifecycle.LifecycleBinding;
-import app.rx.lifecycle.LifecycleFunctions;
-import app.web.agent.log.config.WebLogConfig;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -105,7 +104,7 @@ public class AndroidUtils {
     }
 
     public static void logError(String tag, String msg) {
-        if (WebLogConfig.debug) {
+        if (BuildConfig.DEBUG) {
             Log.e(" agentweb - ".concat(tag), msg);
         }
 
@@ -181,7 +180,7 @@ public class AndroidUtils {
     }
 
     public static void logInfo(String tag, String msg) {
-        if (WebLogConfig.debug) {
+        if (BuildConfig.DEBUG) {
             Log.i(" agentweb - ".concat(tag), msg);
         }
 
@@ -349,7 +348,7 @@ public class AndroidUtils {
 
 
     public static void logErrorWithThrowable(String tag, String msg, Throwable throwable) {
-        if (WebLogConfig.debug) {
+        if (BuildConfig.DEBUG) {
             throw new RuntimeException(" agentweb - ".concat(tag) + " " + msg, throwable);
         } else {
             Log.e(" agentweb - ".concat(tag), msg, throwable);
@@ -362,7 +361,7 @@ public class AndroidUtils {
         StringBuffer sb = new StringBuffer();
 
         String currentTime = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, pos);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -516,7 +515,7 @@ public class AndroidUtils {
         StringBuffer sb = new StringBuffer();
 
         String currentTime = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, pos);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
@@ -590,37 +589,9 @@ public class AndroidUtils {
 
     @CheckReturnValue
     @Nonnull
-    public static <T, R> LifecycleBinding<T> bindLifecycle(@Nonnull Observable<R> lifecycle,
+    public static <T, R> LifecycleTransformer<T> bindLifecycle(@Nonnull Observable<R> lifecycle,
                                                  @Nonnull Function<R, R> correspondingEvents) {
-        requireNonNull(lifecycle, "lifecycle == null");
-        requireNonNull(correspondingEvents, "correspondingEvents == null");
-
-        new AtomicReference<>();
-        // one shared lifecycle stream feeds both the first event and the later events
-        ObservableRefCount sharedLifecycle = new ObservableRefCount<>(new ObservablePublishAlt(lifecycle));
-        ObservableTake firstEvent = new ObservableTake<>(sharedLifecycle, 1L);
-        ObjectHelper.requireNonNull(correspondingEvents, "mapper is null");
-        ObservableMap correspondingEvent = new ObservableMap<>(firstEvent, correspondingEvents);
-        ObservableSkip laterEvents = new ObservableSkip<>(sharedLifecycle, 1L);
-        EventCombiner combiner = new EventCombiner();
-        ObjectHelper.requireNonNull(correspondingEvent, "source1 is null");
-        ObjectHelper.requireNonNull(laterEvents, "source2 is null");
-        Function combinerFunction = Functions.toFunction(combiner);
-        int bufferSize = Flowable.bufferSize();
-        ObservableSource[] sources = {correspondingEvent, laterEvents};
-        ObjectHelper.requireNonNull(sources, "sources is null");
-        ObjectHelper.requireNonNull(combinerFunction, "combiner is null");
-        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        ObservableCombineLatest combined = new ObservableCombineLatest<>(sources, null, combinerFunction,
-                bufferSize << 1, false);
-        Function errorResume = LifecycleFunctions.errorResume;
-        ObjectHelper.requireNonNull(errorResume, "valueSupplier is null");
-        ObservableOnErrorReturn resumed = new ObservableOnErrorReturn<>(combined, errorResume);
-        Predicate completeFilter = LifecycleFunctions.completeFilter;
-        ObjectHelper.requireNonNull(completeFilter, "predicate is null");
-        ObservableFilter filtered = new ObservableFilter<>(resumed, completeFilter);
-        return new LifecycleBinding(filtered);
-
+        return RxLifecycle.bind(lifecycle, correspondingEvents);
     }
 
     public static void setCheckBoxColor(CheckBox whiteBox, int selectColor) {
@@ -632,7 +603,7 @@ public class AndroidUtils {
                         new int[] { -android.R.attr.state_enabled, -android.R.attr.state_checked },
                         new int[] { -android.R.attr.state_enabled, android.R.attr.state_checked } },
                 new int[] {
-                        getThemeDimen(whiteBox.getContext(), ThemeAttr.colorControlNormal), selectColor, unselectedColor, unselectedColor }));
+                        getThemeDimen(whiteBox.getContext(), R.attr.colorControlNormal), selectColor, unselectedColor, unselectedColor }));
 
     }
 
@@ -710,6 +681,11 @@ public class AndroidUtils {
     //return 1如果v1比v2大
     //return -1如果v1比v2小
     //return 0如果v1等于v2
+    // 1 if the first number is larger, -1 if smaller, 0 if equal
+    public static int compareNumber(String n1, String n2) {
+        return new java.math.BigDecimal(n1.trim()).compareTo(new java.math.BigDecimal(n2.trim()));
+    }
+
     public static int compareVersions(String v1, String v2) {
         if (GsonUtil.parseVersion(v1) > GsonUtil.parseVersion(v2)) {
             return 1;
@@ -732,8 +708,8 @@ public class AndroidUtils {
                 new int[] { -android.R.attr.state_pressed, -android.R.attr.state_focused },
                 new int[] { }
         }, new int[] {
-                getThemeDimen(context, ThemeAttr.colorControlNormal),
-                getThemeDimen(context, ThemeAttr.colorControlNormal),
+                getThemeDimen(context, R.attr.colorControlNormal),
+                getThemeDimen(context, R.attr.colorControlNormal),
                 color
         });
         if (et instanceof AppCompatEditText) {

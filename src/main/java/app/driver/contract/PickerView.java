@@ -1,10 +1,10 @@
 package app.driver.contract;
 
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.DataListView;
 
-public interface PickerView extends EmptyViewConfig {
+public interface PickerView extends DataListView {
     /**
-     * The only addition to EmptyViewConfig is a picker loading callback.
+     * The only addition to DataListView is a picker loading callback.
      */
     void showPickerLoading();
 }

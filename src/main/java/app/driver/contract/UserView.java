@@ -1,9 +1,9 @@
 package app.driver.contract;
 
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.DataListView;
 
 /**
- * Declares nothing beyond what EmptyViewConfig provides.
+ * Declares nothing beyond what DataListView provides.
  */
-public interface UserView extends EmptyViewConfig {
+public interface UserView extends DataListView {
 }

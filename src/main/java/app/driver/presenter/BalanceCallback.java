@@ -22,7 +22,7 @@ public class BalanceCallback implements ApiCallback {
 			if (response.getCode() == 20000) {
 				ABCMerchantInfo data = GsonUtil.fromJson(response.getData().toString(), ABCMerchantInfo.class);
 				if (data != null) {
-					presenter.view.showBalance(data.Balance, "");
+					presenter.view.saveCredentials(data.Balance, "");
 				}
 			} else {
 				presenter.view.showMessage(response.getMsg());

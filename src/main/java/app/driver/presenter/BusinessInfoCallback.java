@@ -28,7 +28,7 @@ public class BusinessInfoCallback implements ApiCallback
 				BusinessMerchantInfo info = (BusinessMerchantInfo) StringUtils.parseData(response, BusinessMerchantInfo.class);
 				if (info != null)
 				{
-					presenter.view.showMerchantInfo(info);
+					presenter.view.showMerchant(info);
 				}
 			}
 		}

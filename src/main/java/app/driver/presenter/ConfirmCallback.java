@@ -7,14 +7,31 @@ import base.callback.error.ApiError;
 
 public class ConfirmCallback implements ApiCallback {
 	public final DriverAuthPresenter presenter;
+	public final MerchantPresenter merchantPresenter;
 
 	public ConfirmCallback(DriverAuthPresenter b) {
 		this.presenter = b;
+		this.merchantPresenter = null;
+	}
+
+	public ConfirmCallback(MerchantPresenter presenter) {
+		this.presenter = null;
+		this.merchantPresenter = presenter;
 	}
 
 	@Override
 	public void onSuccess(Object params) {
 		CommonResponse response = (CommonResponse) params;
+		if (merchantPresenter != null) {
+			if (merchantPresenter.view != null) {
+				if (response.getCode() == 20000) {
+					merchantPresenter.view.showMessage("");
+				} else {
+					merchantPresenter.view.showMessage(response.getMsg());
+				}
+			}
+			return;
+		}
 		if (null == presenter.view) {
             return;
         }
@@ -29,7 +46,11 @@ public class ConfirmCallback implements ApiCallback {
 
 	@Override
 	public void onError(ApiError error) {
-		if (null != presenter.view) {
+		if (merchantPresenter != null) {
+			if (merchantPresenter.view != null) {
+				merchantPresenter.view.showMessage(error.message);
+			}
+		} else if (null != presenter.view) {
 			presenter.view.showMessage(error.message);
 		}
 	}

@@ -46,9 +46,9 @@ public class ConsignmentPresenter extends OrderPresenter {
                 // On success a global order-list refresh is posted before the view is notified.
                 if (response.getCode() == 20000) {
                     AndroidUtils.postRefreshOrderList();
-                    view.onRobOrderSuccess(response);
+                    view.showFailure(response);
                 } else if (response.getCode() == 20005) {
-                    view.handleRobOrderResponse(response);
+                    view.showResponse(response);
                 } else {
                     view.showMessage(response.getMsg());
                 }

@@ -23,7 +23,7 @@ public class ConsignmentSaveCallback implements ApiCallback {
         if (response.getCode() == 20000) {
             AndroidUtils.postRefreshOrderList();
             AndroidUtils.postRefreshOrderItem(3);
-            presenter.view.onSaveSuccess();
+            presenter.view.showOrderEmpty();
         } else {
             // The view is used without a null check, so it must still be attached.
             presenter.view.showMessage(response.getMsg());

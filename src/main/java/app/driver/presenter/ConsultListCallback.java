@@ -25,7 +25,7 @@ public class ConsultListCallback implements ApiCallback {
 				ConsultData data = (ConsultData) response.getData();
 				int pageNo = data.current;
 				int nextPage = data.pages;
-				presenter.view.showPagination(pageNo, nextPage);
+				presenter.view.setPageInfo(pageNo, nextPage);
 				List<ConsultInfo> items = data.records;
 				if (items != null && items.size() > 0) {
 					presenter.view.showList(items);
@@ -33,8 +33,8 @@ public class ConsultListCallback implements ApiCallback {
 					presenter.view.showEmpty();
 				}
 			} else {
-				presenter.view.showError(response.getMsg());
-				presenter.view.hideLoading();
+				presenter.view.showMessage(response.getMsg());
+				presenter.view.stopRefresh();
 			}
 		}
 	}
@@ -42,8 +42,8 @@ public class ConsultListCallback implements ApiCallback {
 	@Override
 	public void onError(ApiError error) {
 		if (presenter.view != null) {
-			presenter.view.showError(error.message);
-			presenter.view.hideLoading();
+			presenter.view.showMessage(error.message);
+			presenter.view.stopRefresh();
 		}
 	}
 

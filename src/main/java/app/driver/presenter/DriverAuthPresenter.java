@@ -34,7 +34,7 @@ public class DriverAuthPresenter extends LicensePresenter {
 	@Override
 	public void loadLicense(Map<String, String> params, boolean showLoading) {
 		// view.bindToLifecycle() is read when the call is made, so a view must be attached by then.
-		requestHelper.fetch(context, params, showLoading, true,
+		authRequest.fetch(context, params, showLoading, true,
 				view.bindToLifecycle(), new ApiCallback() {
 					@Override
 					public void onSuccess(Object data) {
@@ -68,7 +68,7 @@ public class DriverAuthPresenter extends LicensePresenter {
 
 	@Override
 	public void saveLicense(Map<String, String> params, boolean showLoading) {
-		requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).getCarModel(params), new ApiCallback() {
+		authRequest.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).getCarModel(params), new ApiCallback() {
 			@Override
 			public void onSuccess(Object data) {
 				CommonResponse response = (CommonResponse) data;
@@ -121,14 +121,14 @@ public class DriverAuthPresenter extends LicensePresenter {
 		}
 	}
 
-	public final ParamsRequest requestHelper;
-	public final MerchantRequest model;
+	public final ParamsRequest authRequest;
+	public final MerchantRequest pageRequest;
 
 	public DriverAuthPresenter(Context context) {
 		super();
 		this.context = context;
-		requestHelper = new ParamsRequest();
-		model = new MerchantRequest();
+		authRequest = new ParamsRequest();
+		pageRequest = new MerchantRequest();
 	}
 
 	/**

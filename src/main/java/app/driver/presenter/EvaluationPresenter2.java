@@ -2,13 +2,13 @@ package app.driver.presenter;
 
 import android.content.Context;
 
-import app.driver.contract.EvaluationBasePresenter;
+import app.driver.contract.GoodsPresenter;
 import app.network.request.DefaultRequest;
 
 /**
  * Holds the Android context and a DefaultRequest used as its request model.
  */
-public class EvaluationPresenter2 extends EvaluationBasePresenter {
+public class EvaluationPresenter2 extends GoodsPresenter {
     public DefaultRequest model;
     public Context context;
 

@@ -37,7 +37,7 @@ public class FollowListCallback implements ApiCallback {
                 // Failure paths stop the refresh here, because no list or empty state is shown to
                 // end it.
                 presenter.view.showMessage(response.getMsg());
-                presenter.view.finishRefresh();
+                presenter.view.stopRefresh();
             }
         }
     }
@@ -46,7 +46,7 @@ public class FollowListCallback implements ApiCallback {
     public void onError(ApiError apiError) {
         if (presenter.view != null) {
             presenter.view.showMessage(apiError.message);
-            presenter.view.finishRefresh();
+            presenter.view.stopRefresh();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.driver.presenter;
 
+import app.ui.base.DataListView;
+
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsDataList;
 import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
@@ -30,21 +32,21 @@ public class GoodsListCallback implements ApiCallback {
 		// 20000 is the only success code. Only this branch hides the loading indicator here.
 		if (response.getCode() != 20000) {
 			presenter.view.showMessage(response.getMsg());
-			presenter.view.hideLoading();
+			((DataListView) presenter.view).stopRefresh();
 			return;
 		}
 		GoodsDataList goodsDataList = (GoodsDataList) response.getData();
 		// Pagination is set before the records are checked, so an empty page still updates current
 		// and pages.
-		presenter.view.setPagination(goodsDataList.current,
+		((DataListView) presenter.view).setPageInfo(goodsDataList.current,
 				goodsDataList.pages);
 
 		List<GoodsInfo> goodsInfos = goodsDataList.records;
 		// A null or empty records list shows the empty state.
 		if (goodsInfos != null && goodsInfos.size() > 0) {
-			presenter.view.showGoodsList(goodsInfos);
+			((DataListView) presenter.view).showList(goodsInfos);
 		} else {
-			presenter.view.showEmpty();
+			((DataListView) presenter.view).showEmpty();
 		}
 	}
 
@@ -52,7 +54,7 @@ public class GoodsListCallback implements ApiCallback {
 	public void onError(ApiError error) {
 		if (null != presenter.view) {
 			presenter.view.showMessage(error.message);
-			presenter.view.hideLoading();
+			((DataListView) presenter.view).stopRefresh();
 		}
 	}
 }

@@ -30,14 +30,14 @@ public class GoodsListCallback2 implements ApiCallback {
                 if (list != null && list.size() > 0) {
                     GoodsInfo info = list.get(0);
                     presenter.view.showGoods(info);
-                    presenter.view.finishLoading();
+                    presenter.view.showRetry();
                 } else {
-                    presenter.view.showEmpty();
-                    presenter.view.finishLoading();
+                    presenter.view.onRefreshDone();
+                    presenter.view.showRetry();
                 }
             } else {
                 presenter.view.showMessage(response.getMsg());
-                presenter.view.finishLoading();
+                presenter.view.showRetry();
             }
         }
     }
@@ -46,7 +46,7 @@ public class GoodsListCallback2 implements ApiCallback {
     public void onError(ApiError apiError) {
         if (presenter.view != null) {
             presenter.view.showMessage(apiError.message);
-            presenter.view.finishLoading();
+            presenter.view.showRetry();
         }
     }
 }

@@ -10,12 +10,12 @@ import app.network.request.ProfileRequest;
  */
 public class GoodsPresenter extends DriverAuthBasePresenter {
 
-    public ProfileRequest requestHelper;
+    public ProfileRequest model;
     public Context context;
 
     public GoodsPresenter(Context context) {
         this.context = context;
-        requestHelper = new ProfileRequest();
+        model = new ProfileRequest();
     }
 
 }

@@ -11,7 +11,7 @@ import app.network.request.PagedListRequest;
 public class MerchantPresenter extends TokenPresenter {
 
 	public Context context;
-	public PagedListRequest<ABCMerchantInfo, CommonResponse> model;
+	public PagedListRequest<CommonResponse> model;
 	public ABCMerchantInfo merchantInfo;
 
 	public MerchantPresenter(Context context) {

@@ -47,7 +47,7 @@ public class NoticeListCallback implements ApiCallback
 			}
 			else
 			{
-				presenter.view.showError(response.getMsg());
+				presenter.view.showMessage(response.getMsg());
 			}
 		}
 	}
@@ -57,8 +57,8 @@ public class NoticeListCallback implements ApiCallback
 	{
 		if (presenter.view != null)
 		{
-			presenter.view.showError(error.message);
-			presenter.view.hideLoading();
+			presenter.view.showMessage(error.message);
+			presenter.view.stopRefresh();
 		}
 	}
 

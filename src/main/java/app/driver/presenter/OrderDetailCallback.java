@@ -177,13 +177,13 @@ public class OrderDetailCallback implements ApiCallback {
 				presenter.view.showOrderList(objects);
 			}
 		} else {
-			presenter.view.showError(response.getMsg());
+			presenter.view.showMessage(response.getMsg());
 		}
 	}
 
 	@Override
 	public void onError(ApiError error) {
-		presenter.view.showError(error.message);
+		presenter.view.showMessage(error.message);
 	}
 
 }

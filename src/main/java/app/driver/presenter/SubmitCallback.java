@@ -18,7 +18,7 @@ public class SubmitCallback implements ApiCallback {
 		CommonResponse response = (CommonResponse) o;
 		if (presenter.view != null) {
 			if (response.getCode() == 20000) {
-				presenter.view.showBalance("", "");
+				presenter.view.saveCredentials("", "");
 				presenter.view.clearCredentials();
 			} else {
 				presenter.view.showMessage(response.getMsg());

@@ -22,7 +22,7 @@ public class UploadCallback implements UploadListener
 	@Override
 	public void onUploadSuccess(UploadPictureInfo uploadPictureInfo, PictureInfo pictureInfo)
 	{
-		presenter.view.setPictureId(pictureInfo.id);
+		presenter.view.showError(pictureInfo.id);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class GoodsTypeFilterListener implements BaseRecyclerAdapter.OnItemClickL
         // Rebuilds the whole selection from the adapter after the toggle, so the result covers
         // every checked item, not only the clicked one.
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.selectedArray.get(i)) {
+            if (adapter.selectedItems.get(i)) {
                 Object item = adapter.getItem(i);
                 String text = "";
                 if (item != null) {

@@ -39,6 +39,12 @@ public class BatchRequest extends RequestHelper {
         request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).websiteordersend(params),callback,provider,showDialog,true);
     }
 
+    public void reportAction(Context context, Map params, boolean showDialog
+            , ObservableTransformer provider, ApiCallback callback
+    ) {
+        request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).reportAction(params),callback,provider,showDialog,true);
+    }
+
     public void fetchP(Context context, Map params, boolean showDialog
             , ObservableTransformer provider, ApiCallback callback
     ) {

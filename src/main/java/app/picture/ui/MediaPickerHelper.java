@@ -41,6 +41,10 @@ public class MediaPickerHelper {
     // 是否裁剪图片
     public boolean enableCrop = false;
 
+    // 是否压缩、最少选取数量
+    public boolean enableCompress = true;
+    public int minSelectNum = 1;
+
     // 是否启用相机
     public boolean isCamera = true;
 
@@ -193,7 +197,7 @@ public class MediaPickerHelper {
                 .imageEngine(GlideEngine.getInstance())
                 .theme(R.style.picture_default_style)
                 .maxSelectNum(maxSelectNum)
-                .minSelectNum(1)
+                .minSelectNum(minSelectNum)
                 .imageSpanCount(4)
                 .isReturnEmpty(false)
                 .setRequestedOrientation(-1)
@@ -202,7 +206,7 @@ public class MediaPickerHelper {
                 .previewImage(true)
                 .isCamera(isCamera)
                 .enableCrop(enableCrop)
-                .compress(true)
+                .compress(enableCompress)
                 .compressQuality(100)
                 .synOrAsy(false)
                 .withAspectRatio(aspectRatioX, aspectRatioY)

@@ -71,7 +71,7 @@ public abstract class BaseListFragment<V extends EmptyViewConfig, P extends Base
 			}
 		});
 		// 加载更多回调
-		adapter.setMore(R.layout.layout_load_more, new org.yczbj.ycrefreshviewlib.inter.OnLoadMoreListener() {
+		if (isLoadMoreEnabled()) adapter.setMore(R.layout.layout_load_more, new org.yczbj.ycrefreshviewlib.inter.OnLoadMoreListener() {
 			@Override
 			public void onLoadMore() {
 				if (currentPage < totalPages) {
@@ -92,6 +92,11 @@ public abstract class BaseListFragment<V extends EmptyViewConfig, P extends Base
 	 * 要执行的操作
 	 */
 	public void onRefreshStart() {
+	}
+
+	// 是否分页加载更多
+	public boolean isLoadMoreEnabled() {
+		return true;
 	}
 
 	// 是否显示分隔线

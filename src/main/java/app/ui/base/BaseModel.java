@@ -58,6 +58,11 @@ public abstract class BaseModel extends Fragment implements EmptyViewConfig {
      */
     public abstract EmptyViewConfig createViewImpl();
 
+    // 返回键：页面自己处理时返回true
+    public boolean onBackPressed() {
+        return false;
+    }
+
     public abstract BasePresenter createPresenter();
 
 	//按照逻辑，由显示可见 转为 可见才去加载数据

@@ -72,7 +72,7 @@ public class SelectDialog<T> extends BaseDialog {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         //操作View
-        adapter.setData(items);
+        adapter.addAll(items);
         //分隔线
         RecycleViewItemLine decoration = new RecycleViewItemLine(
                 getContext(),
@@ -94,7 +94,7 @@ public class SelectDialog<T> extends BaseDialog {
                      MerchantStatusChangeCallback callback = (MerchantStatusChangeCallback)permissionDialog;
                      SelectItem selectItem = (SelectItem) items.get(selectedIndex);
                      callback.activity.mStatusSettingItemView.setContent(selectItem.getSelectItemText());
-                     callback.activity.statusValue = selectItem.getSelectItemTextValue();
+                     callback.activity.updateFlag = selectItem.getSelectItemTextValue();
                    }
                 dismiss();
             }

@@ -18,7 +18,6 @@ import app.common.base.util.BankCardUtils;
 import app.android.util.ValidateUtils;
 import app.api.ApiService;
 import app.ui.base.EmptyViewConfig;
-import app.driver.presenter.ConfirmCallback;
 import app.driver.presenter.DriverAuthPresenter;
 import com.fgs.common.widget.itemView.InputItemView;
 import com.lanbefen.welrarel.R;
@@ -157,10 +156,10 @@ public class BankCardInputDialog extends BaseDialog {
                     if (TextUtils.isEmpty(merchantInfo.bankCardParam.branchName)) {
                         merchantInfo.bankCardParam.branchName = "无法识别银行卡所属银行";
                     }
-                    RequestHelper requestHelper = presenter.requestHelper;
+                    RequestHelper requestHelper = presenter.authRequest;
                     Context context = presenter.context;
                     io.reactivex.ObservableTransformer transformer = ((EmptyViewConfig) presenter.view).bindToLifecycle();
-                    ConfirmCallback observer = new ConfirmCallback(presenter);
+                    app.driver.presenter.ConfirmCallback observer = new app.driver.presenter.ConfirmCallback(presenter);
                     // The request is tied to the view's lifecycle, and ConfirmCallback
                     // handles the result.
                     requestHelper.request(context,

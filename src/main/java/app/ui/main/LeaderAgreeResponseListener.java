@@ -8,7 +8,7 @@ import com.lanbefen.welrarel.mvp.model.enty.LeaderAgreeBean;
 import com.lanbefen.welrarel.mvp.ui.activity.LeaderAgreeActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
 import app.android.util.AndroidUtils;
-import app.android.util.TextHelper;
+import app.common.base.util.BankCardUtils;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 
@@ -31,7 +31,7 @@ public class LeaderAgreeResponseListener implements ApiCallback {
         if (response.getCode() == 20000) {
             fragment.leaderAgreement = (LeaderAgreeBean) response.getData();
             if (fragment.leaderAgreement != null) {
-                String mobile = TextHelper.maskIdCard(fragment.leaderAgreement.getBankCardIdcard());
+                String mobile = BankCardUtils.getBankName(fragment.leaderAgreement.getBankCardIdcard());
                 // Keep only the part before the separator dot
                 if (!TextUtils.isEmpty(mobile) && mobile.contains("·")) {
                     String[] bankCardArray = mobile.split("·");

@@ -27,7 +27,7 @@ public class MineItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(int position) {
         // Items that are not SettingItemInfo are ignored.
-        Object item = ((ArrayList) fragment.settingItemAdapter.getData()).get(position);
+        Object item = ((ArrayList) fragment.settingItemAdapter.getAllData()).get(position);
         if (item instanceof SettingItemInfo) {
             SettingItemInfo settingItemInfo = (SettingItemInfo) item;
 
@@ -62,7 +62,7 @@ public class MineItemClickListener implements OnItemClickListener {
                         // leader agreement; its reply opens LeaderAgreeActivity instead of pClass.
                         if ("false".equals(checkStatus) && 1 == bankId) {
                             HashMap map = new HashMap<>();
-                            fragment.minePresenter.leaderAgree(fragment.getActivity(), map, true, true,
+                            fragment.minePresenter.fetch(fragment.getActivity(), map, true, true,
                                     fragment.bindToLifecycle(), new LeaderAgreeResponseListener(fragment));
                         } else {
                             fragment.openActivity(settingItemInfo.pClass);

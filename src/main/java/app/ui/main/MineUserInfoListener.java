@@ -6,6 +6,7 @@ import app.account.UserInfoLoader;
 import app.merchant.route.MerchantNavigator;
 import app.merchant.route.business.BusinessMerchantRouter;
 import app.merchant.route.gm.GmMerchantRouter;
+import app.net.RetrofitManager;
 import app.prefs.UserInfoStore;
 import app.driver.core.mvp.ui.listener.bank.gm.VersionChecker;
 import com.lanbefen.welrarel.R;
@@ -58,8 +59,8 @@ public class MineUserInfoListener implements UserInfoLoader.UserInfoCallback {
             fragment.mVehicleTextView.setText(profileInfo.phone);
             // Load the avatar with the auth header, only when a reload is pending
             if (!TextUtils.isEmpty(profileInfo.avatar) && fragment.needsLoad) {
-                // The avatar value is appended as it is to the fixed picture address.
-                String avatarUrl = "https://pictures.example/picture/" + profileInfo.avatar;
+                // The avatar value is appended as it is to the stored picture address.
+                String avatarUrl = RetrofitManager.getInstance().config.imgUrl + profileInfo.avatar;
                 String token = UserInfoStore.Holder.INSTANCE.getToken();
                 LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
                 // The stored token goes into the Authorization header unchanged.
@@ -83,12 +84,12 @@ public class MineUserInfoListener implements UserInfoLoader.UserInfoCallback {
 
         // Pick the merchant router by the bank the driver belongs to
         if (!TextUtils.isEmpty(info.belongbank) && info.belongbank.equals("1")) {
-            MerchantNavigator.instance.router = new BusinessMerchantRouter();
+            MerchantNavigator.Holder.INSTANCE.router = new BusinessMerchantRouter();
         } else if (!TextUtils.isEmpty(info.belongbank) && info.belongbank.equals("2")) {
-            MerchantNavigator.instance.router = new GmMerchantRouter();
+            MerchantNavigator.Holder.INSTANCE.router = new GmMerchantRouter();
         }
 
-        VersionChecker.checkUpgrade(fragment.getActivity());
+        VersionChecker.checkForUpdate(fragment.getActivity());
 
         fragment.mAuthStatusView.updateStatus(info);
         fragment.mAuthStatusView.setAuthStatus(info);
@@ -96,7 +97,7 @@ public class MineUserInfoListener implements UserInfoLoader.UserInfoCallback {
         UserInfoStore.Holder.INSTANCE.preferences.getBoolean("authStatus", false);
 
         // Assumes the bank card row is item 0, so the settings list must not be empty here.
-        SettingItemInfo itemInfo = (SettingItemInfo) ((ArrayList) fragment.settingItemAdapter.getData()).get(0);
+        SettingItemInfo itemInfo = (SettingItemInfo) ((ArrayList) fragment.settingItemAdapter.getAllData()).get(0);
         //设置跳转页面class
         if (info.isPassed == 1) {
             itemInfo.subContent = "已绑定";

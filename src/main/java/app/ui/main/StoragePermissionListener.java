@@ -58,7 +58,7 @@ public class StoragePermissionListener implements PermissionCallback {
         PictureSelector selector = PictureSelector.create(activity);
         pickerHelper.maxSelectNum = 1;
         pickerHelper.selectionMode = 1;
-        pickerHelper.start(selector, callback);
+        pickerHelper.openGallery(selector, callback);
     }
 
     @Override

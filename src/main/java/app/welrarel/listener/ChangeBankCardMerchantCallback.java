@@ -15,7 +15,7 @@ public class ChangeBankCardMerchantCallback implements MerchantInfoActivity.Resu
     }
 
     @Override
-    public void onSuccess(BusinessMerchantInfo result) {
+    public void onResult(BusinessMerchantInfo result) {
         // A null result changes nothing. bankCardParam is read without a check, so a result
         // lacking it throws here.
         if (result != null) {

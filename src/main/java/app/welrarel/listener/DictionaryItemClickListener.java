@@ -21,6 +21,6 @@ public class DictionaryItemClickListener implements BaseRecyclerAdapter.OnItemCl
     public void onItemClick(View view, Object obj, int position) {
         // The cast throws if obj is not a DictionaryInfo, even though info is not used afterwards.
         DictionaryInfo info = (DictionaryInfo) obj;
-        activity.evaluationAdapter.select(position);
+        activity.adapter.toggleSelection(position);
     }
 }

@@ -8,7 +8,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.FollowListActivity;
 
 import app.api.ApiService;
 import app.ui.base.RequestHelper;
-import app.driver.contract.FollowView;
+import app.driver.contract.PickerView;
 import app.driver.presenter.FollowDeleteCallback;
 import app.driver.presenter.FollowPresenter;
 import app.net.RetrofitManager;
@@ -37,12 +37,12 @@ public class FollowRequestListener implements AlertDialog.ConfirmDialogListener 
         String id = info.id;
         CommonActivity commonActivity = activity;
         HashMap params = StringUtils.createMap("id", id);
-        // The activity's presenter must be a FollowPresenter and its view a FollowView; otherwise
+        // The activity's presenter must be a FollowPresenter and its view a PickerView; otherwise
         // these casts throw ClassCastException.
         FollowPresenter presenter = (FollowPresenter) commonActivity.presenter;
-        RequestHelper requestHelper = presenter.requestHelper;
+        RequestHelper requestHelper = presenter.model;
         Context context = presenter.context;
-        ObservableTransformer transformer = ((FollowView) presenter.view).bindToLifecycle();
+        ObservableTransformer transformer = ((PickerView) presenter.view).bindToLifecycle();
         FollowDeleteCallback callback = new FollowDeleteCallback(presenter);
         // The request is tied to the view's lifecycle through the transformer, and its reply goes
         // to FollowDeleteCallback.

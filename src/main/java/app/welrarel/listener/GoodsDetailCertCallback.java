@@ -15,7 +15,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.GoodsDetailActivity;
  */
 public class GoodsDetailCertCallback implements ApiCallback<CommonResponse> {
 
-    private final GoodsDetailActivity activity;
+    public final GoodsDetailActivity activity;
 
     public GoodsDetailCertCallback(GoodsDetailActivity activity) {
         this.activity = activity;

@@ -16,7 +16,7 @@ public class GoodsDetailDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Assumes the dialog field is set before any click. A null dialog throws here.
-        activity.dialog.dismiss();
+        // Assumes popupWindow is set before any click. A null popup throws here.
+        activity.popupWindow.dismiss();
     }
 }

@@ -16,11 +16,11 @@ public class LeaderAgreeCallback implements ApiCallback<CommonResponse> {
 
     @Override
     public void onSuccess(CommonResponse result) {
-        // On 20000 the permission request starts and the screen finishes right after. Other codes
+        // On 20000 the user info is reloaded and the screen finishes right after. Other codes
         // show the server message, and errors show the network message.
         if (result.getCode() == 20000) {
             AndroidUtils.showToast("操作成功！");
-            LeaderAgreeActivity.requestPermissions(activity);
+            LeaderAgreeActivity.loadUserInfo(activity);
             activity.finish();
         } else {
             AndroidUtils.showToast(result.getMsg());

@@ -21,7 +21,7 @@ public class LeaderAgreeCallback2 implements ApiCallback {
     }
 
     /**
-     * On code 20000, permissions are requested before finish(). Any other code shows the server
+     * On code 20000, the user info is reloaded before finish(). Any other code shows the server
      * message and leaves the screen open.
      */
     @Override
@@ -29,7 +29,7 @@ public class LeaderAgreeCallback2 implements ApiCallback {
         CommonResponse response = (CommonResponse) o;
         if (response.getCode() == 20000) {
             AndroidUtils.showToast("绑定成功！");
-            LeaderAgreeActivity.requestPermissions(this.activity);
+            LeaderAgreeActivity.loadUserInfo(this.activity);
             activity.finish();
         } else {
             AndroidUtils.showToast(response.getMsg());

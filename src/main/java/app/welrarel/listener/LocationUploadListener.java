@@ -52,19 +52,19 @@ public class LocationUploadListener implements AMapLocationListener {
                         String formatDate = AndroidUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
                         content.append(address).append("\n").append(formatDate);
                     }
-                    Bitmap bitmap = AndroidUtils.drawWatermark(localBitmap, content.toString(), activity.getResources().getColor(R.color.colorRedDark));
+                    Bitmap bitmap = AndroidUtils.addTextWatermark(localBitmap, content.toString(), activity.getResources().getColor(R.color.colorRedDark));
                     // The upload uses the saved watermarked copy, not the file at imagePath.
-                    OrderUploadPictureActivity.uploadPictureFor(activity, position, AppHolder.saveBitmapToFile(bitmap), media);
+                    activity.uploadPicture(position, AppHolder.saveBitmap(bitmap), media);
                 } else {
                     // With no address, the picture goes through the activity's own watermark path
                     // with the same arguments.
-                    OrderUploadPictureActivity.watermarkPicture(activity, this.position, this.imagePath, this.media);
+                    activity.addWatermark(this.position, this.imagePath, this.media);
                 }
             } else {
                 Log.e("AmapError", "location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"
                         + amapLocation.getErrorInfo());
-                OrderUploadPictureActivity.watermarkPicture(activity, this.position, this.imagePath, this.media);
+                activity.addWatermark(this.position, this.imagePath, this.media);
             }
         }
     }

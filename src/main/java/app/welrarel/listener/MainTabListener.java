@@ -4,7 +4,7 @@ import com.tencent.bugly.beta.Beta;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 
 import app.common.base.permission.PermissionHelper;
-import app.driver.model.OrderModel;
+import app.network.request.BatchRequest;
 import app.prefs.UserInfoStore;
 import app.util.StringUtils;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -24,14 +24,14 @@ public class MainTabListener implements OnTabSelectListener {
      */
     public void onTabSelect(int index) {
         if (2 == index) {
-            activity.orderModel = new OrderModel();
+            activity.orderRequest = new BatchRequest();
             HashMap queryParams = StringUtils.createMap("limit", "10", "offset", "1");
             queryParams.put("page", "1");
             queryParams.put("isstate", "7");
             queryParams.put("drivertel", UserInfoStore.Holder.INSTANCE.getPhone());
             // The reply goes to OrderQueryCallback, which may show a bottom dialog for the first
             // order returned.
-            activity.orderModel.queryOrderList(activity, queryParams, false, activity.bindToLifecycle(), new OrderQueryCallback(activity));
+            activity.orderRequest.fetchK(activity, queryParams, false, activity.bindToLifecycle(), new OrderQueryCallback(activity));
         }
         activity.mViewPager.setCurrentItem(index);
         MainActivity.switchTab(activity, index);

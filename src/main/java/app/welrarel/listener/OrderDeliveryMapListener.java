@@ -22,6 +22,6 @@ public class OrderDeliveryMapListener implements AlertDialog.ConfirmDialogListen
 
     @Override
     public void onConfirm(AlertDialog dialog, DialogButton button) {
-        OrderDeliveryActivity.dispatchDelivery(activity, extras);
+        activity.handleDeliverySubmit(extras);
     }
 }

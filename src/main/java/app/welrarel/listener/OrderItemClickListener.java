@@ -19,14 +19,14 @@ public class OrderItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(int position) {
-        Object orderItemInfo = activity.detailAdapter.getItems().get(position);
+        Object orderItemInfo = activity.detailAdapter.getAllData().get(position);
         if (orderItemInfo instanceof OrderDetailItemInfo) {
             OrderDetailItemInfo info = (OrderDetailItemInfo) orderItemInfo;
             if (info.type != 0) {
                 try {
                     // The label comes from the row just above; at position 0 this throws, and no
                     // record is saved.
-                    String label = ((OrderDetailItemInfo) activity.detailAdapter.getItems().get(position - 1)).content;
+                    String label = ((OrderDetailItemInfo) activity.detailAdapter.getAllData().get(position - 1)).content;
                     OrderDetailActivity.savePhoneRecord(activity, info.content, label);
                 } catch (Exception e) {
                     //取不到上一项时不保存记录

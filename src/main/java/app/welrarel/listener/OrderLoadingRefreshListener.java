@@ -18,10 +18,10 @@ public class OrderLoadingRefreshListener implements AlertDialog.ConfirmDialogLis
      */
     @Override
     public void onConfirm(AlertDialog dialog, DialogButton button) {
-        activity.pictures11.clear();
-        activity.pictures10.clear();
+        activity.pictureIds11.clear();
+        activity.pictureIds10.clear();
 
-        activity.selectPicture(11);
-        activity.selectPicture(10);
+        activity.openPictureSelector(11);
+        activity.openPictureSelector(10);
     }
 }

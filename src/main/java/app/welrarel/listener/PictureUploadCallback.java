@@ -28,7 +28,7 @@ public class PictureUploadCallback implements UploadListener {
 
     @Override
     public void onUploadFailed(UploadPictureInfo uploadInfo) {
-        // No retry limit here, so a media item that always fails is retried again each time.
-        activity.pictureSelector.retryUpload(media);
+        // A failed upload takes the picture out of the slot.
+        activity.pictureSelector.removeMedia(media);
     }
 }

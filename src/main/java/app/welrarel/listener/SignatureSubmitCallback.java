@@ -56,7 +56,7 @@ public class SignatureSubmitCallback implements ApiCallback {
                 SignatureResponseCallback callback = new SignatureResponseCallback(activity);
                 RetrofitManager client = RetrofitManager.getInstance();
                 ApiService service = client.retrofit.create(ApiService.class);
-                request.fetch(activity, service.makeAnchorVehicle(params), callback, dialog, true, true);
+                request.request(activity, service.makeAnchor(params), callback, dialog, true, true);
             }
         } else {
             // Any other code shows the server message and sends no further request.

@@ -9,7 +9,6 @@ import app.common.base.permission.PermissionCallback;
 import app.common.base.permission.PermissionHelper;
 import app.upload.PictureUploader;
 import app.android.util.AndroidUtils;
-import app.android.util.AppHolder;
 import com.fgs.common.entity.UploadPictureInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.SignatureActivity;
 
@@ -59,7 +58,7 @@ public class SignatureSubmitListener implements PermissionCallback {
                     mFileName = "image";
                 // Without mounted external storage mFile stays null, and the upload is skipped.
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                    String mFilePath = AppHolder.context.getExternalFilesDir(null) + "/HJT_APP/";
+                    String mFilePath = activity.getExternalFilesDir(null) + "/HJT_APP/";
                     File mPath = new File(mFilePath);
                     if (!mPath.exists()) {
                         mPath.mkdirs();

@@ -46,7 +46,7 @@ public class SignatureUploadListener implements UploadListener {
             SignatureSubmitCallback callback = new SignatureSubmitCallback(activity, bitmap, pictureInfo);
             RetrofitManager client = RetrofitManager.getInstance();
             ApiService service = client.retrofit.create(ApiService.class);
-            request.fetch(activity, service.updateSignImage(params), callback, dialog, true, true);
+            request.request(activity, service.updateSignImageById(params), callback, dialog, true, true);
             SignatureActivity.postSignatureAndFinish(this.activity, this.bitmap, pictureInfo.id);
         } else {
             SignatureActivity.postSignatureAndFinish(this.activity, this.bitmap, pictureInfo.id);

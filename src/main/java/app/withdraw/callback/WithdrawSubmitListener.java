@@ -47,7 +47,7 @@ public class WithdrawSubmitListener implements AlertDialog.ConfirmDialogListener
             params.put("totalAmount", totalAmount);
             params.put("orderNo", withdrawInfo.order_no);
 
-            RequestHelper requestHelper = activity.requestHelper;
+            RequestHelper requestHelper = activity.presenter;
             com.trello.rxlifecycle2.LifecycleTransformer lifecycle = activity.bindToLifecycle();
             WithdrawApplyCallback callback = new WithdrawApplyCallback(activity);
 

@@ -202,6 +202,16 @@ public class BackendServer {
         return true;
     }
 
+    /** Publishes a new app version: apps below minVersion must update, those below latestVersion may. */
+    public synchronized void publishVersion(String latestVersion, String minVersion) {
+        seed.r("version").with("latestVersion", latestVersion, "minVersion", minVersion);
+    }
+
+    /** The file of the latest version's package, served under /download/ (older ones are gone). */
+    String packageName() {
+        return seed.r("version").s("download") + "-" + seed.r("version").s("latestVersion") + ".apk";
+    }
+
     // ---------------------------------------------------------------- seed and tables
 
     void load() {
@@ -334,6 +344,14 @@ public class BackendServer {
                     type = bytes != null && bytes.length > 3 && bytes[1] == 'P' ? "image/png" : "image/jpeg";
                 }
                 send(ex, bytes == null ? 404 : 200, type, bytes == null ? new byte[0] : bytes);
+                return;
+            }
+            if ("GET".equals(method) && path.startsWith("/download/")) {
+                synchronized (this) {
+                    boolean latest = path.substring(10).equals(packageName());
+                    send(ex, latest ? 200 : 404, "application/vnd.android.package-archive",
+                            latest ? ("stand-in package " + packageName()).getBytes(StandardCharsets.UTF_8) : new byte[0]);
+                }
                 return;
             }
             String name = path.startsWith("/api/") ? path.substring(5) : path.substring(1);
@@ -796,7 +814,7 @@ public class BackendServer {
         });
         on("version/check", q -> {
             R v = seed.r("version");
-            return new R().with("latestVersion", v.s("latestVersion"), "download", v.s("download"), "description", v.s("description"),
+            return new R().with("latestVersion", v.s("latestVersion"), "download", q.base + "download/" + packageName(), "description", v.s("description"),
                     "needUpdate", older(q.s("version"), v.s("minVersion")) ? 2 : older(q.s("version"), v.s("latestVersion")) ? 1 : 0);
         });
         on("POST picture", q -> {
@@ -1002,6 +1020,11 @@ public class BackendServer {
             o.l("customOperateLogDtoList").add(new R().with("operateAction", "车辆无轨迹，上传机打单据", "create_time", time(0)));
             return o.s("dispatchno");
         });
+        on("smc/ordersource/reportAction", q -> {
+            R o = need("order", "dispatchno", q.s("outTradeNo"), "运单不存在");
+            o.l("customOperateLogDtoList").add(new R().with("operateAction", q.s("act") + " " + q.s("msg"), "create_time", time(0)));
+            return o.s("dispatchno");
+        });
         on("smc/ordersource/updatePicture", q -> {
             R o = order(q);
             String key = "1".equals(q.s("type")) ? "recepitbill" : "poundimg";
@@ -1049,7 +1072,10 @@ public class BackendServer {
             if (trade != null && !"1".equals(trade.s("paid"))) throw new Fail(9999, "此订单还未支付", null);
             return trade == null ? null : "TRADE_SUCCESS";
         });
-        on("smc/driver/getMerchant", q -> merchant(q.me));
+        on("smc/driver/getMerchant", q -> {
+            if (merchant(q.me) == null) throw new Fail("未绑定银行卡");
+            return merchant(q.me);
+        });
         on("mypay/register", q -> {
             if (merchant(q.me) != null) throw new Fail("已绑定银行卡，请勿重复提交");
             R m = q.body, card = m.r("bankCardParam");

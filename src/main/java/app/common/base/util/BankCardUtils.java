@@ -2,7 +2,7 @@ package app.common.base.util;
 
 /**
  * Names the issuing bank of a card number from its first six digits, as "bank·card·type".
- * Unknown numbers give an empty name.
+ * Unknown numbers give "无法识别银行卡所属银行", which callers test for.
  */
 public class BankCardUtils {
 
@@ -28,6 +28,6 @@ public class BankCardUtils {
                 }
             }
         }
-        return "";
+        return "无法识别银行卡所属银行";
     }
 }

@@ -31,7 +31,7 @@ public class ConsultByIdFragment extends ConsultDetailFragment {
 
         // The request sends a single "id" entry taken from consultId.
         HashMap<String, String> queryParams = StringUtils.createMap("id", consultId);
-        requestHelper.request(
+        presenter.request(
                 getContext(),
                 RetrofitManager.getInstance().retrofit.create(ApiService.class).feedBackGet(queryParams),
                 new ConsultDetailCallback(this),

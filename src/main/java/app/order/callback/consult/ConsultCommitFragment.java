@@ -53,6 +53,6 @@ public class ConsultCommitFragment extends ConsultFragment {
         AndroidUtils.logLongInfo("", mainInfo.toString());
 
         // The result goes to ConsultSubmitCallback, which opens ConsultActivity on 20000.
-        presenter.createFeedback(getContext(), mainInfo, true, bindToLifecycle(), new ConsultSubmitCallback(this));
+        presenter.fetch(getContext(), mainInfo, true, bindToLifecycle(), new ConsultSubmitCallback(this));
     }
 }

@@ -140,7 +140,7 @@ public class EvaluationListFragment extends BaseListFragment<GoodsView, GoodsPre
         // The cast relies on createPresenter returning EvaluationPresenter2. Results go to
         // EvaluationListCallback, not directly to this fragment.
         EvaluationPresenter2 evaluationPresenter = (EvaluationPresenter2) presenter;
-        RequestHelper requestHelper = evaluationPresenter.requestHelper;
+        RequestHelper requestHelper = evaluationPresenter.model;
         requestHelper.request(
                 evaluationPresenter.context,
                 RetrofitManager.getInstance().retrofit.create(ApiService.class).searchList(queryParams),

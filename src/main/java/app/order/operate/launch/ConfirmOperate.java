@@ -64,7 +64,8 @@ public class ConfirmOperate implements OrderOperate {
 
             }
         };
-        builder.negativeText = "";
+        builder.positiveText = "确定";
+        builder.negativeText = "取消";
         builder.show();
     }
 }

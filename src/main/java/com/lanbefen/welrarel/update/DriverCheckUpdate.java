@@ -77,7 +77,7 @@ public class DriverCheckUpdate extends BaseUpdateStrategy<UpdateResultInfo> {
                             // yyyy-MM-dd strings, so the skip ends when the day changes. An empty
                             // stored value never matches.
                             String savedDate = UserInfoStore.Holder.INSTANCE.preferences.getString("date", "");
-                            String today = AndroidUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
+                            String today = AndroidUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd");
                             // 非强制更新：记录的日期为今天时不弹窗
                             if (!TextUtils.isEmpty(savedDate) && !TextUtils.isEmpty(today) && savedDate.equals(today)) {
                                 if (callback != null) {

@@ -14,4 +14,8 @@ public class ImageUtils {
     public static String join(Iterable<?> pictures) {
         return TextUtils.join(",", pictures);
     }
+
+    public static okhttp3.Request buildRequest(app.request.HttpRequestBuilder builder) throws Exception {
+        return builder.build();
+    }
 }

@@ -63,8 +63,8 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
             titleView.setText("货源列表");
         }
 
-        sortItems = AndroidUtils.getStringArray(R.array.array_sort);
-        headerTitles = AndroidUtils.getStringArray(R.array.array_goods_screen_heads);
+        sortItems = AndroidUtils.getStringArray2(R.array.array_sort);
+        headerTitles = AndroidUtils.getStringArray2(R.array.array_goods_screen_heads);
 
         // 排序条件
         final ListView sortListView = new ListView(this);
@@ -92,7 +92,7 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
                     goodsFragment.sortField = "sendordertime";
                 }
                 // Each sort change reloads the list with the new sort field.
-                goodsFragment.reload(true);
+                goodsFragment.refresh(true);
 
             }
         });
@@ -101,7 +101,7 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
         screenPresenter = new GoodsScreenView(this);
         // The filter values are copied onto the fragment before the reload, so the next query uses
         // them.
-        screenPresenter.confirmListener = new GoodsScreenView.ScreenConfirmListener()
+        screenPresenter.listener = new GoodsScreenView.ScreenConfirmListener()
         {
             @Override
             public void onScreenConfirmed(ScreenInfo screenInfo)
@@ -113,8 +113,8 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
                 goodsFragment.beginLendTime = screenInfo.startTime;
                 goodsFragment.endLendTime = screenInfo.endTime;
                 goodsFragment.goodsType = screenInfo.goodsType;
-                goodsFragment.follow = screenInfo.followType;
-                goodsFragment.reload(true);
+                goodsFragment.isFollow = screenInfo.followType;
+                goodsFragment.refresh(true);
             }
         };
 
@@ -159,7 +159,7 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
         // replacing it.
         if (dicType == 5)
         {
-            screenPresenter.goodsTypeAdapter.dataList.addAll(infoList);
+            screenPresenter.goodsTypeAdapter.items.addAll(infoList);
         }
 
     }
@@ -189,24 +189,21 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
         if(firstResume){
             firstResume = false;
         }else{
-            goodsFragment.reload(false);
+            goodsFragment.refresh(false);
         }
     }
 
     /**
      * List callbacks stay empty because the list itself lives in GoodsFragment.
      */
-    @Override
     public void showList(List list)
     {
     }
 
-    @Override
     public void showPage(int current, int total)
     {
     }
 
-    @Override
     public void showEmptyView()
     {
     }
@@ -225,8 +222,7 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
     @Override
     public BaseModel createModel()
     {
-        // The activity itself is handed back as the model.
-        return this;
+        return null;
     }
 
 

@@ -23,8 +23,8 @@ import app.network.request.MerchantRequest;
 import app.adapter.BankCardListAdapter;
 import app.welrarel.listener.BankCardInfoSubmitListener;
 import app.welrarel.listener.BankCardItemClickListener;
+import app.welrarel.listener.BankCardMerchantListener;
 import app.welrarel.listener.BankCardRefreshListener;
-import app.driver.client.mvp.ui.listener.ChangeBankCardConfirmListener;
 import app.widget.dialog.AlertDialog;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
     }
 
     /**
-     * ChangeBankCardConfirmListener receives this activity and handles the user's choice in the
+     * BankCardMerchantListener receives this activity and handles the user's choice in the
      * confirmation dialog.
      */
     public static void showChangeConfirmDialog(BankCardInfoActivity activity){
@@ -66,7 +66,7 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
         builder.title = "确认要更换银行卡吗？";
         builder.positiveText = "确认";
         builder.negativeText = "取消";
-        builder.positiveListener = new ChangeBankCardConfirmListener(activity);
+        builder.positiveListener = new BankCardMerchantListener(activity);
         builder.show();
     }
 

@@ -36,11 +36,11 @@ public class BankCardInfoActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                MerchantNavigator navigator = MerchantRouter.Holder.INSTANCE;
-                // Without a navigator the click shows an error toast instead of opening the
+                MerchantRouter navigator = MerchantNavigator.Holder.INSTANCE.router;
+                // Without a router the click shows an error toast instead of opening the
                 // add-card flow.
                 if (navigator != null) {
-                    navigator.addBankCard(target);
+                    navigator.openMerchantIn(target);
                 } else {
                     AndroidUtils.showToast("获取司机支付类型信息出错");
                 }

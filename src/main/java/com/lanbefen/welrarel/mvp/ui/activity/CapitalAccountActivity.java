@@ -28,7 +28,7 @@ import app.android.util.AndroidUtils;
 import app.account.EventType;
 import app.network.request.StringMapRequest;
 import app.adapter.CapitalDetailListAdapter;
-import app.driver.client.order.CapitalDetailNavigator;
+import app.order.OrderOperateHelper;
 import app.order.status.impl.IncomeStatus;
 import app.order.status.impl.WithdrawnStatus;
 import app.prefs.UserInfoStore;
@@ -179,10 +179,10 @@ public class CapitalAccountActivity extends BaseActivity {
 
                 if (!TextUtils.isEmpty(info.type) && info.type.equals("1")) {
 
-                    CapitalDetailNavigator.Holder.INSTANCE.open(CapitalAccountActivity.this, info, new IncomeStatus());
+                    OrderOperateHelper.Holder.INSTANCE.openDetail(CapitalAccountActivity.this, info, new IncomeStatus());
                 } else if (!TextUtils.isEmpty(info.type) && info.type.equals("2")) {
 
-                    CapitalDetailNavigator.Holder.INSTANCE.open(CapitalAccountActivity.this, info, new WithdrawnStatus());
+                    OrderOperateHelper.Holder.INSTANCE.openDetail(CapitalAccountActivity.this, info, new WithdrawnStatus());
                 }
             }
         });

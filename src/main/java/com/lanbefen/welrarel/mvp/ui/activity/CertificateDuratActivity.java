@@ -22,39 +22,39 @@ import java.util.HashMap;
  */
 public class CertificateDuratActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_daolu_time_body)
     public TextView tv_daolu_time_body;
-    @BindView
+    @BindView(R.id.tv_daolu_day_title)
     public TextView tv_daolu_day_title;
-    @BindView
+    @BindView(R.id.tv_daolu_day_body)
     public TextView tv_daolu_day_body;
 
-    @BindView
+    @BindView(R.id.tv_shenfen_time_body)
     public TextView tv_shenfen_time_body;
-    @BindView
+    @BindView(R.id.tv_shenfen_day_title)
     public TextView tv_shenfen_day_title;
-    @BindView
+    @BindView(R.id.tv_shenfen_day_body)
     public TextView tv_shenfen_day_body;
 
-    @BindView
+    @BindView(R.id.tv_jiashi_time_body)
     public TextView tv_jiashi_time_body;
-    @BindView
+    @BindView(R.id.tv_jiashi_day_title)
     public TextView tv_jiashi_day_title;
-    @BindView
+    @BindView(R.id.tv_jiashi_day_body)
     public TextView tv_jiashi_day_body;
 
-    @BindView
+    @BindView(R.id.tv_congye_time_body)
     public TextView tv_congye_time_body;
-    @BindView
+    @BindView(R.id.tv_congye_day_title)
     public TextView tv_congye_day_title;
-    @BindView
+    @BindView(R.id.tv_congye_day_body)
     public TextView tv_congye_day_body;
 
-    @BindView
+    @BindView(R.id.tv_xingshi_time_body)
     public TextView tv_xingshi_time_body;
-    @BindView
+    @BindView(R.id.tv_xingshi_day_title)
     public TextView tv_xingshi_day_title;
-    @BindView
+    @BindView(R.id.tv_xingshi_day_body)
     public TextView tv_xingshi_day_body;
 
     @Override

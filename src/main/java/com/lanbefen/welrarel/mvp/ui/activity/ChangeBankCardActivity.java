@@ -19,11 +19,17 @@ import app.welrarel.listener.ChangeBankCardMerchantCallback;
  */
 public class ChangeBankCardActivity extends MerchantInfoActivity {
 
-    @BindView
-    public TextView tv_true, tv_name_text;
+    @BindView(R.id.tv_true)
+    public TextView tv_true;
+    @BindView(R.id.tv_name_text)
+    public TextView tv_name_text;
 
-    @BindView
-    public EditText tv_mingxi_text, tv_num_text,tv_bank_name_text;
+    @BindView(R.id.tv_mingxi_text)
+    public EditText tv_mingxi_text;
+    @BindView(R.id.tv_num_text)
+    public EditText tv_num_text;
+    @BindView(R.id.tv_bank_name_text)
+    public EditText tv_bank_name_text;
 
     public MerchantRequest presenter;
     public String cardNumber, bankName, holderName;

@@ -74,7 +74,7 @@ public class ChangePhoneOldActivity_ViewBinding implements Unbinder {
                     // The trimmed number is sent with "+86" in front, so 13800000000 goes out as
                     // "+8613800000000".
                     map.put("mobile", "+86" + phone);
-                    RequestHelper requestHelper = target.requestHelper;
+                    RequestHelper requestHelper = target.presenter;
                     // The transformer from the activity's bindToLifecycle is handed to the request
                     // together with the callback.
                     com.trello.rxlifecycle2.LifecycleTransformer transformer = target.bindToLifecycle();

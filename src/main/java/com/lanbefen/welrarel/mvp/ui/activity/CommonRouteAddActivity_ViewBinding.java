@@ -74,7 +74,7 @@ public class CommonRouteAddActivity_ViewBinding implements Unbinder {
                     // itself implements UploadView.
                     CommonRoutePresenter commonRoutePresenter = (CommonRoutePresenter) target.presenter;
                     CommonRouteInfo routeInfo = target.routeInfo;
-                    RequestHelper requestHelper = commonRoutePresenter.requestHelper;
+                    RequestHelper requestHelper = commonRoutePresenter.model;
                     ObservableTransformer transformer = ((UploadView) commonRoutePresenter.view).bindToLifecycle();
                     CommonRouteCallback callback = new CommonRouteCallback(commonRoutePresenter);
                     // The same addRoute call is used for new and edited routes; only the contents

@@ -101,7 +101,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         AndroidUtils.log("", target.feedBackInfo.toString());
         com.trello.rxlifecycle2.LifecycleTransformer loadingDialog = target.bindToLifecycle();
         FeedBackCallback callback = new FeedBackCallback(target);
-        target.requestModel.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).addFeedback(feedBackInfo), callback, loadingDialog, true, true);
+        target.customRequest.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).addFeedback(feedBackInfo), callback, loadingDialog, true, true);
       }
     });
   }

@@ -106,7 +106,7 @@ public class FollowListActivity extends BaseDataListActivity implements PickerVi
         map.put("offset", "0");
         map.put("limit", "10");
         FollowPresenter followPresenter = (FollowPresenter) presenter;
-        RequestHelper requestHelper = followPresenter.requestHelper;
+        RequestHelper requestHelper = followPresenter.model;
         Context context = followPresenter.context;
         io.reactivex.ObservableTransformer lifecycle = ((PickerView) followPresenter.view).bindToLifecycle();
         FollowListCallback callback = new FollowListCallback(followPresenter);

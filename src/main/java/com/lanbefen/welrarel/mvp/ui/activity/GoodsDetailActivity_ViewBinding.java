@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 
 import app.android.util.AndroidUtils;
 import app.prefs.UserInfoStore;
-import app.driver.core.auth.AuthManager;
+import app.driver.module.state.StateHolder;
 import app.driver.contract.OrderPresenter;
 import app.driver.contract.OrderView;
 import app.driver.presenter.ConsignmentPresenter;
@@ -101,20 +101,20 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         GoodsDetailActivity activity = target;
-        if (AuthManager.Holder.INSTANCE.checker.check(activity)) {
+        if (StateHolder.Holder.INSTANCE.state.check(activity)) {
           // hidden goods: call the shipper instead of grabbing
-          if (!TextUtils.isEmpty(activity.mGoodsInfo.ishide) && activity.mGoodsInfo.ishide.equals("1")) {
-            if (!TextUtils.isEmpty(activity.mGoodsInfo.facetel)) {
-              GoodsInfo goodsInfo = activity.mGoodsInfo;
-              activity.addCallRecord(goodsInfo.facetel, goodsInfo.deliverusername);
-              activity.startActivity(GsonUtil.getCallIntent(activity.mGoodsInfo.facetel));
+          if (!TextUtils.isEmpty(activity.goodsInfo.ishide) && activity.goodsInfo.ishide.equals("1")) {
+            if (!TextUtils.isEmpty(activity.goodsInfo.facetel)) {
+              GoodsInfo goodsInfo = activity.goodsInfo;
+              activity.saveCallRecord(goodsInfo.facetel, goodsInfo.deliverusername);
+              activity.startActivity(GsonUtil.getCallIntent(activity.goodsInfo.facetel));
             } else {
               AndroidUtils.showToast("\u6682\u65e0\u8054\u7cfb\u65b9\u5f0f");
             }
           } else {
-            MainActivity.openTab(activity, 2);
+            AndroidUtils.postRefreshOrderItem(2);
             OrderPresenter orderPresenter = (OrderPresenter) activity.presenter;
-            GoodsInfo goodsInfo = activity.mGoodsInfo;
+            GoodsInfo goodsInfo = activity.goodsInfo;
             ConsignmentPresenter consignmentPresenter = (ConsignmentPresenter) orderPresenter;
             if (TextUtils.isEmpty(goodsInfo.billno)) {
               consignmentPresenter.view.showMessage("\u8d27\u6e90\u5355\u4fe1\u606f\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u6253\u5f00\u754c\u9762");
@@ -137,13 +137,13 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
                   map.put("tradweight", goodsInfo.detachweight);
                 }
                 if (GsonUtil.parseDouble(goodsInfo.detachweight) > GsonUtil.parseDouble(goodsInfo.leftweight)) {
-                  ((OrderView) consignmentPresenter.view).confirmGrab(map);
+                  ((OrderView) consignmentPresenter.view).showOrderMap(map);
                 } else {
-                  consignmentPresenter.grab(map, true);
+                  consignmentPresenter.loadOrders(map, true);
                 }
               } else {
                 map.put("tradweight", goodsInfo.leftweight);
-                consignmentPresenter.grab(map, true);
+                consignmentPresenter.loadOrders(map, true);
               }
             }
           }
@@ -186,10 +186,10 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         GoodsDetailActivity activity = target;
-        GoodsInfo goodsInfo = activity.mGoodsInfo;
+        GoodsInfo goodsInfo = activity.goodsInfo;
         if (goodsInfo != null && !TextUtils.isEmpty(goodsInfo.billno)) {
           ((ClipboardManager) activity.getSystemService("clipboard"))
-                  .setPrimaryClip(ClipData.newPlainText("", activity.mGoodsInfo.billno));
+                  .setPrimaryClip(ClipData.newPlainText("", activity.goodsInfo.billno));
           AndroidUtils.showToast("");
         } else {
           AndroidUtils.showToast("");

@@ -82,7 +82,7 @@ public class LeaderAgreeActivity extends BaseActivity{
     public String bankCardName;
 
     public static void loadUserInfo(LeaderAgreeActivity activity) {
-        new UserInfoLoader().load(activity, false, new LeaderUserInfoCallback(activity));
+        new UserInfoLoader().loadUserInfo(activity, false, new LeaderUserInfoCallback(activity));
     }
 
     @Override
@@ -219,7 +219,6 @@ public class LeaderAgreeActivity extends BaseActivity{
         return merchantInfo;
     }
 
-    @Override
     public void submit() {
         cl_xieyi_body.setClickable(true);
         String bankCard = iiv_zhanghao.getContent();// 银行卡号

@@ -49,16 +49,16 @@ public class LeaderAgreeActivity_ViewBinding implements Unbinder {
         String account = target.iiv_zhanghao.getContent();
         String bank = target.iiv_kaihu.getContent();
         // The checks run in order: account, bank, signature. Only the first failure is toasted,
-        // and submitAgreement runs only when all three pass. An empty string counts as missing,
+        // and submit runs only when all three pass. An empty string counts as missing,
         // the same as null.
         if (TextUtils.isEmpty(account)) {
           AndroidUtils.showToast("帐号不能为空");
         } else if (TextUtils.isEmpty(bank)) {
           AndroidUtils.showToast("开户行不能为空");
-        } else if (target.signature == null) {
+        } else if (target.imageFile == null) {
           AndroidUtils.showToast("请先签字");
         } else {
-          target.submitAgreement();
+          target.submit();
         }
       }
     });

@@ -3,6 +3,7 @@ package com.lanbefen.welrarel.mvp.ui.activity;
 import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import butterknife.BindView;
@@ -23,11 +24,11 @@ import app.welrarel.listener.LeaderSignaturePermissionListener;
 public class LeaderSignatureActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.activity_signature_signatureView)
     public SignatureView mSignatureView;
-    @BindView
+    @BindView(R.id.activity_signature_clearButton)
     public Button mClearButton;
-    @BindView
+    @BindView(R.id.activity_signature_commitButton)
     public Button mSaveButton;
 
 
@@ -68,6 +69,11 @@ public class LeaderSignatureActivity extends BaseActivity {
             }
         });
 
+    }
+
+    // 签名页全屏
+    public void prepareView() {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Override

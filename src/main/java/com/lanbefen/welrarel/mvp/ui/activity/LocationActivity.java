@@ -210,7 +210,7 @@ public abstract class LocationActivity<V extends EmptyViewConfig, P extends Base
         try {
             //销毁掉定位
             locationClient.stopLocation();
-            LocationServiceProvider provider = LocationServiceProvider.Holder.INSTANCE;
+            LocationServiceProvider provider = LocationServiceProvider.InstanceHolder.instance;
             provider.locationService.stop();
             LocationCallbackWrapper callbackWrapper = provider.locationService.callbackWrapper;
             if (callbackWrapper != null) {

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -58,7 +59,6 @@ import app.welrarel.listener.OrderAreaCallback;
 import app.prefs.UserInfoStore;
 import app.account.EventType;
 import app.account.WorkServiceDaemon;
-import app.driver.core.update.UpdateManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
         // array_main_tabs must not have more entries than the icon arrays (4), or the loop below
         // throws.
         final String[] titles = getResources().getStringArray(R.array.array_main_tabs);
-        setTitleText(titles[0]);
+        titleBar.titleTextView.setText(titles[0]);
         for (int i = 0; i < titles.length; i++) {
             tabEntities.add(new TabEntity(titles[i], pressedIcons[i], normalIcons[i]));
         }
@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
                     UserInfoStore.Holder.INSTANCE.setKeyDriverTingYunState(info.driverstatus);
                     UserInfoStore.Holder.INSTANCE.setDriverAuthStatus(info.driverVerify);
                     UserInfoStore.Holder.INSTANCE.setVehicleAuthStatus(info.driverCarVerify);
-                    UserInfoStore.Holder.INSTANCE.setBankAuthStatus(info.isPassed);
+                    UserInfoStore.Holder.INSTANCE.setBankCardState(info.isPassed);
                     UserInfoStore.Holder.INSTANCE.setKeyXarId(info.carId);
                     UserInfoStore.Holder.INSTANCE.setCarrierStatus(info.carrierstatus);
                     if (info.driverCapital != null) {
@@ -286,7 +286,6 @@ public class MainActivity extends BaseActivity implements LoadCallback {
     /**
      * 申请摄像权限
      */
-    @Override
     public void requestCameraPermission() {
         //node:权限申请
         final PermissionHelper helper = new PermissionHelper();
@@ -300,7 +299,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
 
             @Override
             public void onDeniedForever() {
-                UpdateManager.Holder.INSTANCE.permissionGuide.showPermissionDenied(MainActivity.this);
+                helper.showPermissionTip(MainActivity.this, Manifest.permission.CAMERA);
             }
 
             @Override
@@ -363,8 +362,8 @@ public class MainActivity extends BaseActivity implements LoadCallback {
 
     @Override
     public void onBackPressed() {
-        // While the dialog captured by onLoaded is showing, back does nothing here.
-        if (dialog != null && dialog.isDialogShowing()) {
+        // When the page captured by onLoaded takes the back press (closes its open panel), nothing more happens.
+        if (dialog != null && dialog.onBackPressed()) {
             return;
         }
         // Two presses within 2000 ms exit. The first press only shows the toast and starts the
@@ -537,14 +536,14 @@ public class MainActivity extends BaseActivity implements LoadCallback {
      * 切换Tab：最后一个Tab刷新页面，其他Tab更新标题
      */
     public static void switchTab(MainActivity activity, int position) {
-        // The last tab refreshes its page instead of changing the title.
+        // The last tab (with its own header) hides the title bar instead of changing the title.
         if (position == activity.fragments.size() - 1) {
-            activity.refreshPage();
+            activity.titleBar.setVisibility(View.GONE);
         } else {
-            activity.trackListener.setLoading(true);
+            activity.titleBar.setVisibility(View.VISIBLE);
             String[] titles = activity.getResources().getStringArray(R.array.array_main_tabs);
             if (position <= titles.length) {
-                activity.setTitleText(titles[position]);
+                activity.titleBar.titleTextView.setText(titles[position]);
             }
         }
     }

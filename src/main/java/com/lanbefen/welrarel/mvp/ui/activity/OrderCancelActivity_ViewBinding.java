@@ -39,14 +39,14 @@ public class OrderCancelActivity_ViewBinding implements Unbinder {
       public void doClick(View clickedView) {
         OrderCancelActivity activity = target;
         // With no cancel type chosen, no request is sent; the toast asks for a refusal type.
-        if (TextUtils.isEmpty(activity.cancelType)) {
+        if (TextUtils.isEmpty(activity.selectedType)) {
           AndroidUtils.showToast("请选择拒绝类型");
         } else {
           // The reason is sent as entered, even when empty.
           String reason = activity.mReasonEditText.getContentText();
           HashMap<String, String> map = new HashMap<>();
           map.put("dispatchno", activity.dispatchNo);
-          map.put("canceltype", activity.cancelType);
+          map.put("canceltype", activity.selectedType);
           map.put("reasons", reason);
           // The map carries dispatch number, cancel type and reason, all read from the activity at
           // click time.

@@ -161,17 +161,17 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
      * The three lists map onto the parent's storage, receipt and vehicle image slots.
      */
     @Override
-    public RecyclerView getStorageImageRecyclerView() {
+    public RecyclerView getRecyclerView16() {
         return activity_cangchu_recyclerView;
     }
 
     @Override
-    public RecyclerView getReceiptImageRecyclerView() {
+    public RecyclerView getRecyclerView11() {
         return mRecyclerView;
     }
 
     @Override
-    public RecyclerView getVehicleImageRecyclerView() {
+    public RecyclerView getRecyclerView10() {
         return mVehicleImageRecyclerView;
     }
 
@@ -324,7 +324,7 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
             params.put("act", eventType);
             params.put("outTradeNo", activity.orderInfo.dispatchno);
             params.put("msg", msg);
-            activity.presenter.sendMessage(activity, params, false, activity.bindToLifecycle(), new DeliveryResponseCallback(activity));
+            activity.presenter.reportAction(activity, params, false, activity.bindToLifecycle(), new DeliveryResponseCallback(activity));
         } catch (Exception e) {
             Log.e("fei", e.toString());
         }

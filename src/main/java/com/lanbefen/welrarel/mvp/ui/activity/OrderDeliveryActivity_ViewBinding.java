@@ -91,37 +91,37 @@ public class OrderDeliveryActivity_ViewBinding implements Unbinder {
         } else {
           String deliveryWeight = activity.mWeightInputItemView.getContent();
           if (TextUtils.isEmpty(deliveryWeight)) {
-            activity.showToast(R.string.tip_input_delivery_weight);
+            activity.showMessage(activity.getString(R.string.tip_input_delivery_weight));
           } else if (GsonUtil.parseDouble(deliveryWeight) == 0.0) {
-            activity.showToast(R.string.tip_delivery_weight_can_not_zero);
-          } else if (AndroidUtils.compareNumbers(deliveryWeight, loadWeight) == 1) {
-            activity.showToast(R.string.tip_can_not_greater_than_loading_weight);
+            activity.showMessage(activity.getString(R.string.tip_delivery_weight_can_not_zero));
+          } else if (AndroidUtils.compareNumber(deliveryWeight, loadWeight) == 1) {
+            activity.showMessage(activity.getString(R.string.tip_can_not_greater_than_loading_weight));
           } else {
-            String vehicleImages = ImageUtils.join(activity.vehicleImageList);
+            String vehicleImages = ImageUtils.join(activity.pictureIds10);
             if (TextUtils.isEmpty(vehicleImages)) {
-              activity.showToast(R.string.tip_select_delivery_weight_vehicle_image);
+              activity.showMessage(activity.getString(R.string.tip_select_delivery_weight_vehicle_image));
             } else {
-              String receiptImages = ImageUtils.join(activity.receiptImageList);
+              String receiptImages = ImageUtils.join(activity.pictureIds11);
               if (TextUtils.isEmpty(receiptImages)) {
-                activity.showToast(R.string.tip_select_delivery_weight_receipts);
+                activity.showMessage(activity.getString(R.string.tip_select_delivery_weight_receipts));
               } else {
-                AndroidUtils.log("", receiptImages);
-                String storageImages = ImageUtils.join(activity.storageImageList);
+                AndroidUtils.logLongInfo("", receiptImages);
+                String storageImages = ImageUtils.join(activity.pictureIds16);
                 // The static MainActivity location fields get the raw values, before the unit
                 // conversion below. If latitude fails to parse, none of them are set. If longitude
                 // fails, latitude is already set.
                 try {
-                  MainActivity.latitude = Double.valueOf(activity.latitude);
-                  MainActivity.longitude = Double.valueOf(activity.longitude);
-                  MainActivity.address = activity.address;
+                  MainActivity.currentLatitude = Double.valueOf(activity.latitude);
+                  MainActivity.currentLongitude = Double.valueOf(activity.longitude);
+                  MainActivity.description = activity.address;
                   MainActivity.province = activity.province;
                   MainActivity.city = activity.city;
-                  MainActivity.district = activity.district;
+                  MainActivity.area = activity.district;
                 } catch (Exception e) {
                   Log.i("fei", "地址获取错误");
                 }
                 // Location reporting starts even if the assignments above failed.
-                MainActivity.startLocationReport(activity, 1);
+                MainActivity.uploadLocation(activity, 1);
                 // coordinates above 1000 are in 1/600000 degree units and get converted to degrees
                 try {
                   double lat = GsonUtil.parseDouble(activity.latitude);
@@ -136,7 +136,7 @@ public class OrderDeliveryActivity_ViewBinding implements Unbinder {
                             + new BigDecimal(lng).divide(new BigDecimal(600000), 6, 4).doubleValue();
                   }
                 } catch (Exception e) {
-                  AndroidUtils.log("fei", e.toString());
+                  AndroidUtils.logLongInfo("fei", e.toString());
                 }
                 String loadingMoney = activity.iptv_zhuangche_money.getContent().toString();
                 String loadingPrice = activity.iptv_zc_price.getContent();
@@ -155,7 +155,7 @@ public class OrderDeliveryActivity_ViewBinding implements Unbinder {
                 map.put("driverzcf", loadingPrice);
                 map.put("driverccf", storagePrice);
                 map.put("tempcode5", loadingMoney);
-                AndroidUtils.log("receiveConfirmParam", GsonUtil.toJson(map));
+                AndroidUtils.logLongInfo("receiveConfirmParam", GsonUtil.toJson(map));
                 long now = AndroidUtils.currentTimeMillis();
                 // 300000 ms is five minutes. Resetting lastConfirmTime means a commit right after
                 // clearing is not blocked again.
@@ -166,7 +166,7 @@ public class OrderDeliveryActivity_ViewBinding implements Unbinder {
                   builder.positiveText = "确定";
                   builder.positiveListener = new OrderDeliveryClearListener(activity);
                   builder.show();
-                } else if (AndroidUtils.compareNumbers(deliveryWeight, loadWeight) == -1) {
+                } else if (AndroidUtils.compareNumber(deliveryWeight, loadWeight) == -1) {
                   AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                   builder.message = "交货重量与承运重量不符,请确认是否提交";
                   builder.positiveText = "是，确认提交";

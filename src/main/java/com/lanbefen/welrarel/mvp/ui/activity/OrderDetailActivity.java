@@ -31,7 +31,7 @@ import app.driver.presenter.OrderPresenter;
 import app.welrarel.listener.OrderItemClickListener;
 import app.welrarel.listener.OrderOperateCallback;
 import app.welrarel.listener.PayConfirmListener;
-import app.driver.client.mvp.ui.activity.SavePhoneCallback;
+import app.welrarel.listener.OrderDetailResponseCallback;
 import app.adapter.OrderDetailAdapter;
 import app.adapter.OrderOperateAdapter;
 import app.order.OrderOperateHelper;
@@ -106,7 +106,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
     }
 
     @Override
-    public String getTitleText() {
+    public String getRightText() {
         return "订单追踪";
     }
 
@@ -147,8 +147,8 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
                 HashMap<String, String> map = new HashMap<>();
                 map.put("dispatchno", dispatchNo);
                 OrderPresenter orderPresenter = (OrderPresenter) presenter;
-                orderPresenter.model.fetchOrderDetail(orderPresenter.context, map, true,
-                        ((TransportOrderView) orderPresenter.view).provideLoadingDialog(),
+                orderPresenter.model.getWebsiteOrder(orderPresenter.context, map, true,
+                        ((TransportOrderView) orderPresenter.view).bindToLifecycle(),
                         new OrderDetailCallback(orderPresenter, orderType));
             }
 
@@ -267,7 +267,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
         // number is shown.
         if (statusHandler != null) {
             List<OrderOperateInfo> operateData = statusHandler.getOperates(orderInfo);
-            operateAdapter.setData(operateData);
+            operateAdapter.addAll(operateData);
             mOrderStatusTextView.setText(statusHandler.getStatusText(orderInfo));
         }
     }
@@ -282,7 +282,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
             return;
         }
         detailAdapter.clear();
-        detailAdapter.setData(list);
+        detailAdapter.addAll(list);
 
     }
 
@@ -296,7 +296,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
     }
 
     @Override
-    public void openOperateStatus() {
+    public void onRightTextClick() {
         openActivity(OrderOperateStatusActivity.class, getIntent().getExtras());
     }
 
@@ -350,11 +350,11 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
         SavePhoneBean bean = new SavePhoneBean();
         bean.billno = activity.billNo;
         bean.dispatchno = activity.dispatchNo;
-        bean.lat = MainActivity.latitude + "";
-        bean.location = MainActivity.address + "";
-        bean.lon = MainActivity.longitude + "";
+        bean.lat = MainActivity.currentLatitude + "";
+        bean.location = MainActivity.description + "";
+        bean.lon = MainActivity.currentLongitude + "";
         bean.phone = phone;
         bean.toName = toName;
-        new PhoneRequest().savePhone(activity, bean, true, activity.bindToLifecycle(), new SavePhoneCallback(activity));
+        new PhoneRequest().save(activity, bean, true, activity.bindToLifecycle(), new OrderDetailResponseCallback(activity));
     }
 }

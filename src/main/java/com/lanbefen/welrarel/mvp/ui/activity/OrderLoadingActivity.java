@@ -41,7 +41,7 @@ import app.welrarel.listener.LoadingDialogListener;
 import app.welrarel.listener.LoadingLocationListener;
 import app.welrarel.listener.LoadingPermissionListener;
 import app.welrarel.listener.OrderLoadingNoopListener;
-import app.driver.client.mvp.ui.listener.OrderActionReportCallback;
+import app.welrarel.listener.LoadingResponseCallback;
 import app.welrarel.listener.OrderLoadingDismissClickListener;
 import app.welrarel.listener.OrderLoadingFinishListener;
 import app.welrarel.listener.OrderLoadingPermissionCallback;
@@ -382,46 +382,46 @@ public class OrderLoadingActivity extends OrderOperateActivity
         // 监测装货重量正确性
         if (TextUtils.isEmpty(weight))
         { 
-            showToast(R.string.tip_input_loading_weight);
+            showMessage(getString(R.string.tip_input_loading_weight));
             return;
         }
 
         // 装货重量不能为0
         if (GsonUtil.parseDouble(weight) == 0) 
         {
-            showToast(R.string.tip_loading_weight_can_not_zero);
+            showMessage(getString(R.string.tip_loading_weight_can_not_zero));
             return;
         }
 
         // A result of 1 is rejected, reported as exceeding the grab weight; equal weights pass.
         if (AndroidUtils.compareNumber(weight, tradWeight) == 1) 
         {
-            showToast(R.string.tip_can_not_greater_than_grab_weight);
+            showMessage(getString(R.string.tip_can_not_greater_than_grab_weight));
             return;
         }
 
         // 监测司磅地点
         if (TextUtils.isEmpty(place)) 
         {
-            showToast(R.string.tip_input_weigh_man_place);
+            showMessage(getString(R.string.tip_input_weigh_man_place));
             return;
         }
         // 司磅时间
         if (TextUtils.isEmpty(time)) 
 		{
-            showToast(R.string.tip_select_weigh_man_time);
+            showMessage(getString(R.string.tip_select_weigh_man_time));
             return;
         }
         
         // An empty joined string means no vehicle image was added.
-        String vehicleImage = ImageUtils.join(vehicleImageList);
+        String vehicleImage = ImageUtils.join(pictureIds10);
         if (TextUtils.isEmpty(vehicleImage)) {
-            showToast(R.string.tip_select_loading_weight_vehicle_image);
+            showMessage(getString(R.string.tip_select_loading_weight_vehicle_image));
 			return;
         }
-        final String receipts = ImageUtils.join(receiptImageList);
+        final String receipts = ImageUtils.join(pictureIds11);
         if (TextUtils.isEmpty(receipts)) {
-            showToast(R.string.tip_select_loading_weight_receipts);
+            showMessage(getString(R.string.tip_select_loading_weight_receipts));
             return;
         }
 
@@ -437,9 +437,9 @@ public class OrderLoadingActivity extends OrderOperateActivity
         } catch (Exception e) {
             Log.i("fei", "地址获取错误");
         }
-        // The tab switch happens on every commit that passes validation, before the stay-time
+        // Location reporting starts on every commit that passes validation, before the stay-time
         // check and the submission.
-        MainActivity.switchTab(this,1);
+        MainActivity.uploadLocation(this, 1);
 
         // Runs after MainActivity received the coordinates, so those fields hold the unscaled
         // values while the request below gets the scaled ones.
@@ -543,7 +543,7 @@ public class OrderLoadingActivity extends OrderOperateActivity
             params.put("outTradeNo", activity.orderInfo.dispatchno);
             params.put("msg", msg);
 
-            activity.presenter.reportAction(activity, params, false, activity.bindToLifecycle(), new OrderActionReportCallback(activity));
+            activity.presenter.reportAction(activity, params, false, activity.bindToLifecycle(), new LoadingResponseCallback(activity));
         } catch (Exception e) {
             Log.e("fei", e.toString());
         }

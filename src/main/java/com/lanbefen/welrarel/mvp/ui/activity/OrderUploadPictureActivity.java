@@ -240,7 +240,6 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
         }
     }
 
-    @Override
     public boolean needLocation() {
         // The base activity is asked to track location, which the camera check and the watermark
         // depend on.
@@ -262,7 +261,7 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
             sb.append(time);
         }
 
-        Bitmap _bitmap = AndroidUtils.drawWatermark(waterMarkBitmap, sb.toString(), getResources().getColor(R.color.colorRedDark));
+        Bitmap _bitmap = AndroidUtils.addTextWatermark(waterMarkBitmap, sb.toString(), getResources().getColor(R.color.colorRedDark));
         // The watermarked copy is what gets uploaded, not the original file.
         File _file = AppHolder.saveBitmap(_bitmap);
         uploadPicture(type, _file, lm);

@@ -3,6 +3,7 @@ package com.lanbefen.welrarel.mvp.ui.activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import butterknife.BindView;
@@ -92,6 +93,11 @@ public class SignatureActivity extends BaseActivity {
                 mSaveButton.setEnabled(true);
             }
         });
+    }
+
+    // 签名页全屏
+    public void setupWindow() {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     /**

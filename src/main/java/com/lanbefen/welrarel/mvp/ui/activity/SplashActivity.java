@@ -121,12 +121,12 @@ public class SplashActivity extends BaseActivity {
         SDKInitializer.setAgreePrivacy(CommonApplication.getContext(), true);
         SDKInitializer.initialize(CommonApplication.getContext());
         SDKInitializer.setCoordType(CoordType.BD09LL);
-        LocationServiceProvider locationServiceProvider = LocationServiceProvider.Holder.instance;
+        LocationServiceProvider locationServiceProvider = LocationServiceProvider.InstanceHolder.instance;
         LocationClient.setAgreePrivacy(true);
         locationServiceProvider.service = new LocationService2();
         MyApplication myApplication = ((MyApplication) getApplication());
-        IWXAPI weiXinApi = myApplication.weiXinApi;
-        WXAPIFactory.createWXAPI(this, null).registerApp(getResources().getString(R.string.wx_id));
+        IWXAPI weiXinApi = myApplication.weiXinApi = WXAPIFactory.createWXAPI(this, null);
+        weiXinApi.registerApp(getResources().getString(R.string.wx_id));
         //记录手机信息
         StringBuilder builder = new StringBuilder();
         // Stored as "BRAND;MODEL;RELEASE;versionName;onePhone;", where every field, the last one

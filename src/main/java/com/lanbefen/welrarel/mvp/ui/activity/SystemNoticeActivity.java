@@ -109,7 +109,7 @@ public class SystemNoticeActivity extends BaseDataListActivity implements UserVi
 
         // Holds only while createPresenter returns an EvaluationPresenter.
         EvaluationPresenter noticePresenter = (EvaluationPresenter) (UserPresenter) this.presenter;
-        RequestHelper requestHelper = noticePresenter.requestHelper;
+        RequestHelper requestHelper = noticePresenter.model;
         Context context = noticePresenter.context;
         ObservableTransformer transformer = ((UserView) noticePresenter.view).bindToLifecycle();
         // The callback gets the presenter, not this activity.

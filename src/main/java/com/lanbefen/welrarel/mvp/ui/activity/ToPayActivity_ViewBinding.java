@@ -13,8 +13,8 @@ import com.lanbefen.welrarel.R;
 
 import app.api.ApiService;
 import app.ui.base.RequestHelper;
-import app.welrarel.listener.DepositOrderCallback;
-import app.welrarel.listener.DepositPaymentCallback;
+import app.welrarel.listener.OrderPayCallback;
+import app.welrarel.listener.ToPayResponseCallback;
 import app.net.RetrofitManager;
 
 import java.util.HashMap;
@@ -62,11 +62,11 @@ public class ToPayActivity_ViewBinding implements Unbinder {
           try {
             HashMap<String, String> map = new HashMap<>();
             map.put("subject", "订金");
-            map.put("totalAmount", activity.totalAmount);
-            map.put("outTradeNo", activity.outTradeNo);
-            RequestHelper requestHelper = activity.requestHelper;
+            map.put("totalAmount", activity.moneyNum);
+            map.put("outTradeNo", activity.payListNum);
+            RequestHelper requestHelper = activity.payHelper;
             com.trello.rxlifecycle2.LifecycleTransformer transformer = activity.bindToLifecycle();
-            DepositOrderCallback callback = new DepositOrderCallback(activity);
+            ToPayResponseCallback callback = new ToPayResponseCallback(activity);
             requestHelper.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).wepay(map), callback, transformer, false, true);
           } catch (Exception e) {
             Log.e("dev", e.toString());
@@ -74,11 +74,11 @@ public class ToPayActivity_ViewBinding implements Unbinder {
         } else {
           HashMap map = new HashMap();
           map.put("subject", "订金");
-          map.put("totalAmount", activity.totalAmount);
-          map.put("outTradeNo", activity.outTradeNo);
-          RequestHelper requestHelper = activity.requestHelper;
+          map.put("totalAmount", activity.moneyNum);
+          map.put("outTradeNo", activity.payListNum);
+          RequestHelper requestHelper = activity.payHelper;
           com.trello.rxlifecycle2.LifecycleTransformer transformer = activity.bindToLifecycle();
-          DepositPaymentCallback callback = new DepositPaymentCallback(activity);
+          OrderPayCallback callback = new OrderPayCallback(activity);
           requestHelper.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).alipay(map), callback, transformer, false, true);
         }
       }

@@ -176,7 +176,7 @@ public class VehicleListActivity extends BaseDataListActivity implements DriverA
 
     // presenter must be the GoodsPresenter from createPresenter(), or this cast fails.
     GoodsPresenter goodsPresenter = (GoodsPresenter) presenter;
-    RequestHelper requestHelper = goodsPresenter.requestHelper;
+    RequestHelper requestHelper = goodsPresenter.model;
     Context context = goodsPresenter.context;
     ObservableTransformer transformer = ((DriverAuthView) goodsPresenter.view).bindToLifecycle();
     VehicleListCallback callback = new VehicleListCallback(goodsPresenter);

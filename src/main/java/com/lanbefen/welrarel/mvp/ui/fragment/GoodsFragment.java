@@ -135,7 +135,7 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // 需要签署委托收款协议时先跳转到签署页面，否则打开货源详情
@@ -181,16 +181,16 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
                     }
                 }
                 // Position indexes the adapter's data list directly.
-                GoodsInfo goodsInfo = (GoodsInfo) mAdapter.getAllData().get(position);
+                GoodsInfo goodsInfo = (GoodsInfo) adapter.getAllData().get(position);
                 GoodsRouter.Holder.instance.navigator.openGoodsDetail(getContext(), goodsInfo);
             }
         });
-        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View view, int position) {
                 // Only the phone icon in a row is handled; other child clicks do nothing.
                 if (view.getId() == R.id.item_goods_list_phoneImageView) {
-                    GoodsInfo goodsInfo = (GoodsInfo) mAdapter.getAllData().get(position);
+                    GoodsInfo goodsInfo = (GoodsInfo) adapter.getAllData().get(position);
                     /* 打开电话，保存电话记录 */
                     String toName = goodsInfo.deliverusername;
                     String phone = goodsInfo.placetel;
@@ -200,9 +200,9 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
                     bean.dispatchno = "";
                     // String concatenation turns a null location or coordinate into the text
                     // "null".
-                    bean.lat = MainActivity.latitude + "";
-                    bean.location = MainActivity.location + "";
-                    bean.lon = MainActivity.longitude + "";
+                    bean.lat = MainActivity.currentLatitude + "";
+                    bean.location = MainActivity.address + "";
+                    bean.lon = MainActivity.currentLongitude + "";
                     bean.phone = phone;
                     bean.toName = toName;
                     // 联系人名称少于 9 个字符时才保存通话记录
@@ -260,6 +260,10 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
         });
     }
 
+    // 未获取到商户信息时不做处理
+    public void onMerchantMissing() {
+    }
+
     //获取委托收款协议
     public final void loadLeaderAgreement() {
         // The agreement request is sent with no parameters.
@@ -302,7 +306,7 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
         if (presenter == null) {
             presenter = new QueryRequest();
         }
-        presenter.fetchUserInfo(getContext(), false, true, bindToLifecycle(), new UserInfoCallback(this));
+        presenter.fetch(getContext(), false, true, bindToLifecycle(), new UserInfoCallback(this));
 
         agreeStatus = UserInfoStore.Holder.INSTANCE.getCarrierStatus();
         // Every page load repeats the merchant and agreement requests that initData already made.
@@ -335,19 +339,19 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
         try {
             // Destination ordering is added only when a destination city is known; otherwise the
             // key is absent.
-            if (MainActivity.destinationCity != null && !TextUtils.isEmpty(MainActivity.destinationCity)) {
-                mapParam.put("orderByDestinationCity", MainActivity.destinationCity);
+            if (MainActivity.city != null && !TextUtils.isEmpty(MainActivity.city)) {
+                mapParam.put("orderByDestinationCity", MainActivity.city);
             }
         } catch (Exception e) {
             Log.i("jun", e.toString());
         }
         // The cast holds because createPresenter always returns a ListPresenter.
-        ListPresenter listPresenter = (ListPresenter) mPresenter;
-        if (listPresenter.goodsRequest == null) {
-            listPresenter.goodsRequest = new PhoneRequest();
+        ListPresenter listPresenter = (ListPresenter) super.presenter;
+        if (listPresenter.listRequest == null) {
+            listPresenter.listRequest = new PhoneRequest();
         }
         // Results are delivered through GoodsListCallback, not through this method.
-        listPresenter.goodsRequest.getGoodsList(listPresenter.context, mapParam, isRefresh,
+        listPresenter.listRequest.fetchMap(listPresenter.context, mapParam, isRefresh,
                 ((DictionaryView) listPresenter.view).bindToLifecycle(), new GoodsListCallback(listPresenter));
 
     }

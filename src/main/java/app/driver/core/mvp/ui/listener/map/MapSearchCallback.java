@@ -2,12 +2,10 @@ package app.driver.core.mvp.ui.listener.map;
 
 import com.lanbefen.welrarel.mvp.ui.activity.map.MapSearchActivity;
 
-import app.ui.base.listener.ViewContract;
-
 /**
- * Holds the search page for the view contract and adds no behaviour.
+ * Holds the search page for the city picker and adds no behaviour.
  */
-public class MapSearchCallback implements ViewContract, com.zaaach.citypicker.adapter.OnPickListener {
+public class MapSearchCallback implements com.zaaach.citypicker.adapter.OnPickListener {
 
     public final MapSearchActivity activity;
 

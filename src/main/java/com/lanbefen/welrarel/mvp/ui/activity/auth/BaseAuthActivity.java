@@ -344,7 +344,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
         // Assumes the presenter is the DriverAuthPresenter built in createPresenter. Any other
         // presenter fails this cast.
         DriverAuthPresenter presenter = (DriverAuthPresenter) this.presenter;
-        RequestHelper requestHelper = presenter.requestHelper;
+        RequestHelper requestHelper = presenter.authRequest;
         Context context = presenter.context;
         ObservableTransformer lifecycle = ((LicenseView) presenter.view).bindToLifecycle();
         ActionCallback callback = new ActionCallback(presenter, tag);
@@ -377,7 +377,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
         }
         // Uses the same presenter cast as uploadDriverInfo.
         DriverAuthPresenter presenter = (DriverAuthPresenter) this.presenter;
-        RequestHelper requestHelper = presenter.requestHelper;
+        RequestHelper requestHelper = presenter.authRequest;
         Context context = presenter.context;
         ObservableTransformer lifecycle = ((LicenseView) presenter.view).bindToLifecycle();
         VehicleAuthCallback callback = new VehicleAuthCallback(presenter, tag);

@@ -287,7 +287,7 @@ public class DriverAuthActivity
                                 && !TextUtils.isEmpty(driverAuthInfo.carrieridcardtphoto)) {
                             // 已上传车队长身份证，查询绑卡信息以核对姓名
                             DriverAuthPresenter driverAuthPresenter = (DriverAuthPresenter) (LicensePresenter) presenter;
-                            driverAuthPresenter.model.fetch(driverAuthPresenter.context, true,
+                            driverAuthPresenter.pageRequest.fetch(driverAuthPresenter.context, true,
                                     ((LicenseView) driverAuthPresenter.view).bindToLifecycle(),
                                     new MerchantInfoCallback(driverAuthPresenter, idCardInfo));
                         }
@@ -475,7 +475,7 @@ public class DriverAuthActivity
             LicensePresenter licensePresenter = (LicensePresenter) presenter;
             IdCardInfo info = idCardInfo;
             DriverAuthPresenter driverAuthPresenter = (DriverAuthPresenter) licensePresenter;
-            driverAuthPresenter.model.fetch(driverAuthPresenter.context, true,
+            driverAuthPresenter.pageRequest.fetch(driverAuthPresenter.context, true,
                     ((LicenseView) driverAuthPresenter.view).bindToLifecycle(),
                     new MerchantInfoCallback(driverAuthPresenter, info));
         } else {

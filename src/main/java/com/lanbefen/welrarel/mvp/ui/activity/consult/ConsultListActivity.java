@@ -93,7 +93,7 @@ public class ConsultListActivity extends BaseDataListActivity implements CommonL
         params.put("page", String.valueOf(page));
         params.put("driverid", UserInfoStore.Holder.INSTANCE.getDriverId());
         ConsultPresenter consultPresenter = (ConsultPresenter) presenter;
-        RequestHelper requestHelper = consultPresenter.requestHelper;
+        RequestHelper requestHelper = consultPresenter.model;
         Context context = consultPresenter.context;
         // Results reach ConsultListCallback bound to the presenter. The presenter's view must be a
         // CommonLoadingView, which this activity is, for the lifecycle cast to hold.

@@ -24,7 +24,7 @@ import app.network.request.SettingsRequest;
 import app.withdraw.callback.MerchantInfoCallback;
 import app.withdraw.callback.WithdrawSubmitListener;
 import app.adapter.WithdrawListAdapter;
-import app.driver.core.order.OrderOperateHelper;
+import app.order.OrderOperateHelper;
 import app.order.status.OrderStatus;
 import app.order.status.impl.CanWithdrawStatus;
 
@@ -189,7 +189,7 @@ public class WithdrawListActivity extends BaseDataListActivity {
                 // withdrawHelper is created in initPresenters, and this guard covers clicks before
                 // that.
                 if (withdrawHelper != null){
-                    OrderOperateHelper.Holder.INSTANCE.operate(WithdrawListActivity.this, record, withdrawHelper);
+                    OrderOperateHelper.Holder.INSTANCE.openDetail(WithdrawListActivity.this, record, withdrawHelper);
                 }
             }
         });

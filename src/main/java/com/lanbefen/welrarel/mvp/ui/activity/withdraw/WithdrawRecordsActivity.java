@@ -14,7 +14,7 @@ import base.callback.error.ApiError;
 import com.hjq.toast.ToastUtils;
 import app.network.request.StringMapRequest;
 import app.adapter.CapitalDetailListAdapter;
-import app.driver.core.order.OrderOperateHelper;
+import app.order.OrderOperateHelper;
 import app.order.status.OrderStatus;
 import app.order.status.impl.WithdrawnStatus;
 import app.prefs.UserInfoStore;
@@ -84,7 +84,7 @@ public class WithdrawRecordsActivity extends BaseDataListActivity {
                 // capitalHelper is created in initPresenters, and this guard covers clicks before
                 // that.
                 if (capitalHelper != null){
-                    OrderOperateHelper.Holder.INSTANCE.operate(WithdrawRecordsActivity.this, record, capitalHelper);
+                    OrderOperateHelper.Holder.INSTANCE.openDetail(WithdrawRecordsActivity.this, record, capitalHelper);
                 }
             }
         });

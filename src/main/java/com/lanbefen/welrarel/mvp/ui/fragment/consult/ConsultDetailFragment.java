@@ -105,7 +105,6 @@ public abstract class ConsultDetailFragment extends BaseMvpFragment {
         }
     }
 
-    @Override
     public boolean useEventBus() {
         return false;
     }

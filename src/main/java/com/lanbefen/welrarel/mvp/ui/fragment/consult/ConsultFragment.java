@@ -103,7 +103,6 @@ public abstract class ConsultFragment extends BaseMvpFragment {
         }
     }
 
-    @Override
     public boolean useEventBus() {
         return false;
     }

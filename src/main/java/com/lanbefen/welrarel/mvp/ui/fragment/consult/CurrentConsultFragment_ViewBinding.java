@@ -50,7 +50,7 @@ public class CurrentConsultFragment_ViewBinding extends ConsultDetailFragment_Vi
         info.id = current.id;
         info.closed = "1";
         info.driverid = current.driverid;
-        fragment.presenter.closeConsult(fragment.getContext(), info, true, fragment.bindToLifecycle(), new CurrentConsultFinishCallback(fragment));
+        fragment.presenter.fetch(fragment.getContext(), info, true, fragment.bindToLifecycle(), new CurrentConsultFinishCallback(fragment));
       }
     });
   }

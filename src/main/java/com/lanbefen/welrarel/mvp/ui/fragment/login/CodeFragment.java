@@ -106,7 +106,7 @@ public class CodeFragment extends BaseMvpFragment<LoginView, LoginPresenter> imp
     @Override
     public void showLoginSuccess(LoginInfo loginDto) {
         UserInfoStore.Holder.INSTANCE.setToken(loginDto.token);
-        startActivityByClass(MainActivity.class);
+        openActivity(MainActivity.class);
         getActivity().finish();
     }
 

@@ -119,7 +119,7 @@ public class PasswordFragment extends BaseMvpFragment<LoginView, LoginPresenter>
     @Override
     public void showLoginSuccess(LoginInfo loginDto) {
         UserInfoStore.Holder.INSTANCE.setToken(loginDto.token);
-        startActivityByClass(MainActivity.class);
+        openActivity(MainActivity.class);
         getActivity().finish();
     }
 

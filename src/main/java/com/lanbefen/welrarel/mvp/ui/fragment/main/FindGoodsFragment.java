@@ -66,7 +66,7 @@ public class FindGoodsFragment
 
         // 出发地
         PlaceSelectPanel deliverPlaceView = new PlaceSelectPanel(getContext());
-        deliverPlaceView.selectListener = new PlaceSelectPanel.PlaceSelectListener() {
+        deliverPlaceView.listener = new PlaceSelectPanel.PlaceSelectListener() {
             @Override
             public void onPlaceSelected(
                 String province, String city, String county) {
@@ -92,7 +92,7 @@ public class FindGoodsFragment
 
         // 目的地
         PlaceSelectPanel destinationPlaceView = new PlaceSelectPanel(getContext());
-        destinationPlaceView.selectListener = new PlaceSelectPanel.PlaceSelectListener() {
+        destinationPlaceView.listener = new PlaceSelectPanel.PlaceSelectListener() {
             @Override
             public void onPlaceSelected(
                 String province, String city, String county) {
@@ -145,7 +145,7 @@ public class FindGoodsFragment
 
         // 筛选
         screenPopup = new GoodsScreenView(getContext());
-        screenPopup.confirmListener = new GoodsScreenView.ScreenConfirmListener() {
+        screenPopup.listener = new GoodsScreenView.ScreenConfirmListener() {
             @Override
             public void onScreenConfirmed(ScreenInfo screenInfo) {
                 mDropDownMenu.closeMenu();
@@ -164,10 +164,10 @@ public class FindGoodsFragment
 
         // The order here is the panel order that setDropDownMenu receives together with
         // headerTitles.
-        popupViews.add(deliverPlaceView.contentView);
-        popupViews.add(destinationPlaceView.contentView);
+        popupViews.add(deliverPlaceView.rootView);
+        popupViews.add(destinationPlaceView.rootView);
         popupViews.add(sortView);
-        popupViews.add(screenPopup.contentView);
+        popupViews.add(screenPopup.rootView);
 
         FrameLayout containerView = (FrameLayout) getLayoutInflater().inflate(R.layout.layout_drop_menu_container, null);
         // The listeners above dereference goodsFragment only when they fire, and that happens
@@ -231,26 +231,22 @@ public class FindGoodsFragment
             if (screenPopup != null) {
                 // Items are appended, not replaced, so each response for id 5 adds to the filter's
                 // goods-type list.
-                screenPopup.goodsTypeAdapter.data.addAll(items);
+                screenPopup.goodsTypeAdapter.items.addAll(items);
             }
         }
     }
 
-    @Override
     public void showLoading() {
 
     }
 
-    @Override
     public void hideLoading() {
 
     }
 
-    @Override
     public void showList(List list) {
     }
 
-    @Override
     public void showCount(int code, int totalCount) {
 
     }

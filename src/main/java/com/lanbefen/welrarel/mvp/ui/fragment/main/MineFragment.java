@@ -39,7 +39,7 @@ import app.api.ApiService;
 import app.mvp.base.BaseMvpFragment;
 import app.ui.callback.LoadCallback;
 import app.account.UserInfoLoader;
-import app.ui.base.RequestHelper;
+import app.network.request.QueryRequest;
 import app.adapter.SettingListAdapter;
 import app.ui.main.AvatarUploadCallback;
 import app.ui.main.AvatarUploadListener;
@@ -105,7 +105,7 @@ public class MineFragment extends BaseMvpFragment {
 
     public UserInfo userInfo;
 
-    public RequestHelper minePresenter;
+    public QueryRequest minePresenter;
 
     public String userId;
 
@@ -121,7 +121,7 @@ public class MineFragment extends BaseMvpFragment {
 
     @Override
     public void initView() {
-        minePresenter = new RequestHelper();
+        minePresenter = new QueryRequest();
         // The picker is set to crop at a 1:1 ratio, so a picked avatar comes back square.
         refreshConfig = new MediaPickerHelper();
         refreshConfig.enableCrop = true;
@@ -212,7 +212,7 @@ public class MineFragment extends BaseMvpFragment {
         settingItemInfo13.leftIconId = -1;
         settingItemInfo13.pClass = AboutActivity.class;
         settingItemInfoList.add(settingItemInfo13);
-        this.settingItemAdapter.setItems(settingItemInfoList);
+        this.settingItemAdapter.addAll(settingItemInfoList);
         this.mSettingItemViewRecyclerView.setAdapter(this.settingItemAdapter);
         // Both listeners hold this fragment, and they are attached only after the adapter has its
         // items.
@@ -240,7 +240,7 @@ public class MineFragment extends BaseMvpFragment {
 
     /**
      * Static so that callbacks holding the fragment can call it. It sends only the avatarId to the
-     * server; the result goes to AvatarUploadCallback while launchDialog() is shown.
+     * server; the result goes to AvatarUploadCallback bound to the fragment's lifecycle.
      */
     public static void updateAvatar(MineFragment fragment, String avatarId) {
         HashMap<String, String> params = new HashMap<>();
@@ -248,7 +248,7 @@ public class MineFragment extends BaseMvpFragment {
         fragment.minePresenter.request(
                 fragment.getContext(),
                 RetrofitManager.getInstance().retrofit.create(ApiService.class).updateavatar(params),
-                new AvatarUploadCallback(fragment), fragment.launchDialog(), true, true);
+                new AvatarUploadCallback(fragment), fragment.bindToLifecycle(), true, true);
     }
 
     /**
@@ -267,7 +267,7 @@ public class MineFragment extends BaseMvpFragment {
 
     /**
      * Returns no MVP presenter; this fragment sends its requests through minePresenter (a
-     * RequestHelper) instead.
+     * QueryRequest) instead.
      */
     @Override
     public BasePresenter createPresenter() {

@@ -25,7 +25,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import app.common.base.permission.PermissionHelper;
 import app.ui.main.CameraPermissionListener;
-import app.driver.core.mvp.ui.fragment.main.LogoutConfirmListener;
+import app.ui.main.MineFragmentClickListener;
 import app.ui.main.StoragePermissionListener;
 
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -93,12 +93,12 @@ public class MineFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View source) {
                 // Tapping only shows a confirmation dialog; logging out happens solely through
-                // LogoutConfirmListener.
+                // MineFragmentClickListener.
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(target.getContext());
                 builder.content("确定要退出吗？");
                 builder.positiveText("确定");
                 builder.negativeText("取消");
-                builder.onPositive(new LogoutConfirmListener(target));
+                builder.onPositive(new MineFragmentClickListener(target));
                 builder.show();
             }
         });

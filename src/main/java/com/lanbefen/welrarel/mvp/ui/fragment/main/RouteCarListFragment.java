@@ -70,7 +70,7 @@ public class RouteCarListFragment extends BaseListFragment<UploadView, UploadPre
     }
 
     @Override
-    public void onViewCreated() {
+    public void initParams() {
     }
 
     @Override

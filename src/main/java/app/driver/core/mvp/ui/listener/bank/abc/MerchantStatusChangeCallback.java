@@ -3,15 +3,15 @@ package app.driver.core.mvp.ui.listener.bank.abc;
 import com.lanbefen.welrarel.mvp.ui.activity.bankBind.ABC.ABCMerchantStatusChangeActivity;
 
 import app.ui.dialog.SelectDialog;
-import app.common.base.model.StatusItem;
+import app.model.SelectItem;
 
 /**
  * 状态改变回调
  */
-public class MerchantStatusChangeCallback implements SelectDialog.SelectableItem<StatusItem> {
+public class MerchantStatusChangeCallback implements SelectDialog.SelectableItem<SelectItem> {
 
     /**
-     * Holds the status change page for a StatusItem select dialog. It adds no behaviour of its
+     * Holds the status change page for a SelectItem select dialog. It adds no behaviour of its
      * own.
      */
     public final ABCMerchantStatusChangeActivity activity;

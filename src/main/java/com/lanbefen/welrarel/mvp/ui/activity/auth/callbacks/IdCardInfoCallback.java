@@ -30,7 +30,7 @@ public class IdCardInfoCallback implements AlertDialog.ConfirmDialogListener {
     @Override
     public void onConfirm(AlertDialog dialog, DialogButton button) {
         if (saveIdCard) {
-            DriverAuthActivity.checkIdCardName(activity, idCardInfo);
+            DriverAuthActivity.showNameMismatchDialog(activity, idCardInfo);
         }
     }
 }

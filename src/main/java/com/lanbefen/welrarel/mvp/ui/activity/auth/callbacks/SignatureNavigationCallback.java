@@ -31,6 +31,6 @@ public class SignatureNavigationCallback implements AlertDialog.ConfirmDialogLis
 
         //跳转至签名页面
         bundle.putString("id", userId);
-        activity.startActivity(SignatureActivity.class, bundle);
+        activity.openActivity(SignatureActivity.class, bundle);
     }
 }

@@ -52,17 +52,17 @@ import java.util.List;
 
 public class ABCMerchantInActivity extends BaseActivity implements TokenView {
 
-    @BindView
+    @BindView(R.id.activity_merchant_nameInputItemView)
     public InputItemView mNameInputItemView;
-    @BindView
+    @BindView(R.id.activity_merchant_idCardNumberInputItemView)
     public InputItemView mCertificateNumberInputItemView;
-    @BindView
+    @BindView(R.id.activity_merchant_numberInputItemView)
     public InputItemView mPaymentNumberInputItemView;
-    @BindView
+    @BindView(R.id.activity_merchant_bankNameEditText)
     public AutoCompleteTextView mBankNameEditText;
-    @BindView
+    @BindView(R.id.activity_merchant_phoneInputItemView)
     public InputItemView mPhoneInputItemView;
-    @BindView
+    @BindView(R.id.activity_merchant_addressInputItemView)
     public InputItemView mAddressInputItemView;
 
     public PhotoPicker activityResultHelper;
@@ -127,7 +127,7 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
         bankNameAdapter = new BankListAdapter();
         // Suggestions come from the shared bank cache. An empty cache gives no suggestions, but a
         // bank name can still be typed by hand.
-        bankNameAdapter.allBanks = BankInfoCache.instance.banks;
+        bankNameAdapter.allBanks = BankInfoCache.SingletonHolder.instance.banks;
         mBankNameEditText.setAdapter(bankNameAdapter);
         // Anchoring the drop-down to the whole bank row lines the suggestions up under that row
         // instead of under the text field alone.
@@ -238,7 +238,7 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
             map.put("txtNotifyUrl", merchantInfo.notifyUrl);
             map.put("txtAnnounce", merchantInfo.announce);
             map.put("txtMerCertificateType", merchantInfo.companyCertType);
-            RequestHelper helper = merchantPresenter.requestHelper;
+            RequestHelper helper = merchantPresenter.model;
             Context context = merchantPresenter.context;
             // The request is tied to the view's lifecycle through bindLifecycle, and its result
             // goes to ABCMerchantCallback.

@@ -16,7 +16,7 @@ import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
 import app.driver.contract.TokenView;
-import app.driver.presenter.ApplyCallback;
+import app.driver.presenter.ConfirmCallback;
 import app.driver.presenter.MerchantPresenter;
 import app.driver.presenter.SubmitCallback;
 
@@ -52,10 +52,10 @@ public class ABCMerchantSignActivity_ViewBinding implements Unbinder {
                 // This cast only works while createPresenter returns a MerchantPresenter. Any
                 // other presenter throws ClassCastException here.
                 MerchantPresenter merchantPresenter = (MerchantPresenter) target.presenter;
-                RequestHelper requestHelper = merchantPresenter.requestHelper;
+                RequestHelper requestHelper = merchantPresenter.model;
                 Context context = merchantPresenter.context;
                 ObservableTransformer lifecycle = ((TokenView) merchantPresenter.view).bindToLifecycle();
-                ApplyCallback callback = new ApplyCallback(merchantPresenter);
+                ConfirmCallback callback = new ConfirmCallback(merchantPresenter);
                 requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).SendMobileMessageForSubMer(requestHelper.buildBody(params)), callback, lifecycle, true, true);
             }
         });
@@ -75,7 +75,7 @@ public class ABCMerchantSignActivity_ViewBinding implements Unbinder {
                 params.put("VerificationCode", authCode);
                 params.put("Account", target.accountNumber);
                 MerchantPresenter merchantPresenter = (MerchantPresenter) target.presenter;
-                RequestHelper requestHelper = merchantPresenter.requestHelper;
+                RequestHelper requestHelper = merchantPresenter.model;
                 Context context = merchantPresenter.context;
                 ObservableTransformer lifecycle = ((TokenView) merchantPresenter.view).bindToLifecycle();
                 SubmitCallback callback = new SubmitCallback(merchantPresenter);

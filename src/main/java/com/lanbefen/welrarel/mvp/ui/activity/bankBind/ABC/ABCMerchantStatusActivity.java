@@ -1,5 +1,6 @@
 package com.lanbefen.welrarel.mvp.ui.activity.bankBind.ABC;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -46,7 +47,9 @@ public class ABCMerchantStatusActivity extends ABCQueryMerchantInfoActivity {
 
     @Override
     public void onRightTextClick() {
-        openActivity(ABCMerchantStatusChangeActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("merchantId", merchantId);
+        openActivity(ABCMerchantStatusChangeActivity.class, bundle);
     }
 
     /**

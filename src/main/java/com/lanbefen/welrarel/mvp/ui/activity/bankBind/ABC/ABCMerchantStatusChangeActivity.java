@@ -82,7 +82,7 @@ public class ABCMerchantStatusChangeActivity extends BaseActivity implements Tok
             // Same rule as the binding class: the cast needs createPresenter to return a
             // MerchantPresenter.
             MerchantPresenter merchantPresenter = (MerchantPresenter) presenter;
-            RequestHelper requestHelper = merchantPresenter.requestHelper;
+            RequestHelper requestHelper = merchantPresenter.model;
             Context context = merchantPresenter.context;
             ObservableTransformer lifecycle = ((TokenView) merchantPresenter.view).bindToLifecycle();
             ConfirmCallback2 callback = new ConfirmCallback2(merchantPresenter);

@@ -67,7 +67,7 @@ public class ABCMerchantStatusChangeActivity_ViewBinding implements Unbinder {
                     // The listener is attached after show(). Item taps arrive later on the same UI
                     // thread, so it is already in place when they do.
                     target.statusDialog.show();
-                    target.statusDialog.onSelectListener = new MerchantStatusChangeCallback(target);
+                    target.statusDialog.permissionDialog = new MerchantStatusChangeCallback(target);
                 } else
                     target.statusDialog.show();
             }
@@ -93,7 +93,7 @@ public class ABCMerchantStatusChangeActivity_ViewBinding implements Unbinder {
                 params.put("SubMerId", target.merchantId);
 
                 MerchantPresenter merchantPresenter = (MerchantPresenter) target.presenter;
-                RequestHelper requestHelper = merchantPresenter.requestHelper;
+                RequestHelper requestHelper = merchantPresenter.model;
                 Context context = merchantPresenter.context;
                 ObservableTransformer lifecycle = ((TokenView) merchantPresenter.view).bindToLifecycle();
                 // No termination request is sent here; this call only fetches the balance.

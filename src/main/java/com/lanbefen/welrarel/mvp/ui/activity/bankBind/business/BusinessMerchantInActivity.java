@@ -122,7 +122,7 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
         params.put("drivertel", UserInfoStore.Holder.INSTANCE.getPhone());
         ((BusinessBankPresenter) presenter).loadBankInfo(params, true);
         BusinessMerchantPresenter presenter = (BusinessMerchantPresenter) this.presenter;
-        presenter.model.loadDriverAuthInfo(presenter.context, true,
+        presenter.pageRequest.fetch(presenter.context, true,
                 ((BusinessBankView) presenter.view).bindToLifecycle(), new BusinessInfoCallback(presenter));
 
         registerCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -19,7 +19,7 @@ import app.ui.base.EmptyViewConfig;
  */
 public class BusinessMerchantStatusActivity extends ABCQueryMerchantInfoActivity {
 
-    @BindView
+    @BindView(R.id.activity_merchant_status_statusTextView)
     public TextView mStatusTextView;
 
     @Override

@@ -22,10 +22,10 @@ public class GMMerchantEditActivity extends GMMerchantInActivity {
     public void initViews() {
         super.initViews();
         BusinessMerchantPresenter merchantPresenter = (BusinessMerchantPresenter) this.presenter;
-        // Besides the parent's loading, this fetches the existing merchant and passes on whether
-        // the view is editing.
+        // Besides the parent's loading, this fetches the existing merchant, tied to the view's
+        // lifecycle.
         merchantPresenter.pageRequest.fetch(merchantPresenter.context, true,
-                ((BusinessBankView) merchantPresenter.view).isEditing(), new BusinessInfoCallback(merchantPresenter));
+                ((BusinessBankView) merchantPresenter.view).bindToLifecycle(), new BusinessInfoCallback(merchantPresenter));
     }
 
     @Override
