@@ -95,9 +95,9 @@ public class MessageListAdapter extends org.yczbj.ycrefreshviewlib.adapter.Recyc
                     int dataPosition = getDataPosition();
                     MessageListActivity.DeleteListener deleteListener = (MessageListActivity.DeleteListener) listener;
                     MessageListActivity activity = deleteListener.activity;
-                    if (dataPosition < activity.messageListAdapter.getCount()) {
-                        MessageInfo message = (MessageInfo) ((ArrayList) activity.messageListAdapter.getAllData()).get(dataPosition);
-                        activity.deleteMessage(1, message.id, dataPosition);
+                    if (dataPosition < activity.adapter.getCount()) {
+                        MessageInfo message = (MessageInfo) ((ArrayList) activity.adapter.getAllData()).get(dataPosition);
+                        activity.deleteMessages(1, message.id, dataPosition);
                     }
                 }
             });

@@ -4,6 +4,6 @@ package app.contract;
  * Supplies a title and a hint string for display.
  */
 public interface LabelSource {
-    String getTitle();
+    String getDetailTitle();
     String getHint();
 }

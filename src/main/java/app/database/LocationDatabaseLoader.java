@@ -6,6 +6,7 @@ import androidx.room.Room;
 
 import com.fgs.common.application.CommonApplication;
 import com.lanbefen.welrarel.mvp.dao.AppDataBase;
+import com.lanbefen.welrarel.mvp.model.enty.LocationUploadInfo;
 
 /**
  * Builds the Room database for AppDataBase and keeps only its location DAO. Each call
@@ -25,6 +26,19 @@ public class LocationDatabaseLoader {
 
         // Only the DAO is kept. No other reference to the database object is held here.
         this.dao = db.locationDao();
+    }
+
+    /**
+     * Room rejects DAO calls on the main thread, so the row is written by a background task.
+     */
+    public void insert(final LocationUploadInfo location) {
+        task = new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... params) {
+                dao.insert(location);
+                return null;
+            }
+        }.execute();
     }
 
 

@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 
 import com.lanbefen.welrarel.mvp.model.enty.LocationUploadInfo;
-import com.lanbefen.welrarel.mvp.ui.activity.VehicleTrajectoryActivity;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -93,10 +92,9 @@ public class LocationQueryTask extends AsyncTask<Void, Void, List<LocationUpload
         super.onPostExecute(locationUploadInfos);
         // With no listener, neither a drawing nor a toast appears.
         if (listener != null) {
-            VehicleTrajectoryActivity.TrajectoryCallback callback = (VehicleTrajectoryActivity.TrajectoryCallback) listener;
             // A null or empty result shows a toast instead of drawing.
             if (locationUploadInfos != null && locationUploadInfos.size() > 0) {
-                VehicleTrajectoryActivity.drawTrajectory(callback.activity, locationUploadInfos);
+                listener.onQuerySuccess(locationUploadInfos);
             } else {
                 AndroidUtils.showToast("暂无运行轨迹");
             }

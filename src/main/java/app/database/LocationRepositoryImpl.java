@@ -8,15 +8,16 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Builds insert, delete and update statement handlers for LocationUploadInfo. Only the database
- * reference is kept in a field.
+ * Builds insert, delete and update statement handlers for LocationUploadInfo. The database and
+ * the insert handler are kept in fields.
  */
 public final class LocationRepositoryImpl implements LocationRepository {
     public final RoomDatabase database;
+    public final EntityInsertionAdapter<LocationUploadInfo> insertionAdapter;
 
     public LocationRepositoryImpl(RoomDatabase _db) {
         this.database = _db;
-        new EntityInsertionAdapter<LocationUploadInfo>(_db) {
+        this.insertionAdapter = new EntityInsertionAdapter<LocationUploadInfo>(_db) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next
@@ -140,4 +141,15 @@ public final class LocationRepositoryImpl implements LocationRepository {
         };
     }
 
+    @Override
+    public void insert(LocationUploadInfo location) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(location);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

@@ -1,5 +1,15 @@
 package app.database;
 
-public interface TrajectoryListener {
+import com.lanbefen.welrarel.mvp.model.enty.LocationUploadInfo;
 
+import java.util.List;
+
+public interface TrajectoryListener {
+    void onStartQuery();
+
+    void onQuerySuccess(List<LocationUploadInfo> locationItems);
+
+    void onQueryFail(String error);
+
+    void onDialogCancel();
 }

@@ -80,8 +80,9 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
     }
 
     @Override
-    public void onAttach(android.app.Activity activity) {
-        super.onAttach(activity);
+    public void lazyLoadData() {
+        super.lazyLoadData();
+        // the page the user sees takes the search box's keyword
 
         if (getParentFragment() instanceof SearchFragment) {
             ((SearchFragment) getParentFragment()).presenter = this;

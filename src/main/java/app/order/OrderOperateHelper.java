@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lanbefen.welrarel.mvp.model.enty.OrderOperateInfo;
+import com.lanbefen.welrarel.mvp.model.enty.evaluation.EvaluationInfo;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderDetailActivity;
 
@@ -27,6 +28,11 @@ public class OrderOperateHelper {
         intent.putExtra("type", type);
         intent.putExtra("orderInfo", orderInfo);
         context.startActivity(intent);
+    }
+
+    // an evaluation row opens its order's detail
+    public void openEvaluation(Context context, EvaluationInfo info, OrderStatus status) {
+        openDetail(context, info, status);
     }
 
     public void operate(Context context, int position, OrderStatus status, OrderOperateInfo info) {

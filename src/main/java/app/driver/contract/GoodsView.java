@@ -19,4 +19,25 @@ public interface GoodsView extends EmptyViewConfig {
     void showEmpty();
 
     void showSelectedMedia(LocalMedia message);
+
+    default void showList(List list) {
+    }
+
+    default void setPageInfo(int currentPage, int totalPages) {
+    }
+
+    default void stopRefresh() {
+    }
+
+    default void showCount(int first, int second) {
+    }
+
+    default void onCommitSuccess() {
+    }
+
+    default void onCommitFailure() {
+    }
+
+    default void updateView() {
+    }
 }

@@ -23,7 +23,7 @@ public class CommonRouteCallback implements ApiCallback {
             if (response.getCode() == 20000) {
                 // event code for EventType.EVENT_COMMON_ROUTE_LIST
                 EventBus.getDefault().post(new EventMessage(9, null, null));
-                presenter.view.finish();
+                presenter.view.showUploadError();
             }
         }
     }

@@ -39,12 +39,12 @@ public class CommonRoutePresenter extends UploadPresenter {
                         CommonRouteData entity = (CommonRouteData) response.getData();
                         int pageNo = entity.current;
                         int nextPage = entity.pages;
-                        CommonRoutePresenter.this.view.showPagination(pageNo, nextPage);
+                        CommonRoutePresenter.this.view.onPageChanged(pageNo, nextPage);
                         List<CommonRouteInfo> items = entity.records;
                         if (items != null && items.size() > 0) {
-                            CommonRoutePresenter.this.view.showList(items);
+                            CommonRoutePresenter.this.view.showRouteList(items);
                         } else {
-                            CommonRoutePresenter.this.view.showEmpty();
+                            CommonRoutePresenter.this.view.onRefresh();
                         }
                     } else {
                         CommonRoutePresenter.this.view.showError(response.getMsg());

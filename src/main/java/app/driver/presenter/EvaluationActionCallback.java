@@ -21,7 +21,7 @@ public class EvaluationActionCallback implements ApiCallback {
         CommonResponse<Object> response = (CommonResponse<Object>) o;
         if (presenter.view != null) {
             if (response.getCode() == 20000) {
-                presenter.view.onActionSuccess();
+                presenter.view.showPickerLoading();
             } else {
                 presenter.view.showMessage(response.getMsg());
             }

@@ -44,7 +44,7 @@ public class EvaluationListCallback implements ApiCallback {
     public void onError(ApiError apiError) {
         if (presenter.view != null) {
             presenter.view.showMessage(apiError.message);
-            presenter.view.finishRefresh();
+            presenter.view.stopRefresh();
         }
     }
 }

@@ -27,7 +27,7 @@ public class EvaluationSubmitCallback implements ApiCallback
 		{
 			if (response.getCode() == 20000)
 			{
-				presenter.view.finish();
+				presenter.view.onCommitSuccess();
 				AndroidUtils.postActivityFinish();
 				AndroidUtils.postRefreshOrderList();
 				// event code for EventType.EVENT_REFRESH_EVALUATION_LIST

@@ -30,7 +30,7 @@ public class EvaluationTypeCallback implements ApiCallback
 		{
 			if (response.getCode() == 20000)
 			{
-				List<Object> items = (List<Object>) response.getData();
+				List items = (List) response.getData();
 				if (items != null && items.size() > 0)
 				{
 					((GoodsView) presenter.view).showDictionary(typeId, items);

@@ -64,7 +64,7 @@ public class FeedBackTypeDialog extends BaseDialog {
         typeRecyclerView.setLayoutManager(mPreLinearLayoutManagerOver);
         typeRecyclerView.setAdapter(adapter);
 
-        adapter.setData(types);
+        adapter.addAll(types);
         org.yczbj.ycrefreshviewlib.item.RecycleViewItemLine divider = new org.yczbj.ycrefreshviewlib.item.RecycleViewItemLine(getContext(),
                 0,
                 (int) AndroidUtils.dpToPx(1.0F),

@@ -38,6 +38,6 @@ public class CommonRouteUserListener implements UserInfoLoader.UserInfoCallback 
         if (fragment.getView() == null) {
             return;
         }
-        fragment.stopRefreshing();
+        fragment.stopRefresh();
     }
 }

@@ -22,39 +22,39 @@ public class EvaluationRadioListener implements RadioGroup.OnCheckedChangeListen
             case R.id.activity_evaluation_positiveEvaluationRadioGroup:
                 // isstate 1, 2 and 3 mean positive, medium and negative; loadEvaluation takes the
                 // same numbers.
-                activity.evaluation.isstate = 1;
+                activity.evaluationInfo.isstate = 1;
                 // A non-null cached list is shown at once; null means it has not been loaded yet,
                 // so it is fetched.
-                if (activity.positiveEvaluation != null) {
-                    activity.evaluationAdapter.clear();
-                    activity.evaluationAdapter.addAll(activity.positiveEvaluation);
+                if (activity.dictionaryItems1 != null) {
+                    activity.adapter.items.clear();
+                    activity.adapter.items.addAll(activity.dictionaryItems1);
                 } else {
-                    activity.loadEvaluation(1);
+                    activity.loadDictionary(1);
                 }
-                activity.evaluation.isstate = 1;
+                activity.evaluationInfo.isstate = 1;
                 break;
             case R.id.activity_evaluation_mediumEvaluationRadioGroup:
-                if (activity.mediumEvaluation != null) {
-                    activity.evaluationAdapter.clear();
-                    activity.evaluationAdapter.addAll(activity.mediumEvaluation);
+                if (activity.dictionaryItems2 != null) {
+                    activity.adapter.items.clear();
+                    activity.adapter.items.addAll(activity.dictionaryItems2);
                 } else {
-                    activity.loadEvaluation(2);
+                    activity.loadDictionary(2);
                 }
-                activity.evaluation.isstate = 2;
+                activity.evaluationInfo.isstate = 2;
                 break;
             case R.id.activity_evaluation_negativeEvaluationRadioGroup:
-                if (activity.negativeEvaluation != null) {
-                    activity.evaluationAdapter.clear();
-                    activity.evaluationAdapter.addAll(activity.negativeEvaluation);
+                if (activity.dictionaryItems3 != null) {
+                    activity.adapter.items.clear();
+                    activity.adapter.items.addAll(activity.dictionaryItems3);
                 } else {
-                    activity.loadEvaluation(3);
+                    activity.loadDictionary(3);
                 }
-                activity.evaluation.isstate = 3;
+                activity.evaluationInfo.isstate = 3;
                 break;
             default:
                 break;
         }
         // The adapter refreshes for every checked id, including ones not listed.
-        activity.evaluationAdapter.refresh();
+        activity.adapter.notifyDataSetChanged();
     }
 }

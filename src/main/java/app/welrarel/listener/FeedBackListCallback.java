@@ -27,7 +27,7 @@ public class FeedBackListCallback implements ApiCallback {
             List infos = (List) commonResponse.getData();
             // A null or empty list keeps the items already shown.
             if (infos != null && infos.size() > 0) {
-                this.activity.adapter.items = infos;
+                this.activity.typeDialog.types = infos;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.welrarel.listener;
 
+import app.upload.PictureUploader;
 import app.upload.UploadListener;
 import app.android.util.AndroidUtils;
 import com.fgs.common.entity.PictureInfo;
@@ -31,6 +32,6 @@ public class FeedBackUploadCallback implements UploadListener {
     @Override
     public void onUploadFailed(UploadPictureInfo info) {
         // A failure uploads the same media again through the presenter.
-        activity.presenter.retryUpload(this.media);
+        new PictureUploader(this).upload(activity, info);
     }
 }

@@ -31,7 +31,7 @@ public class StartTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AgreementDialog);
         assertTrue(dialog.isShowing());
-        assertFalse(shadowOf(splash).isFinishing());
+        assertFalse(splash.isFinishing());
 
         dialog.findViewById(R.id.dialog_agreement_agreeButton).performClick();
 

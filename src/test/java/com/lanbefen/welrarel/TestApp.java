@@ -2,6 +2,7 @@ package com.lanbefen.welrarel;
 
 import android.content.Context;
 
+import com.fgs.common.application.CommonApplication;
 import com.lanbefen.welrarel.application.MyApplication;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -9,6 +10,8 @@ import org.robolectric.shadows.ShadowLooper;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -19,6 +22,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import sun.misc.Unsafe;
 
 import stub.backend.BackendServer;
 
@@ -39,12 +43,36 @@ public class TestApp extends MyApplication {
 
     @Override
     public void onCreate() {
+        // Robolectric gives each test a new application in the same class loader: the app's
+        // preferences singleton is made anew for it, as a new process would.
+        try {
+            Field context = CommonApplication.class.getDeclaredField("context");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        renew(UserInfoStore.Holder.class, "INSTANCE");
         getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit()
                 .putString("baseUrl", backend.getBaseUrl())
                 .putString("baseWebUrl", backend.getBaseUrl())
                 .putString("baseImageUrl", backend.getPictureUrl())
                 .commit();
         super.onCreate();
+    }
+
+    static void renew(Class<?> holder, String name) {
+        try {
+            Field field = holder.getDeclaredField(name);
+            Constructor<?> constructor = field.getType().getDeclaredConstructor();
+            constructor.setAccessible(true);
+            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), constructor.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs the driver in with an SMS code, as the login screen does, and stores the token the app sends. */

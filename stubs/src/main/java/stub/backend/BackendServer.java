@@ -126,6 +126,15 @@ public class BackendServer {
         }
     }
 
+    /** A body answered as it is, without the envelope (the road-transport OCR service's JSON). */
+    static class Raw {
+        final String text;
+
+        Raw(String text) {
+            this.text = text;
+        }
+    }
+
     interface H {
         Object run(Q q);
     }
@@ -137,7 +146,8 @@ public class BackendServer {
     final HttpServer http;
     final Map<String, H> routes = new HashMap<>();
     final Set<String> open = new HashSet<>(Arrays.asList("account/registerLogin", "account/getSMSCode", "smc/driver/register",
-            "account/resetPwd", "version/check", "smc/systemcause/cause", "smc/platformnotice/notice"));
+            "account/resetPwd", "version/check", "smc/systemcause/cause", "smc/platformnotice/notice",
+            "v1.0/ocr/transportation-license"));
     final Map<String, List<R>> db = new HashMap<>();
     final Map<String, String> codes = new HashMap<>(), tokens = new HashMap<>();
     final Map<String, byte[]> pictures = new HashMap<>();
@@ -368,6 +378,10 @@ public class BackendServer {
                     return;
                 }
                 data = handler.run(q);
+            }
+            if (data instanceof Raw) {
+                send(ex, 200, "application/json;charset=UTF-8", ((Raw) data).text.getBytes(StandardCharsets.UTF_8));
+                return;
             }
             if (data instanceof Html) {
                 send(ex, 200, "text/html;charset=UTF-8", ((Html) data).text.getBytes(StandardCharsets.UTF_8));
@@ -730,7 +744,7 @@ public class BackendServer {
     R abcView(R a) {
         R v = new R().with("ReturnCode", "0000", "returnCode", "0000");
         for (Map.Entry<String, Object> e : a.entrySet()) {
-            String value = e.getValue().toString().replaceAll("[\\s,=:;{}\\[\\]]", "");
+            String value = e.getValue().toString().replaceAll("[\\s,=:;{}\\[\\]/\\\\#]", "");
             if (!e.getKey().equals("driverid") && !value.isEmpty()) v.put(e.getKey(), value);
         }
         return v;
@@ -896,6 +910,7 @@ public class BackendServer {
             car.put("anchor", "1");
             return car.s("id");
         });
+        on("v1.0/ocr/transportation-license", q -> new Raw(stub.sdk.RoadTransportOcr.answer(q.s("image"))));
         on("smc/drivercar/vehicleLicenseOCR", q -> {
             String url = q.s("imageUrl"), name = url.substring(url.lastIndexOf('/') + 1);
             byte[] picture = pictures.get(name.contains(".") ? name.substring(0, name.indexOf('.')) : name);

@@ -6,6 +6,7 @@ import com.fgs.common.entity.UpdateResultInfo;
 import com.fgs.common.update.BaseUpdateStrategy;
 
 import app.common.update.UpdateCallback;
+import app.download.CacheDownloadCallback;
 import app.download.DownloadCache;
 import app.download.FileDownloadTask;
 import app.downloader.DownloadHolder;
@@ -32,6 +33,7 @@ public class UpdateDialogListener {
         DownloadCache cache = DownloadCache.getInstance(context);
         cache.fileName = downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1);
         FileDownloadTask task = new FileDownloadTask(new DownloadHolder(new DownloadNotifier(cache, callback)));
+        task.callback = new CacheDownloadCallback(cache);
         cache.task = task;
         if (callback != null) callback.onDownloadStart();
         task.execute(downloadUrl, cache.dir, cache.fileName);

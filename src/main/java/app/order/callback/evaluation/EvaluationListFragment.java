@@ -77,11 +77,11 @@ public class EvaluationListFragment extends BaseListFragment<GoodsView, GoodsPre
 
     @Override
     public void initListener() {
-        listAdapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The cast assumes the adapter only holds EvaluationInfo items.
-                EvaluationInfo info = (EvaluationInfo) listAdapter.getAllData().get(position);
+                EvaluationInfo info = (EvaluationInfo) adapter.getAllData().get(position);
                 if (info == null) {
                     return;
                 }
@@ -103,8 +103,8 @@ public class EvaluationListFragment extends BaseListFragment<GoodsView, GoodsPre
         super.onEvent(event);
         // A refresh needs both the event with ordinal 6 and a completed first load. An event that
         // arrives before the first page loads starts no extra request.
-        if (EventType.fromOrdinal(event.type).ordinal() == 6 && isDataLoaded) {
-            refreshList(false);
+        if (EventType.fromOrdinal(event.type).ordinal() == 6 && dataLoaded) {
+            refresh(false);
         }
     }
 

@@ -11,6 +11,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.shihoo.daemon.work.AbsWorkService;
 import com.lanbefen.welrarel.mvp.model.enty.GpsBean;
 import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.VehicleLocationInfo;
@@ -22,6 +23,7 @@ import app.android.util.AndroidUtils;
 import app.api.ApiService;
 import app.database.LocationDatabaseLoader;
 import app.geo.CoordinateConverter;
+import app.location.AddressResolver;
 import app.location.LocationService2;
 import app.prefs.UserInfoStore;
 import lib.driver.app.task.LocationUploadCallback;
@@ -34,6 +36,7 @@ public class LocationService extends AbsWorkService {
 
     public LocationService2 locationHelper;
     public LocationDatabaseLoader locationTask;
+    public AddressResolver geocoder;
 
     /**
      * 高德定位系统
@@ -122,7 +125,26 @@ public class LocationService extends AbsWorkService {
 
                             if ((System.currentTimeMillis() - lastUploadTime) > ((uploadInterval - 2) * 1000)) {
                                 lastUploadTime = System.currentTimeMillis();
-                                LocationService.this.uploadLocation(new LatLng(latitude, longitude), description, province, city, area, areacode);
+                                final LatLng latLng = new LatLng(latitude, longitude);
+                                if (TextUtils.isEmpty(description)) {//地址为空时通过经纬度反查地址
+                                    if (geocoder == null) {
+                                        geocoder = new AddressResolver();
+                                    }
+                                    geocoder.reverseGeocode(latLng, new AddressResolver.ReverseGeoCallback() {
+                                        @Override
+                                        public void onResult(ReverseGeoCodeResult result) {
+                                            ReverseGeoCodeResult.AddressComponent detail = result.getAddressDetail();
+                                            LocationService.this.uploadLocation(latLng, result.getAddress() + result.getSematicDescription(), detail.province, detail.city, detail.district, detail.adcode + "");
+                                        }
+
+                                        @Override
+                                        public void onError(String message) {
+                                            Log.i("", message);
+                                        }
+                                    });
+                                } else {
+                                    LocationService.this.uploadLocation(latLng, description, province, city, area, areacode);
+                                }
                             }
 
                             try {
@@ -182,6 +204,9 @@ public class LocationService extends AbsWorkService {
     }
 
     public final void release() {
+        if (geocoder != null) {
+            geocoder.destroy();
+        }
         if (locationHelper != null) {
             locationHelper.stop();
         }
@@ -202,7 +227,7 @@ public class LocationService extends AbsWorkService {
         String vclN = UserInfoStore.Holder.INSTANCE.preferences.getString("vehicleNumber", "");
         String dispatchno = UserInfoStore.Holder.INSTANCE.preferences.getString("dispatchNumber", "");
 
-        GpsBean gpsBean = CoordinateConverter.toWgs84(latLng.latitude, latLng.longitude);
+        GpsBean gpsBean = CoordinateConverter.gcjToWgs(latLng.latitude, latLng.longitude);
 
         String lat = "" + new Double(gpsBean.getWgLat() * 600000).intValue();
         String lon = "" + new Double(gpsBean.getWgLon() * 600000).intValue();
@@ -226,7 +251,7 @@ public class LocationService extends AbsWorkService {
         ApiService service = RetrofitManager.getInstance().retrofit.create(ApiService.class);
 
         //使用帮助类发送请求.上传车辆动态位置。
-        locationUploader.request(getApplicationContext(), false, service.saveLocation(info), new LocationUploadCallback(this));
+        locationUploader.request(getApplicationContext(), false, service.saveLocation(info), new LocationUploadCallback(this, info));
     }
 
 }

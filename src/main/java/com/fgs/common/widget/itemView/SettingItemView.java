@@ -63,10 +63,10 @@ public class SettingItemView extends LinearLayout {
     }
 
     public void setLeftIcon(int resId) {
-        if (resId != 0) {
+        if (resId > 0) {
             iconImageView.setImageResource(resId);
         }
-        iconImageView.setVisibility(resId != 0 ? VISIBLE : GONE);
+        iconImageView.setVisibility(resId > 0 ? VISIBLE : GONE);
     }
 
     public void setContentTextColor(int color) {

@@ -78,6 +78,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    public void remove(int position) {
+        mObjects.remove(position);
+        notifyItemRemoved(position);
+    }
+
     public void clear() {
         mObjects.clear();
         mState = MORE;
@@ -85,7 +90,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     }
 
     public List<T> getAllData() {
-        return mObjects;
+        return new ArrayList<>(mObjects);
     }
 
     public T getItem(int position) {

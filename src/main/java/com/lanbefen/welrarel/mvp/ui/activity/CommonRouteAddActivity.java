@@ -196,4 +196,8 @@ public class CommonRouteAddActivity extends BaseActivity implements UploadView {
     public void hideLoading() {
 
     }
+
+    public void showTip(int resId) {
+        showMessage(getString(resId));
+    }
 }

@@ -32,11 +32,11 @@ import app.upload.PictureUploader;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
 import app.driver.contract.GoodsView;
-import app.driver.core.mvp.presenter.DictionaryCallback;
-import app.driver.core.mvp.presenter.EvaluationPictureUploadCallback;
-import app.driver.core.mvp.presenter.EvaluationPresenter;
-import app.driver.core.mvp.ui.listener.EvaluationItemClickListener;
-import app.driver.core.mvp.ui.listener.EvaluationTypeCheckedListener;
+import app.driver.presenter.EvaluationTypeCallback;
+import app.driver.presenter.UploadCallback;
+import app.driver.presenter.EvaluationPresenter2;
+import app.welrarel.listener.DictionaryItemClickListener;
+import app.welrarel.listener.EvaluationRadioListener;
 
 import io.reactivex.ObservableTransformer;
 
@@ -139,11 +139,11 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
                         String filePath = medias.get(i).getCompressPath();
                         LocalMedia media = medias.get(i);
                         if (!TextUtils.isEmpty(filePath)) { //有有效的路径才进行上传，否则不进行上传
-                            EvaluationPresenter evaluationPresenter = (EvaluationPresenter) presenter;
+                            EvaluationPresenter2 evaluationPresenter = (EvaluationPresenter2) presenter;
                             UploadPictureInfo info = new UploadPictureInfo();
                             info.picturePath = filePath;
                             info.pictureModule = "orderEvaluate";
-                            new PictureUploader(new EvaluationPictureUploadCallback(evaluationPresenter, media)).upload(evaluationPresenter.context, info);
+                            new PictureUploader(new UploadCallback(evaluationPresenter, media)).upload(evaluationPresenter.context, info);
                         }
                     }
                 }
@@ -166,9 +166,9 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
             }
         }, mRecyclerView);
 
-        mRadioGroup.setOnCheckedChangeListener(new EvaluationTypeCheckedListener(this));
+        mRadioGroup.setOnCheckedChangeListener(new EvaluationRadioListener(this));
 
-        adapter.listener = new EvaluationItemClickListener(this);
+        adapter.listener = new DictionaryItemClickListener(this);
     }
 
     /**
@@ -189,19 +189,23 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
         HashMap parameterMap = new HashMap<>();
         parameterMap.put("pid", "" + pid);
 
-        EvaluationPresenter evaluationPresenter = (EvaluationPresenter) presenter;
+        EvaluationPresenter2 evaluationPresenter = (EvaluationPresenter2) presenter;
         RequestHelper model = evaluationPresenter.model;
         Context context = evaluationPresenter.context;
         // The request is bound to the view's lifecycle.
         ObservableTransformer lifecycle = ((GoodsView) evaluationPresenter.view).bindToLifecycle();
-        DictionaryCallback callback = new DictionaryCallback(evaluationPresenter, pid);
+        EvaluationTypeCallback callback = new EvaluationTypeCallback(evaluationPresenter, pid);
         model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).listDictionaryByPid(parameterMap), callback, lifecycle, true, true);
 
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return new EvaluationPresenter(this);
+        return new EvaluationPresenter2(this);
+    }
+
+    @Override
+    public void showEmpty() {
     }
 
     @Override
@@ -225,8 +229,8 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
 
         // The adapter is emptied before refilling, so only the latest pid's items are shown. items
         // must be non-null, since addAll throws on null.
-        adapter.clear();
-        adapter.dataList.addAll(items);
+        adapter.items.clear();
+        adapter.items.addAll(items);
         adapter.notifyDataSetChanged();
 
     }

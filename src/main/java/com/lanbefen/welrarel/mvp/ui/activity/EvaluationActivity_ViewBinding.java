@@ -24,8 +24,8 @@ import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
 import app.driver.contract.GoodsView;
-import app.driver.core.mvp.presenter.EvaluationCommitCallback;
-import app.driver.core.mvp.presenter.EvaluationPresenter;
+import app.driver.presenter.EvaluationSubmitCallback;
+import app.driver.presenter.EvaluationPresenter2;
 import app.prefs.UserInfoStore;
 
 import app.media.helper.image.util.ImageUtils;
@@ -98,7 +98,7 @@ public class EvaluationActivity_ViewBinding implements Unbinder {
                     // selectedArray is indexed by adapter position, so scanning every position
                     // collects the checked tags in display order.
                     for (int i = 0; i < adapter.getItemCount(); i++) {
-                        if (adapter.selectedArray.get(i)) {
+                        if (adapter.selectedItems.get(i)) {
                             list.add((DictionaryInfo) adapter.getItem(i));
                         }
                     }
@@ -121,11 +121,11 @@ public class EvaluationActivity_ViewBinding implements Unbinder {
                     target.evaluationInfo.integral = "" + tips;
                     AndroidUtils.logLongInfo("",target.evaluationInfo.toString());
 
-                    EvaluationPresenter evaluationPresenter = (EvaluationPresenter) target.presenter;
+                    EvaluationPresenter2 evaluationPresenter = (EvaluationPresenter2) target.presenter;
                     RequestHelper model = evaluationPresenter.model;
                     Context context = evaluationPresenter.context;
                     ObservableTransformer lifecycle = ((GoodsView) evaluationPresenter.view).bindToLifecycle();
-                    EvaluationCommitCallback callback = new EvaluationCommitCallback(evaluationPresenter);
+                    EvaluationSubmitCallback callback = new EvaluationSubmitCallback(evaluationPresenter);
                     // The submit is bound to the view's lifecycle. The callback receives only the
                     // presenter.
                     model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).evaluate(target.evaluationInfo), callback, lifecycle, true, true);

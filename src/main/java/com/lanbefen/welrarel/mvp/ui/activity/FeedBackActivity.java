@@ -76,8 +76,7 @@ public class FeedBackActivity extends BaseActivity  {
         feedBackInfo = new FeedBackInfo();
         permissionHelper = new PermissionHelper();
         typeDialog = new FeedBackTypeDialog(this);
-        typeDialog.typeSelectCallback = new FeedBackTypeDialog.TypeSelectCallback() {
-        };
+        typeDialog.callback = new FeedBackActivity$FeedBackTypeCallback(this);
         mediaPickerHelper = new MediaPickerHelper();
         mediaPickerHelper.maxSelectNum = 3;
         mediaPickerHelper.attachPicker(this, new MediaPickerHelper.PickerCallback() {

@@ -53,7 +53,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.dialog.show();
+        target.typeDialog.show();
       }
     });
     target.mSuggestEditText = Utils.findRequiredViewAsType(source, R.id.activity_feed_back_suggestEditText, "field 'mSuggestEditText'", MultiLineEditText.class);
@@ -89,7 +89,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         // The values are written onto the activity's shared feedBackInfo, so a later submit
         // overwrites them in place.
         target.feedBackInfo.content = contentText;
-        String picture = ImageUtils.join(target.imageList);
+        String picture = ImageUtils.join(target.pictureIds);
         FeedBackInfo feedBackInfo = target.feedBackInfo;
         feedBackInfo.picture = picture;
         // These fixed values are sent with every submission. The driver id is read at submit time,
@@ -98,7 +98,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         feedBackInfo.feedtype = "1";
         feedBackInfo.occtype = "2";
         feedBackInfo.driverid = UserInfoStore.Holder.INSTANCE.getDriverId();
-        AndroidUtils.log("", target.feedBackInfo.toString());
+        AndroidUtils.logInfo("", target.feedBackInfo.toString());
         com.trello.rxlifecycle2.LifecycleTransformer loadingDialog = target.bindToLifecycle();
         FeedBackCallback callback = new FeedBackCallback(target);
         target.customRequest.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).addFeedback(feedBackInfo), callback, loadingDialog, true, true);

@@ -18,7 +18,7 @@ import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
 import app.welrarel.listener.ReverseGeocodeCallback;
 import app.location.AddressResolver;
-import app.driver.core.util.location.LocationCallbackWrapper;
+import app.location.LocationListener;
 import app.location.LocationServiceProvider;
 
 /**
@@ -130,9 +130,8 @@ public abstract class LocationActivity<V extends EmptyViewConfig, P extends Base
 
     public abstract void showPlace(String place);
 
-    @Override
     public void openMap() {
-        openActivity(MapTwoActivity.class);
+        startActivityForResult(new Intent(this, MapTwoActivity.class), 0);
     }
 
     @Override
@@ -211,12 +210,12 @@ public abstract class LocationActivity<V extends EmptyViewConfig, P extends Base
             //销毁掉定位
             locationClient.stopLocation();
             LocationServiceProvider provider = LocationServiceProvider.InstanceHolder.instance;
-            provider.locationService.stop();
-            LocationCallbackWrapper callbackWrapper = provider.locationService.callbackWrapper;
+            provider.service.stop();
+            LocationListener callbackWrapper = provider.service.listener;
             if (callbackWrapper != null) {
                 // Drops this screen's listener from the shared location service so it is no longer
                 // called back.
-                callbackWrapper.listener = null;
+                callbackWrapper.callback = null;
             }
         } catch (Exception ex) {
             AndroidUtils.logLongInfo( "", "定位停止失败");

@@ -113,7 +113,7 @@ public class MessageListActivity extends BaseDataListActivity {
             @Override
             public void onClick(View v) {
                 // Edit mode is entered only when the list has items.
-                if (adapter.getDataSize() != 0) {
+                if (adapter.getCount() != 0) {
                     mEditLinearLayout.setVisibility(View.VISIBLE);
                     mEditTextView.setVisibility(View.GONE);
 
@@ -141,7 +141,7 @@ public class MessageListActivity extends BaseDataListActivity {
                 if (null != checkedItems && checkedItems.size() > 0) {
                     List<MessageInfo> uncheckedItems = new ArrayList<>();
 
-                    for (int i = 0; i < adapter.getDataSize(); i++) {
+                    for (int i = 0; i < adapter.getCount(); i++) {
                         MessageInfo messageInfo = (MessageInfo) ((ArrayList) adapter.getAllData()).get(i);
                         if (!messageInfo.isChecked) {
                             uncheckedItems.add(messageInfo);
@@ -151,9 +151,9 @@ public class MessageListActivity extends BaseDataListActivity {
                     // The adapter is rebuilt from the unchecked items. allItems is left as it was,
                     // so cancel can bring the removed items back.
                     adapter.clear();
-                    adapter.addData(uncheckedItems);
+                    adapter.addAll(uncheckedItems);
 
-                    if (adapter.getDataSize() == 0) {
+                    if (adapter.getCount() == 0) {
                         showEmpty();
                     }
                 } else {
@@ -186,7 +186,7 @@ public class MessageListActivity extends BaseDataListActivity {
                 // Cancel restores allItems, the snapshot from the last load or successful save,
                 // which undoes local deletes.
                 adapter.clear();
-                adapter.addData(allItems);
+                adapter.addAll(allItems);
             }
         });
 
@@ -209,8 +209,20 @@ public class MessageListActivity extends BaseDataListActivity {
             }
         });
 
-        adapter.eventListener = new OnItemEventListener() {
+        adapter.clickListener = new DeleteListener() {
         };
+    }
+
+    /**
+     * 侧滑菜单删除
+     */
+    public class DeleteListener implements OnItemEventListener {
+        public MessageListActivity activity = MessageListActivity.this;
+
+        @Override
+        public void toDelete(int position) {
+            deleteMessages(1, adapter.getItem(position).id, position);
+        }
     }
 
     /**
@@ -259,9 +271,9 @@ public class MessageListActivity extends BaseDataListActivity {
                         allItems = adapter.getAllData();
                     } else {
                         // The empty view is shown once the last item is removed.
-                        adapter.removeItem(position);
+                        adapter.remove(position);
 
-                        if (adapter.getDataSize() == 0) {
+                        if (adapter.getCount() == 0) {
                             showEmpty();
                         }
                     }

@@ -148,7 +148,7 @@ public class SystemNoticeActivity extends BaseDataListActivity implements UserVi
     @Override
     public String getHint()
     {
-        return "https://api.example/api/" + "smc/platformnotice/notice?id=" + noticeId;
+        return RetrofitManager.getInstance().config.baseUrl + "smc/platformnotice/notice?id=" + noticeId;
     }
 
 

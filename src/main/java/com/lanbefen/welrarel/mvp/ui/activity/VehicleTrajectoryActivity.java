@@ -112,9 +112,9 @@ public class VehicleTrajectoryActivity extends BaseActivity {
                     lon = lon + newLon;
                     // GCJ-02 转百度 BD-09 坐标
                     double z = Math.sqrt(lat * lat + lon * lon);
-                    z = Math.sin(GeoConstants.xPi * lat) * 2e-05 + z;
+                    z = Math.sin(GeoConstants.angleFactor * lat) * 2e-05 + z;
                     double theta = Math.atan2(lat, lon);
-                    theta = Math.cos(lon * GeoConstants.xPi) * 3e-06 + theta;
+                    theta = Math.cos(lon * GeoConstants.angleFactor) * 3e-06 + theta;
                     newLon = Math.cos(theta) * z + 0.0065;
                     newLat = Math.sin(theta) * z + 0.006;
                     latLng = new LatLng(newLat, newLon);
@@ -249,7 +249,7 @@ public class VehicleTrajectoryActivity extends BaseActivity {
         String start = mStartDateItemView.getContent();
         String end = mEndDateItemView.getContent();
         // Keeps the running task on the loader.
-        trajectoryPresenter.queryTask = new LocationQueryTask(trajectoryPresenter, start, end, onTrajectoryListener).execute();
+        trajectoryPresenter.task = new LocationQueryTask(trajectoryPresenter, start, end, onTrajectoryListener).execute();
     }
 
     @Override

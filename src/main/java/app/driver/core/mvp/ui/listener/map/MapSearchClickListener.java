@@ -19,7 +19,7 @@ public class MapSearchClickListener implements BaiduMap.OnMapClickListener {
     @Override
     public void onMapClick(LatLng latLng) {
         // Tapping the map hides the result list. Taps on map POIs do nothing.
-        MapSearchActivity.setActivityResultsVisible(activity, false);
+        activity.setResultsVisible(false);
     }
 
     @Override

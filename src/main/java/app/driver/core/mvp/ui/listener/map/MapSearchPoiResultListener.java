@@ -39,7 +39,7 @@ public class MapSearchPoiResultListener implements OnGetPoiSearchResultListener 
         }
 
         if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
-            MapSearchActivity.setActivityResultsVisible(activity, true);
+            activity.setResultsVisible(true);
 
             activity.baiduMap.clear();
             // A new overlay for each result takes over marker clicks from the previous search's

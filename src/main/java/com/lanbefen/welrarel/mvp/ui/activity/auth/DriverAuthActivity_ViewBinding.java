@@ -11,6 +11,8 @@ import butterknife.internal.Utils;
 import com.fgs.common.WebViewActivity;
 import com.lanbefen.welrarel.R;
 
+import app.net.RetrofitManager;
+
 /**
  * Adds click handlers on top of the base field bindings. The base constructor runs first, so all
  * shared views are already assigned when the handlers are attached.
@@ -54,7 +56,7 @@ public class DriverAuthActivity_ViewBinding extends BaseAuthActivity_ViewBinding
         Intent intent = new Intent();
         intent.setClass(context, WebViewActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("url", "https://service.example/api/" + "smc/systemcause/cause?terminal=android&type=PersonalLicenseAgreement");
+        bundle.putString("url", RetrofitManager.getInstance().config.baseUrl + "smc/systemcause/cause?terminal=android&type=PersonalLicenseAgreement");
         bundle.putString("title", "授权协议");
         intent.putExtras(bundle);
         context.startActivity(intent);

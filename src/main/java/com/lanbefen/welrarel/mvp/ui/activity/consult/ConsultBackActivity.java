@@ -30,7 +30,9 @@ public class ConsultBackActivity extends BaseActivity {
 
     @Override
     public BaseModel createModel() {
-        return new ConsultBackFragment();
+        ConsultBackFragment fragment = new ConsultBackFragment();
+        fragment.setArguments(getIntent().getExtras());
+        return fragment;
     }
 
     @Override

@@ -98,7 +98,7 @@ public abstract class ConsultDetailFragment extends BaseMvpFragment {
                 }
             }
             // Scrolls to the last added entry. With three entries this is position 2.
-            mRecyclerView.scrollToPosition(adapter.getDataSize() - 1);
+            mRecyclerView.scrollToPosition(adapter.getCount() - 1);
         } else {
             // A null or empty list only shows a toast and adds no rows.
             AndroidUtils.showToast("\u672a\u83b7\u53d6\u5230\u54a8\u8be2\u4fe1\u606f");

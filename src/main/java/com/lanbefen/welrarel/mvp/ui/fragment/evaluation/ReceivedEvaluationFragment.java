@@ -72,16 +72,16 @@ public class ReceivedEvaluationFragment extends BaseMvpFragment {
     @Override
     public void initView() {
         EvaluationListFragment fragment = EvaluationListFragment.newInstance(3, "");
-        fragment.status = new CustomTextStatus();
+        fragment.operator = new CustomTextStatus();
         evaluations.add(fragment);
         fragment = EvaluationListFragment.newInstance(3, "");
-        fragment.status = new CustomTextStatus();
+        fragment.operator = new CustomTextStatus();
         evaluations.add(fragment);
         fragment = EvaluationListFragment.newInstance(3, "");
-        fragment.status = new CustomTextStatus();
+        fragment.operator = new CustomTextStatus();
         evaluations.add(fragment);
         fragment = EvaluationListFragment.newInstance(3, "");
-        fragment.status = new CustomTextStatus();
+        fragment.operator = new CustomTextStatus();
         evaluations.add(fragment);
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         pagerAdapter.fragments = evaluations;

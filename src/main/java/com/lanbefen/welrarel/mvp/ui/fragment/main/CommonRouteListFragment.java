@@ -32,6 +32,7 @@ import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
 import org.yczbj.ycrefreshviewlib.inter.OnItemChildClickListener;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Lists the driver's common routes. Each time the fragment becomes visible it reloads user info
@@ -67,7 +68,7 @@ public class CommonRouteListFragment extends BaseListFragment<UploadView, Upload
         // guarded by the visible flag.
         if (getUserVisibleHint()) {
             UserInfoLoader loader = new UserInfoLoader();
-            loader.load(getContext(), false, new CommonRouteUserListener(this));
+            loader.loadUserInfo(getContext(), false, new CommonRouteUserListener(this));
             if (hostCallback != null) {
                 hostCallback.onLoaded(this);
             }
@@ -118,8 +119,8 @@ public class CommonRouteListFragment extends BaseListFragment<UploadView, Upload
                         // switchPosition and switchAnim must be set before notifyItemChanged, so
                         // the rebind of that row sees them.
                         CommonRouteListAdapter switchAdapter = routeAdapter;
-                        switchAdapter.switchPosition = position;
-                        switchAdapter.switchAnim = true;
+                        switchAdapter.animPosition = position;
+                        switchAdapter.animPending = true;
                         switchAdapter.notifyItemChanged(position);
                         break;
                     case R.id.item_common_route_list_routeGoodsFrameLayout:
@@ -167,7 +168,7 @@ public class CommonRouteListFragment extends BaseListFragment<UploadView, Upload
     public void loadPage(int index, boolean showToast) {
         // A pull refresh also reloads user info alongside the page request.
         if (refreshing) {
-            new UserInfoLoader().load(getContext(), false, new CommonRouteUserListener(this));
+            new UserInfoLoader().loadUserInfo(getContext(), false, new CommonRouteUserListener(this));
         }
         // While loadEnabled is false, paging is a no-op and no request reaches the presenter.
         if (loadEnabled) {
@@ -187,6 +188,26 @@ public class CommonRouteListFragment extends BaseListFragment<UploadView, Upload
     @Override
     public void showUploadError() {
 
+    }
+
+    @Override
+    public void showRouteList(List routes) {
+        showList(routes);
+    }
+
+    @Override
+    public void onRefresh() {
+        showEmpty();
+    }
+
+    @Override
+    public void onPageChanged(int page, int pageSize) {
+        setPageInfo(page, pageSize);
+    }
+
+    @Override
+    public void hideLoading() {
+        stopRefresh();
     }
 
     @Override
