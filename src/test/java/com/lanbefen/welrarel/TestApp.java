@@ -2,6 +2,8 @@ package com.lanbefen.welrarel;
 
 import android.content.Context;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.fgs.common.application.CommonApplication;
 import com.lanbefen.welrarel.application.MyApplication;
 
@@ -49,6 +51,11 @@ public class TestApp extends MyApplication {
             Field context = CommonApplication.class.getDeclaredField("context");
             context.setAccessible(true);
             context.set(null, this);
+            // ButterKnife enables clicks again from a task on the main looper, which a test that
+            // ends right after a click leaves unrun.
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -41,6 +41,12 @@ public abstract class ConsultDetailFragment extends BaseMvpFragment {
     public ConsultInfo consultInfo;
     public ConsultRequest presenter;
 
+    // shown by a transaction, not a pager: load as soon as it resumes
+    @Override
+    public boolean isLazyLoadEnabled() {
+        return false;
+    }
+
     @Override
     public void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

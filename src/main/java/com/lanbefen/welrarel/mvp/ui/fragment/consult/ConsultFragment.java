@@ -41,6 +41,12 @@ public abstract class ConsultFragment extends BaseMvpFragment {
     public List<String> pictures = new ArrayList<>();
     public ConsultRequest presenter;
 
+    // shown by a transaction, not a pager: load as soon as it resumes
+    @Override
+    public boolean isLazyLoadEnabled() {
+        return false;
+    }
+
     @Override
     public void initView() {
         presenter = new ConsultRequest();

@@ -1,0 +1,118 @@
+package com.lanbefen.welrarel.auth;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.baidu.ocr.ui.camera.CameraActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.TestApp;
+import com.lanbefen.welrarel.widget.AuthView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.CRC32;
+
+import javax.imageio.ImageIO;
+
+import app.prefs.UserInfoStore;
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Logs a driver in, makes document pictures with their text, photographs them through the OCR camera, reads the backend. */
+class AuthTestSupport {
+    static String token;
+
+    /** Logs in (a new number registers) and stores the role the 我的 tab stores after loading the user. */
+    static void login(String phone) throws Exception {
+        // ButterKnife re-enables clicks from a runnable on the main looper; one queued when an
+        // earlier test ended was dropped with that test's looper, which would swallow every click.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        token = TestApp.login(phone);
+        UserInfoStore.Holder.INSTANCE.setCarrierStatus("0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The backend's answer (data) to a call with the driver's token; body null = GET. */
+    static JsonObject api(String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(TestApp.backend.getBaseUrl() + path).header("Authorization", token);
+        if (json != null) request.post(RequestBody.create(MediaType.parse("application/json"), json));
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            return answer.get("data") != null && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
+        }
+    }
+
+    /**
+     * A PNG of one colour; ocrText (key=value lines) goes beside it for the OCR stand-ins and, when
+     * embedded, into its text chunks for the backend's licence OCR.
+     */
+    static File picture(String name, int rgb, String ocrText, boolean embedded) throws Exception {
+        BufferedImage image = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 40; y++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        byte[] png = out.toByteArray();
+        if (embedded) {
+            ByteArrayOutputStream chunks = new ByteArrayOutputStream();
+            for (String line : ocrText.split("\n")) {
+                byte[] data = line.replaceFirst("=", "\0").getBytes(StandardCharsets.UTF_8);
+                byte[] type = "tEXt".getBytes(StandardCharsets.ISO_8859_1);
+                CRC32 crc = new CRC32();
+                crc.update(type);
+                crc.update(data);
+                chunks.write(new byte[]{(byte) (data.length >>> 24), (byte) (data.length >>> 16), (byte) (data.length >>> 8), (byte) data.length});
+                chunks.write(type);
+                chunks.write(data);
+                long c = crc.getValue();
+                chunks.write(new byte[]{(byte) (c >>> 24), (byte) (c >>> 16), (byte) (c >>> 8), (byte) c});
+            }
+            ByteArrayOutputStream all = new ByteArrayOutputStream();
+            all.write(png, 0, 33);
+            chunks.writeTo(all);
+            all.write(png, 33, png.length - 33);
+            png = all.toByteArray();
+        }
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "docs");
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        Files.write(file.toPath(), png);
+        if (ocrText != null) Files.write(new File(file.getPath() + ".txt").toPath(), ocrText.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /** Taps the slot, chooses 拍照 in the sheet and lets the OCR camera take the picture. */
+    static void photograph(Activity activity, AuthView slot, File picture) {
+        photograph(activity, slot.frameLayout, picture);
+    }
+
+    static void photograph(Activity activity, View tap, File picture) {
+        tap.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.dialog_auth_tip_takePhotoTextView).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        camera.putExtra(CameraActivity.KEY_INPUT_FILE_PATH, picture.getPath());
+        CameraActivity screen = Robolectric.buildActivity(CameraActivity.class, camera).create().get();
+        shadowOf(activity).receiveResult(camera, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+}

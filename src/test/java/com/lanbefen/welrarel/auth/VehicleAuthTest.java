@@ -1,0 +1,106 @@
+package com.lanbefen.welrarel.auth;
+
+import static com.lanbefen.welrarel.auth.AuthTestSupport.api;
+import static com.lanbefen.welrarel.auth.AuthTestSupport.login;
+import static com.lanbefen.welrarel.auth.AuthTestSupport.photograph;
+import static com.lanbefen.welrarel.auth.AuthTestSupport.picture;
+import static com.lanbefen.welrarel.auth.DriverAuthTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.google.gson.JsonObject;
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.TestApp;
+import com.lanbefen.welrarel.mvp.ui.activity.SignatureActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.auth.VehicleAuthActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class VehicleAuthTest {
+
+    static final String FRONT = "plateNo=鲁A12345\nowner=济南顺达物流有限公司\nvehicleType=重型半挂牵引车\nvin=LZZ1234567890\nengineNo=E12345\nmodel=解放牌\nuseCharacter=货运\nregisterDate=20200101\nissueDate=20200102";
+
+    static VehicleAuthActivity open(Intent intent) {
+        VehicleAuthActivity activity = Robolectric.buildActivity(VehicleAuthActivity.class, intent).setup().get();
+        TestApp.await(() -> activity.driverAuthInfo.carrierstatus != null && activity.vehicleInfoPresenter.dictionaries != null);
+        return activity;
+    }
+
+    @Test
+    public void licenceAndRoadTransportPermitAreReadAndSaved() throws Exception {
+        login("13900000201");
+        VehicleAuthActivity activity = open(new Intent());
+        photograph(activity, activity.frontAuthView, picture("licence", 0xFFE0E0, FRONT, true));
+        assertTrue(TestApp.await(() -> activity.vehicleFrontUploaded));
+        JsonObject car = api("smc/drivercar/carlist", null).getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("鲁A12345", car.get("vehiclenum").getAsString());
+        assertEquals("Q11", car.get("vehicletype").getAsString());
+        assertEquals("1", car.get("ismanaged").getAsString());
+
+        File permit = picture("permit", 0x30A030, "license_number=鲁交运管字370102001234号\nvehicle_number=鲁A12345\nbusiness_certificate=370102300001\nissue_date=2021年03月04日", false);
+        System.setProperty("road.ocr.url", TestApp.backend.getBaseUrl().replace("/api/", ""));
+        System.setProperty("road.ocr.dir", permit.getParent());
+        photograph(activity, activity.vehicleRoadAuthView, permit);
+        assertTrue(TestApp.await(() -> "370102001234".equals(activity.vehicleAuthInfo.roadtransportno)));
+        car = api("smc/drivercar/carlist", null).getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("370102001234", car.get("roadtransportno").getAsString());
+        assertEquals("370102300001", car.get("businessno").getAsString());
+    }
+
+    @Test
+    public void frontPageComesFirstAndTrailerPlatesAreRefused() throws Exception {
+        login("13900000202");
+        VehicleAuthActivity activity = open(new Intent());
+        activity.findViewById(R.id.layout_vehicle_auth_commitButton).performClick();
+        toast("行驶证主页照片尚未上传完成");
+        activity.backAuthView.frameLayout.performClick();
+        toast(activity.getString(R.string.tip_complete_vehicle_front));
+
+        photograph(activity, activity.frontAuthView, picture("trailer", 0xE0FFE0, "plateNo=鲁A6789挂\nowner=张三", true));
+        toast("不能上传挂车的行驶证照片");
+        assertFalse(activity.vehicleFrontUploaded);
+        assertEquals(0, api("smc/drivercar/carlist", null).getAsJsonArray("records").size());
+    }
+
+    @Test
+    public void handSignatureIsUploadedForTheVehicle() throws Exception {
+        login("13800000001");
+        String carId = api("smc/drivercar/carlist", null).getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+        VehicleAuthActivity activity = open(new Intent().putExtra("id", carId));
+        assertTrue(TestApp.await(() -> activity.vehicleFrontUploaded));
+        activity.signatureAuthView.frameLayout.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SignatureActivity.class.getName(), intent.getComponent().getClassName());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class, intent).setup().get();
+        signature.mSaveButton.performClick();
+        toast("请先签名");
+        long now = SystemClock.uptimeMillis();
+        signature.mSignatureView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        signature.mSignatureView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        signature.mSignatureView.dispatchTouchEvent(MotionEvent.obtain(now, now + 90, MotionEvent.ACTION_UP, 60, 40, 0));
+        signature.mSaveButton.performClick();
+
+        assertTrue(TestApp.await(signature::isFinishing));
+        assertTrue(TestApp.await(() -> activity.signatureUploaded && !"seed10".equals(activity.vehicleAuthInfo.signimage)));
+        String signed = activity.vehicleAuthInfo.signimage;
+        assertTrue(TestApp.await(() -> signed.equals(api("smc/drivercar/getCarModel?id=" + carId, null).get("signimage").getAsString())));
+        assertTrue(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "HJT_APP/signature.png").isFile());
+    }
+}
