@@ -17,8 +17,11 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import app.api.AuthInterceptor;
+import app.net.RetrofitManager;
 import app.prefs.UserInfoStore;
 import okhttp3.HttpUrl;
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -60,6 +63,19 @@ public class TestApp extends MyApplication {
             throw new IllegalStateException(e);
         }
         renew(UserInfoStore.Holder.class, "INSTANCE");
+        AuthInterceptor.loginExpired = false;
+        // requests an earlier test left running would reach this app without its token
+        if (RetrofitManager.getInstance().retrofit != null) {
+            ((OkHttpClient) RetrofitManager.getInstance().retrofit.callFactory()).dispatcher().cancelAll();
+        }
+        try {
+            // so is the event bus, which would still hold the screens of earlier tests
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit()
                 .putString("baseUrl", backend.getBaseUrl())
                 .putString("baseWebUrl", backend.getBaseUrl())

@@ -378,6 +378,7 @@ public class BackendServer {
                     return;
                 }
                 data = handler.run(q);
+                if (!(data instanceof Raw) && !(data instanceof Html)) data = GSON.toJsonTree(data);
             }
             if (data instanceof Raw) {
                 send(ex, 200, "application/json;charset=UTF-8", ((Raw) data).text.getBytes(StandardCharsets.UTF_8));
@@ -1233,7 +1234,8 @@ public class BackendServer {
             f = new R();
             f.putAll(q.body);
             t("feedback").add(f.with("id", id("FB"), "driverid", q.me.s("id"), "closed", "0", "createTime", time(0), "modifyTime", time(0),
-                    "createName", driverName(q.me), "feedbackDetails", new ArrayList<>()));
+                    "createName", driverName(q.me), "feedbackDetails", f.l("feedbackDetails")));
+            for (Object d : f.l("feedbackDetails")) ((R) d).with("id", id("FD"), "driverid", q.me.s("id"), "createName", driverName(q.me), "createTime", time(0));
             return f.s("id");
         });
         on("GET smc/feedback", q -> {

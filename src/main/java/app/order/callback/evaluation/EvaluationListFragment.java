@@ -175,7 +175,7 @@ public class EvaluationListFragment extends BaseListFragment<GoodsView, GoodsPre
 
     @Override
     public void showEmpty() {
-
+        super.showEmpty();
     }
 
     @Override

@@ -211,7 +211,7 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
     @Override
     public EmptyViewConfig createView()
     {
-        return null;
+        return this;
     }
 
     @Override

@@ -226,7 +226,7 @@ public class MapSearchActivity extends BaseActivity {
         poiSearch.searchInCity(new PoiCitySearchOption()
                 .city(city)
                 .keyword(keyword)
-                .pageNum(pageNum)
+                .pageNum(pageNum - 1) // the SDK counts pages from 0
                 .cityLimit(true)
                 .scope(2));
     }
