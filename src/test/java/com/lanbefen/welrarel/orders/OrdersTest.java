@@ -1,0 +1,326 @@
+package com.lanbefen.welrarel.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hdgq.locationlib.LocationOpenApi;
+import com.lanbefen.welrarel.R;
+import com.lanbefen.welrarel.TestApp;
+import com.lanbefen.welrarel.mvp.model.enty.EvidenceSerializableMap;
+import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
+import com.lanbefen.welrarel.mvp.ui.activity.EvaluationActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.OrderCancelActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.OrderDeliveryActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.OrderDetailActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.OrderEvidenceActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.OrderEvidenceActivityWithLocation;
+import com.lanbefen.welrarel.mvp.ui.activity.OrderLoadingActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.OrderOperateStatusActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.SendFeiYongActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.ToPayActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.YunShuDingWei;
+import com.lanbefen.welrarel.service.DriverPositioningService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.fragment.OrderListFragment;
+import app.ui.dialog2.EvidenceTipDialog;
+import app.ui.main.SearchTabsFragment;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Orders and their operations, started the way the app starts them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    String token;
+
+    static final java.util.Random RANDOM = new java.util.Random();
+
+    /** A new approved driver with an approved vehicle, logged in: its order lists hold only this test's orders. */
+    @Before
+    public void login() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        String digits = String.format("%08d", RANDOM.nextInt(100000000));
+        token = TestApp.login("137" + digits);
+        post("smc/driver/driverUpdate", "{\"drivername\":\"王师傅\",\"driveridcard\":\"1402021980" + digits + "\",\"idcardtphoto\":\"seed1\","
+                + "\"idcardfphoto\":\"seed2\",\"driverlicense\":\"seed3\",\"qualification\":\"seed4\"}");
+        post("smc/drivercar/CarAddOrUpdate", "{\"vehiclenum\":\"晋C" + digits.substring(3) + "\",\"carrying\":\"32000\",\"drivingimage\":\"seed5\","
+                + "\"drivingimagecopy\":\"seed6\",\"anchorcompayimage\":\"seed7\",\"carimage\":\"seed9\",\"signimage\":\"seed10\"}");
+    }
+
+    void post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(TestApp.backend.getBaseUrl() + path).header("Authorization", token)
+                .post(RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** Set-up calls to the backend stand-in as the driver (grabbing an order is another area's screen). */
+    JsonObject api(String path, String... kv) throws Exception {
+        HttpUrl.Builder url = HttpUrl.get(TestApp.backend.getBaseUrl() + path).newBuilder();
+        for (int i = 0; i < kv.length; i += 2) url.addQueryParameter(kv[i], kv[i + 1]);
+        Request request = new Request.Builder().url(url.build()).header("Authorization", token).post(RequestBody.create(null, new byte[0])).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    OrderInfo order(String dispatchno) throws Exception {
+        return new Gson().fromJson(api("smc/ordersource/websiteordermodel", "dispatchno", dispatchno).get("data"), OrderInfo.class);
+    }
+
+    OrderInfo grab(String billno) throws Exception {
+        return order(api("smc/ordersource/robOrder", "billno", billno, "tradweight", "5").getAsJsonObject("data").get("dispatchno").getAsString());
+    }
+
+    static OrderDetailActivity detail(OrderInfo order, int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("type", type).putExtra("orderInfo", order);
+        final OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        assertTrue(TestApp.await(() -> a.operateAdapter.getCount() > 0));
+        return a;
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void click(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static void press(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+    }
+
+    String state(OrderInfo o) throws Exception {
+        return order(o.dispatchno).isstate + "";
+    }
+
+    @Test
+    public void ordersByStatusShowTheGrabbedOrderAndItsCount() throws Exception {
+        OrderInfo order = grab("HY2001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(2).performClick();
+        SearchTabsFragment tabs = (SearchTabsFragment) main.fragments.get(2);
+        assertEquals(2, main.mViewPager.getCurrentItem());
+        final OrderListFragment loading = (OrderListFragment) tabs.pagerAdapter.getItem(0);
+        assertTrue(TestApp.await(() -> loading.adapter != null && loading.adapter.getCount() > 0));
+        assertEquals(order.billno, ((OrderInfo) loading.adapter.getItem(0)).billno);
+        assertEquals(5, tabs.mTabLayout.getTabCount());
+        assertEquals("1", tabs.mTabLayout.getMsgView(0).getText().toString());
+        // the row's phone calls the shipper and the call is recorded
+        RecyclerView rows = loading.recyclerView.getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_call_phoneImageView).performClick();
+        Intent call;
+        do call = shadowOf(main).getNextStartedActivity(); while (call != null && !Intent.ACTION_DIAL.equals(call.getAction()));
+        assertEquals("tel:" + order.clienttel, call.getData().toString());
+        assertTrue(TestApp.await(() -> api("smc/phonerecord/list", "page", "1", "limit", "10").toString().contains(order.clienttel)));
+
+        tabs.mSearchEditText.setText("NOSUCHBILL");
+        tabs.getView().findViewById(R.id.layout_search_textView).performClick();
+        assertTrue(TestApp.await(() -> loading.adapter.getCount() == 0));
+        tabs.mSearchEditText.setText(" " + order.billno + " ");
+        tabs.getView().findViewById(R.id.layout_search_textView).performClick();
+        assertTrue(TestApp.await(() -> loading.adapter.getCount() == 1));
+    }
+
+    @Test
+    public void detailShowsTheOrderAndOpensItsTrace() throws Exception {
+        OrderInfo order = grab("HY2001");
+        OrderDetailActivity detail = detail(order, 2);
+        assertEquals("运单号：" + order.billno, detail.mOrderNumberTextView.getText().toString());
+        assertTrue(detail.detailAdapter.getCount() > 0);
+        detail.titleBar.rightTextView.performClick();
+        final OrderOperateStatusActivity trace = next(detail, OrderOperateStatusActivity.class);
+        assertTrue(TestApp.await(() -> trace.adapter.getCount() > 0));
+    }
+
+    @Test
+    public void cancelThenRevokeTheCancellation() throws Exception {
+        OrderInfo order = grab("HY2001");
+        OrderDetailActivity detail = detail(order, 2);
+        click(detail.mOperateRecyclerView, 0);
+        final OrderCancelActivity cancel = next(detail, OrderCancelActivity.class);
+        assertTrue(TestApp.await(() -> cancel.selectedType != null));
+        cancel.findViewById(R.id.activity_order_cancel_confirmButton).performClick();
+        assertTrue(TestApp.await(() -> "4".equals(state(order))));
+
+        OrderDetailActivity cancelled = detail(order(order.dispatchno), 8);
+        click(cancelled.mOperateRecyclerView, cancelled.operateAdapter.getCount() - 1);
+        press(R.id.dialog_alert_positiveTextView);
+        assertTrue(TestApp.await(() -> "3".equals(state(order))));
+    }
+
+    @Test
+    public void loadingAnOrderWithAnUnpaidDepositAsksToPayFirst() throws Exception {
+        OrderInfo order = grab("HY2002");
+        OrderDetailActivity detail = detail(order, 2);
+        click(detail.mOperateRecyclerView, 1);
+        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("此订单还未支付，是否去支付", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_messageTextView)).getText().toString());
+        press(R.id.dialog_alert_positiveTextView);
+        assertEquals(ToPayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        TestApp.backend.markPaid(order.dispatchno);
+        click(detail.mOperateRecyclerView, 1);
+        assertTrue(TestApp.await(() -> {
+            Intent i = shadowOf(detail).peekNextStartedActivity();
+            return i != null && OrderLoadingActivity.class.getName().equals(i.getComponent().getClassName());
+        }));
+    }
+
+    @Test
+    public void loadingChecksWeightPlaceAndPhotosInOrder() throws Exception {
+        OrderInfo order = grab("HY2001");
+        OrderDetailActivity detail = detail(order, 2);
+        click(detail.mOperateRecyclerView, 1);
+        OrderLoadingActivity loading = next(detail, OrderLoadingActivity.class);
+        assertEquals(order.tradweight, loading.mWeightInputItemView.getContent());
+        String[][] cases = {{"", "x", "tip_input_loading_weight"}, {"0", "x", "tip_loading_weight_can_not_zero"},
+                {"99", "x", "tip_can_not_greater_than_grab_weight"}, {"4", "", "tip_input_weigh_man_place"},
+                {"4", "x", "tip_select_loading_weight_vehicle_image"}};
+        for (String[] c : cases) {
+            loading.mWeightInputItemView.setContent(c[0]);
+            loading.mPlaceInputItemView.setContent(c[1]);
+            loading.findViewById(R.id.activity_order_loading_commitButton).performClick();
+            ShadowLooper.idleMainLooper();
+            int id = loading.getResources().getIdentifier(c[2], "string", loading.getPackageName());
+            assertEquals(loading.getString(id), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void confirmLoadingThenDeliveryThenFees() throws Exception {
+        OrderInfo order = grab("HY2001");
+        OrderDetailActivity detail = detail(order, 2);
+        click(detail.mOperateRecyclerView, 1);
+        OrderLoadingActivity loading = next(detail, OrderLoadingActivity.class);
+        loading.mPlaceInputItemView.setContent("太原市小店区");
+        loading.latitude = "37.8";
+        loading.longitude = "112.5";
+        loading.pictureIds10.add("P1");
+        loading.pictureIds11.add("P2");
+        loading.findViewById(R.id.activity_order_loading_commitButton).performClick();
+        // no vehicle track: the choice dialog; "already uploaded" submits the loading
+        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() instanceof EvidenceTipDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_evidence_tip_uploadedTextView).performClick();
+        assertTrue(TestApp.await(() -> "7".equals(state(order))));
+        assertEquals(order.tradweight, order(order.dispatchno).tranweight);
+        // isinvoice 1: the waybill started on the platform and its positioning service runs
+        assertTrue(TestApp.await(() -> {
+            Intent service = shadowOf(loading).getNextStartedService();
+            return service != null && DriverPositioningService.class.getName().equals(service.getComponent().getClassName());
+        }));
+
+        OrderDetailActivity transit = detail(order(order.dispatchno), 3);
+        click(transit.mOperateRecyclerView, 0);
+        OrderDeliveryActivity delivery = next(transit, OrderDeliveryActivity.class);
+        delivery.latitude = "39.1";
+        delivery.longitude = "117.2";
+        delivery.pictureIds10.add("P3");
+        delivery.pictureIds11.add("P4");
+        delivery.findViewById(R.id.activity_order_delivery_commitButton).performClick();
+        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() instanceof EvidenceTipDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_evidence_tip_uploadedTextView).performClick();
+        assertTrue(TestApp.await(() -> "9".equals(state(order))));
+
+        OrderDetailActivity delivered = detail(order(order.dispatchno), 4);
+        click(delivered.mOperateRecyclerView, 0);
+        SendFeiYongActivity fees = next(delivered, SendFeiYongActivity.class);
+        fees.iptv_zhuangche_money.setContent("50");
+        fees.iptv_zc_price.setContent("0");
+        fees.iptv_cc_price.setContent("0");
+        fees.findViewById(R.id.tv_true).performClick();
+        assertTrue(TestApp.await(() -> "14".equals(state(order))));
+        assertTrue(TestApp.await(() -> "填写成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        OrderDetailActivity complete = detail(order(order.dispatchno), 5);
+        click(complete.mOperateRecyclerView, 0);
+        assertEquals(EvaluationActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noVehicleTrackLoadsWithPrintedDocuments() throws Exception {
+        OrderInfo order = grab("HY2001");
+        OrderDetailActivity detail = detail(order, 2);
+        click(detail.mOperateRecyclerView, 1);
+        OrderLoadingActivity loading = next(detail, OrderLoadingActivity.class);
+        loading.mPlaceInputItemView.setContent("太原市小店区");
+        loading.latitude = "37.8";
+        loading.longitude = "112.5";
+        loading.pictureIds10.add("P1");
+        loading.pictureIds11.add("P2");
+        loading.findViewById(R.id.activity_order_loading_commitButton).performClick();
+        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() instanceof EvidenceTipDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_evidence_tip_loadingEvidenceTextView).performClick();
+        OrderEvidenceActivityWithLocation evidence = next(loading, OrderEvidenceActivityWithLocation.class);
+        assertTrue(TestApp.await(() -> api("smc/ordersource/websiteordermodel", "dispatchno", order.dispatchno).toString().contains("\"dispatchexcept\":\"1\"")));
+        evidence.findViewById(R.id.activity_order_evidence_commitButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请上传单据照片", ShadowToast.getTextOfLatestToast());
+        evidence.pictureIds11.add("P9");
+        evidence.findViewById(R.id.activity_order_evidence_commitButton).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), TestApp.await(() -> "7".equals(state(order))));
+        assertEquals("P9", api("smc/ordersource/websiteordermodel", "dispatchno", order.dispatchno).getAsJsonObject("data").get("poundimg").getAsString());
+    }
+
+    @Test
+    public void evidenceScreenFromItsIntentSubmitsTheDeliveryDocuments() throws Exception {
+        OrderInfo order = grab("HY2001");
+        api("smc/ordersource/websiteorderreceive", "dispatchno", order.dispatchno);
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        params.put("dispatchno", order.dispatchno);
+        params.put("type", "5");
+        EvidenceSerializableMap map = new EvidenceSerializableMap();
+        map.setMap(params);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderEvidenceActivity.class).putExtra("evidenceMap", map).putExtra("orderInfo", order);
+        OrderEvidenceActivity evidence = Robolectric.buildActivity(OrderEvidenceActivity.class, intent).setup().get();
+        evidence.findViewById(R.id.activity_order_evidence_commitButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请上传单据照片", ShadowToast.getTextOfLatestToast());
+        evidence.picturePaths.add("P7");
+        evidence.findViewById(R.id.activity_order_evidence_commitButton).performClick();
+        assertTrue(TestApp.await(() -> "9".equals(state(order))));
+        assertEquals("P7", api("smc/ordersource/websiteordermodel", "dispatchno", order.dispatchno).getAsJsonObject("data").get("recepitbill").getAsString());
+    }
+
+    @Test
+    public void specialSituationStopsThePlatformPositioning() {
+        YunShuDingWei screen = Robolectric.buildActivity(YunShuDingWei.class).setup().get();
+        screen.tv_quxiao.performClick();
+        assertTrue(TestApp.await(() -> shadowOf(screen).getNextStoppedService() != null));
+    }
+}
