@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import app.api.AuthInterceptor;
 import app.net.RetrofitManager;
 import app.prefs.UserInfoStore;
+import okhttp3.Dispatcher;
 import okhttp3.HttpUrl;
 import org.greenrobot.eventbus.EventBus;
 import okhttp3.MediaType;
@@ -62,12 +63,21 @@ public class TestApp extends MyApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // requests an earlier test left running would reach this app without its token: they are
+        // cancelled, and what they still deliver lands in that test's store, before it is renewed
+        if (RetrofitManager.getInstance().retrofit != null) {
+            Dispatcher dispatcher = ((OkHttpClient) RetrofitManager.getInstance().retrofit.callFactory()).dispatcher();
+            dispatcher.cancelAll();
+            try {
+                for (int i = 0; i < 50 && dispatcher.runningCallsCount() > 0; i++) Thread.sleep(20);
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
         renew(UserInfoStore.Holder.class, "INSTANCE");
         AuthInterceptor.loginExpired = false;
-        // requests an earlier test left running would reach this app without its token
-        if (RetrofitManager.getInstance().retrofit != null) {
-            ((OkHttpClient) RetrofitManager.getInstance().retrofit.callFactory()).dispatcher().cancelAll();
-        }
         try {
             // so is the event bus, which would still hold the screens of earlier tests
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
