@@ -318,6 +318,141 @@ public class OrdersTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void loadingPhotoIsTakenOnlyWithAFixThenWatermarkedAndUploadedToItsSlot() throws Exception {
+        OrderInfo order = grab("HY2001");
+        OrderDetailActivity detail = detail(order, 2);
+        click(detail.mOperateRecyclerView, 1);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        OrderLoadingActivity loading = next(detail, OrderLoadingActivity.class);
+        // no fix yet: the camera tile does nothing
+        while (shadowOf(loading).getNextStartedActivity() != null) ;
+        click(loading.getRecyclerView10(), 0);
+        assertEquals(null, shadowOf(loading).getNextStartedActivity());
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(36.66);
+        fix.setLongitude(117.02);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        assertTrue(TestApp.await(() -> loading.hasLocation() && !loading.address.isEmpty()));
+        click(loading.getRecyclerView10(), 0);
+        shoot(loading, 400, 300);
+        assertTrue(TestApp.await(() -> loading.pictureIds10.size() == 1));
+        assertEquals(1, loading.picSelector10.selectedMedia.size());
+        byte[] uploaded;
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(TestApp.backend.getPictureUrl() + loading.pictureIds10.get(0)).build()).execute()) {
+            uploaded = response.body().bytes();
+        }
+        // the address and time are written on it in red
+        android.graphics.Bitmap sent = android.graphics.BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        int red = 0;
+        for (int y = 0; y < sent.getHeight(); y++) {
+            for (int x = 0; x < sent.getWidth(); x++) {
+                int c = sent.getPixel(x, y);
+                if (android.graphics.Color.red(c) - android.graphics.Color.green(c) > 80) red++;
+            }
+        }
+        assertTrue(red > 20);
+
+        // a shot that can't be read uploads nothing and leaves its slot (the picker takes no tap
+        // within 800 ms of the last one)
+        Thread.sleep(800);
+        click(loading.getRecyclerView11(), 0);
+        shoot(loading, 0, 0);
+        assertTrue(TestApp.await(() -> "请选择图片".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, loading.picSelector11.selectedMedia.size());
+        assertEquals(0, loading.pictureIds11.size());
+    }
+
+    /**
+     * The host's camera app takes a plain white w x h shot for the picker screen that the tap opened,
+     * into the media store entry the picker made for it (an empty file when w is 0).
+     */
+    static void shoot(Activity from, int w, int h) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.ComponentName camera = new android.content.ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        android.content.IntentFilter capturing = new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(com.luck.picture.lib.PictureSelectorCameraEmptyActivity.class.getName(), intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(com.luck.picture.lib.PictureSelectorCameraEmptyActivity.class, intent).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult capture;
+        do capture = shadowOf(picker).getNextStartedActivityForResult(); while (capture != null && !android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction()));
+        android.net.Uri output = capture.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            if (w > 0) {
+                android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888);
+                shot.eraseColor(android.graphics.Color.WHITE);
+                shot.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out);
+            }
+        }
+        shadowOf(picker).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+    }
+
+    /** The host's media store: rows of files under the app's external files folder. */
+    public static class MediaStoreProvider extends android.content.ContentProvider {
+        final java.util.List<java.io.File> files = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            files.add(new java.io.File(getContext().getExternalFilesDir(null), values.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME)));
+            return android.content.ContentUris.withAppendedId(uri, files.size());
+        }
+
+        java.io.File file(android.net.Uri uri) {
+            return files.get((int) android.content.ContentUris.parseId(uri) - 1);
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            String[] columns = projection != null ? projection : new String[]{"_id", "_data", "_display_name", "_size", "mime_type"};
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            if (!uri.getLastPathSegment().matches("\\d+")) return cursor;
+            java.io.File file = file(uri);
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                row[i] = "_id".equals(columns[i]) ? android.content.ContentUris.parseId(uri) : "_data".equals(columns[i]) ? file.getPath()
+                        : "_display_name".equals(columns[i]) ? file.getName() : "_size".equals(columns[i]) ? file.length()
+                        : "mime_type".equals(columns[i]) ? "image/jpeg" : null;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return file(uri).delete() ? 1 : 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
     public void specialSituationStopsThePlatformPositioning() {
         YunShuDingWei screen = Robolectric.buildActivity(YunShuDingWei.class).setup().get();
         screen.tv_quxiao.performClick();

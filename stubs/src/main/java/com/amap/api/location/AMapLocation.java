@@ -1,18 +1,22 @@
-// Stand-in for AMap location's AMapLocation: a host fix, or an error code. The address parts stay
-// empty: the real SDK fetches them from its servers, which can't be had here, so callers reverse-geocode.
+// Stand-in for AMap location's AMapLocation: a host fix, or an error code, with the address of the
+// nearest place in the stand-in's table of places when the option asks for addresses (empty beyond it).
 package com.amap.api.location;
 
 import android.location.Location;
 import android.location.LocationManager;
 
+import stub.sdk.Places;
+
 public class AMapLocation extends Location {
     private final int errorCode;
     private final String errorInfo;
+    private final Places place;
 
-    AMapLocation(Location fix, int errorCode, String errorInfo) {
+    AMapLocation(Location fix, int errorCode, String errorInfo, boolean needAddress) {
         super(fix);
         this.errorCode = errorCode;
         this.errorInfo = errorInfo;
+        this.place = errorCode == 0 && needAddress ? Places.nearest(fix.getLatitude(), fix.getLongitude()) : null;
     }
 
     public int getErrorCode() {
@@ -29,31 +33,31 @@ public class AMapLocation extends Location {
     }
 
     public String getAddress() {
-        return "";
+        return place == null ? "" : place.address() + place.name + "附近";
     }
 
     public String getCountry() {
-        return "";
+        return place == null ? "" : "中国";
     }
 
     public String getProvince() {
-        return "";
+        return place == null ? "" : place.province;
     }
 
     public String getCity() {
-        return "";
+        return place == null ? "" : place.city;
     }
 
     public String getCityCode() {
-        return "";
+        return place == null ? "" : place.cityCode();
     }
 
     public String getDistrict() {
-        return "";
+        return place == null ? "" : place.district;
     }
 
     public String getAdCode() {
-        return "";
+        return place == null ? "" : place.adcode;
     }
 
     public String getStreet() {

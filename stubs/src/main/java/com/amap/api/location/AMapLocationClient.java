@@ -50,7 +50,7 @@ public class AMapLocationClient {
     private AMapLocation locate() {
         if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return new AMapLocation(new Location(""), 12, "缺少定位权限");
+            return new AMapLocation(new Location(""), 12, "缺少定位权限", false);
         }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location best = null;
@@ -58,6 +58,6 @@ public class AMapLocationClient {
             Location fix = manager.getLastKnownLocation(provider);
             if (fix != null && (best == null || fix.getTime() > best.getTime())) best = fix;
         }
-        return best == null ? null : new AMapLocation(best, 0, "success");
+        return best == null ? null : new AMapLocation(best, 0, "success", option.needAddress);
     }
 }

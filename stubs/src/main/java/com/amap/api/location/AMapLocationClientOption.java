@@ -1,9 +1,11 @@
-// Stand-in for AMap location's AMapLocationClientOption: whether one fix or a fix every interval.
+// Stand-in for AMap location's AMapLocationClientOption: whether one fix or a fix every interval, and
+// whether fixes carry an address (they do unless turned off).
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
     boolean onceLocation;
     long interval = 2000;
+    boolean needAddress = true;
 
     public enum AMapLocationMode {Hight_Accuracy}
 
@@ -26,6 +28,7 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
+        this.needAddress = needAddress;
         return this;
     }
 
