@@ -1,6 +1,7 @@
 package com.lanbefen.welrarel;
 
 import android.content.Context;
+import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -121,6 +122,23 @@ public class TestApp extends MyApplication {
             UserInfoStore.Holder.INSTANCE.setPhone(mobile);
             return token;
         }
+    }
+
+    /** Taps the view and runs what the tap posted on the main looper. */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A driver registered straight at the backend stand-in, with the app's encrypted password. */
+    public static void register(String phone, String password) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        MediaType json = MediaType.parse("application/json");
+        String url = TestApp.backend.getBaseUrl();
+        client.newCall(new Request.Builder().url(url + "account/getSMSCode").post(RequestBody.create(json,
+                "{\"mobile\":\"" + phone + "\",\"action\":\"driverRegister\"}")).build()).execute().close();
+        client.newCall(new Request.Builder().url(url + "smc/driver/register").post(RequestBody.create(json, "{\"drivertel\":\"" + phone
+                + "\",\"driverpassword\":\"" + password + "\",\"code\":\"" + TestApp.backend.lastCode(phone) + "\"}")).build()).execute().close();
     }
 
     /**

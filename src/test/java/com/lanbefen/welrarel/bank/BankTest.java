@@ -1,5 +1,7 @@
 package com.lanbefen.welrarel.bank;
 
+import static com.lanbefen.welrarel.TestApp.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -175,11 +177,6 @@ public class BankTest {
     }
 
     /** A tap; ButterKnife takes the next tap only once the main looper has run. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.dialog_alert_positiveTextView));

@@ -1,5 +1,7 @@
 package com.lanbefen.welrarel.capital;
 
+import static com.lanbefen.welrarel.TestApp.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -104,11 +106,6 @@ public class CapitalTest {
             if (dispatchno.equals(no)) return i;
         }
         return -1;
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View root, int id) {

@@ -95,7 +95,7 @@ public class PayDepositTest {
     @Test
     public void weChatPayIsRequestedAndAnUnpaidAnswerClosesTheScreen() throws Exception {
         ToPayActivity pay = openPay("200.0");
-        CapitalTest.click(pay.findViewById(R.id.tv_pay));
+        TestApp.click(pay.findViewById(R.id.tv_pay));
         assertTrue(TestApp.await(() -> sentToWeChat.size() == 1));
         PayReq req = (PayReq) sentToWeChat.get(0);
         assertEquals("wxstandin", req.appId);
@@ -113,7 +113,7 @@ public class PayDepositTest {
     @Test
     public void aPaidTradeReachesTheScreensAsSuccess() throws Exception {
         ToPayActivity pay = openPay("200.0");
-        CapitalTest.click(pay.findViewById(R.id.tv_pay));
+        TestApp.click(pay.findViewById(R.id.tv_pay));
         assertTrue(TestApp.await(() -> sentToWeChat.size() == 1));
         TestApp.backend.markPaid(tradeNo);
         weChatAnswers(0);
@@ -125,9 +125,9 @@ public class PayDepositTest {
     @Test
     public void alipayRunsAndTheUnpaidResultSaysPaymentFailed() throws Exception {
         ToPayActivity pay = openPay("200.0");
-        CapitalTest.click(pay.findViewById(R.id.ll_zhifubao_body));
+        TestApp.click(pay.findViewById(R.id.ll_zhifubao_body));
         assertEquals("1", pay.payType);
-        CapitalTest.click(pay.findViewById(R.id.tv_pay));
+        TestApp.click(pay.findViewById(R.id.tv_pay));
         assertTrue(TestApp.await(() -> pay.payRequestId != null));
         assertTrue(pay.payRequestId.contains("out_trade_no=" + tradeNo));
         assertTrue(TestApp.await(pay::isFinishing));
@@ -138,7 +138,7 @@ public class PayDepositTest {
     @Test
     public void wrongAmountOrWeChatErrorLeaveTheTradeUnpaid() throws Exception {
         ToPayActivity pay = openPay("1.0");
-        CapitalTest.click(pay.findViewById(R.id.tv_pay));
+        TestApp.click(pay.findViewById(R.id.tv_pay));
         long answered = System.currentTimeMillis() + 1500;
         TestApp.await(() -> System.currentTimeMillis() > answered);
         assertTrue(sentToWeChat.isEmpty());

@@ -1,5 +1,7 @@
 package com.lanbefen.welrarel.messages;
 
+import static com.lanbefen.welrarel.TestApp.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -64,11 +66,6 @@ public class MessagesTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        idle();
     }
 
     static <T extends Activity> T follow(Activity from, Class<T> expected) {

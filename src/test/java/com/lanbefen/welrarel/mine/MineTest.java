@@ -1,5 +1,8 @@
 package com.lanbefen.welrarel.mine;
 
+import static com.lanbefen.welrarel.TestApp.click;
+import static com.lanbefen.welrarel.TestApp.register;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -57,11 +60,6 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static MineFragment openMine(String phone) throws Exception {
         TestApp.login(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -105,17 +103,6 @@ public class MineTest {
 
     static JsonObject me() throws Exception {
         return call("smc/driver/driverinfo", null).getAsJsonObject("data");
-    }
-
-    /** A driver registered at the backend stand-in with the app's encrypted password. */
-    static void register(String phone, String password) throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        MediaType json = MediaType.parse("application/json");
-        String url = TestApp.backend.getBaseUrl();
-        client.newCall(new Request.Builder().url(url + "account/getSMSCode").post(RequestBody.create(json,
-                "{\"mobile\":\"" + phone + "\",\"action\":\"driverRegister\"}")).build()).execute().close();
-        client.newCall(new Request.Builder().url(url + "smc/driver/register").post(RequestBody.create(json, "{\"drivertel\":\"" + phone
-                + "\",\"driverpassword\":\"" + password + "\",\"code\":\"" + TestApp.backend.lastCode(phone) + "\"}")).build()).execute().close();
     }
 
     static boolean passwordLogin(String phone, String password) throws Exception {

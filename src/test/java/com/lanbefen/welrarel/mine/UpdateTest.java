@@ -1,6 +1,6 @@
 package com.lanbefen.welrarel.mine;
 
-import static com.lanbefen.welrarel.mine.MineTest.click;
+import static com.lanbefen.welrarel.TestApp.click;
 import static com.lanbefen.welrarel.mine.MineTest.clickRow;
 import static com.lanbefen.welrarel.mine.MineTest.follow;
 import static com.lanbefen.welrarel.mine.MineTest.openMine;

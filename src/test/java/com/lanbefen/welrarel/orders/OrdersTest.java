@@ -118,6 +118,24 @@ public class OrdersTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** The loading screen, opened from the grabbed order's detail as the driver opens it. */
+    static OrderLoadingActivity loadingScreen(OrderInfo order) {
+        OrderDetailActivity detail = detail(order, 2);
+        click(detail.mOperateRecyclerView, 1);
+        return next(detail, OrderLoadingActivity.class);
+    }
+
+    /** Commits the loading with a place, a position and both photos; the vehicle has no track, so the choice dialog shows. */
+    static void commitLoading(OrderLoadingActivity loading) {
+        loading.mPlaceInputItemView.setContent("太原市小店区");
+        loading.latitude = "37.8";
+        loading.longitude = "112.5";
+        loading.pictureIds10.add("P1");
+        loading.pictureIds11.add("P2");
+        loading.findViewById(R.id.activity_order_loading_commitButton).performClick();
+        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() instanceof EvidenceTipDialog));
+    }
+
     static void press(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(id).performClick();
@@ -205,9 +223,7 @@ public class OrdersTest {
     @Test
     public void loadingChecksWeightPlaceAndPhotosInOrder() throws Exception {
         OrderInfo order = grab("HY2001");
-        OrderDetailActivity detail = detail(order, 2);
-        click(detail.mOperateRecyclerView, 1);
-        OrderLoadingActivity loading = next(detail, OrderLoadingActivity.class);
+        OrderLoadingActivity loading = loadingScreen(order);
         assertEquals(order.tradweight, loading.mWeightInputItemView.getContent());
         String[][] cases = {{"", "x", "tip_input_loading_weight"}, {"0", "x", "tip_loading_weight_can_not_zero"},
                 {"99", "x", "tip_can_not_greater_than_grab_weight"}, {"4", "", "tip_input_weigh_man_place"},
@@ -225,17 +241,9 @@ public class OrdersTest {
     @Test
     public void confirmLoadingThenDeliveryThenFees() throws Exception {
         OrderInfo order = grab("HY2001");
-        OrderDetailActivity detail = detail(order, 2);
-        click(detail.mOperateRecyclerView, 1);
-        OrderLoadingActivity loading = next(detail, OrderLoadingActivity.class);
-        loading.mPlaceInputItemView.setContent("太原市小店区");
-        loading.latitude = "37.8";
-        loading.longitude = "112.5";
-        loading.pictureIds10.add("P1");
-        loading.pictureIds11.add("P2");
-        loading.findViewById(R.id.activity_order_loading_commitButton).performClick();
+        OrderLoadingActivity loading = loadingScreen(order);
         // no vehicle track: the choice dialog; "already uploaded" submits the loading
-        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() instanceof EvidenceTipDialog));
+        commitLoading(loading);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_evidence_tip_uploadedTextView).performClick();
         assertTrue(TestApp.await(() -> "7".equals(state(order))));
         assertEquals(order.tradweight, order(order.dispatchno).tranweight);
@@ -275,16 +283,8 @@ public class OrdersTest {
     @Test
     public void noVehicleTrackLoadsWithPrintedDocuments() throws Exception {
         OrderInfo order = grab("HY2001");
-        OrderDetailActivity detail = detail(order, 2);
-        click(detail.mOperateRecyclerView, 1);
-        OrderLoadingActivity loading = next(detail, OrderLoadingActivity.class);
-        loading.mPlaceInputItemView.setContent("太原市小店区");
-        loading.latitude = "37.8";
-        loading.longitude = "112.5";
-        loading.pictureIds10.add("P1");
-        loading.pictureIds11.add("P2");
-        loading.findViewById(R.id.activity_order_loading_commitButton).performClick();
-        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() instanceof EvidenceTipDialog));
+        OrderLoadingActivity loading = loadingScreen(order);
+        commitLoading(loading);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_evidence_tip_loadingEvidenceTextView).performClick();
         OrderEvidenceActivityWithLocation evidence = next(loading, OrderEvidenceActivityWithLocation.class);
         assertTrue(TestApp.await(() -> api("smc/ordersource/websiteordermodel", "dispatchno", order.dispatchno).toString().contains("\"dispatchexcept\":\"1\"")));
@@ -320,13 +320,10 @@ public class OrdersTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void loadingPhotoIsTakenOnlyWithAFixThenWatermarkedAndUploadedToItsSlot() throws Exception {
-        OrderInfo order = grab("HY2001");
-        OrderDetailActivity detail = detail(order, 2);
-        click(detail.mOperateRecyclerView, 1);
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        OrderLoadingActivity loading = next(detail, OrderLoadingActivity.class);
+        OrderLoadingActivity loading = loadingScreen(grab("HY2001"));
         // no fix yet: the camera tile does nothing
         while (shadowOf(loading).getNextStartedActivity() != null) ;
         click(loading.getRecyclerView10(), 0);

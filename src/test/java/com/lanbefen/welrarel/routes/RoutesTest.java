@@ -1,5 +1,7 @@
 package com.lanbefen.welrarel.routes;
 
+import static com.lanbefen.welrarel.TestApp.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -82,11 +84,6 @@ public class RoutesTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        idle();
     }
 
     static View row(RecyclerView list, int position) {

@@ -1,5 +1,8 @@
 package com.lanbefen.welrarel.shell;
 
+import static com.lanbefen.welrarel.TestApp.click;
+import static com.lanbefen.welrarel.TestApp.register;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,11 +40,6 @@ public class LoginTest {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void type(TextView view, String text) {
         view.setText(text);
     }
@@ -49,17 +47,6 @@ public class LoginTest {
     static String nextActivity(android.app.Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    /** A driver registered straight at the backend stand-in, with the app's encrypted password. */
-    static void register(String phone, String password) throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        MediaType json = MediaType.parse("application/json");
-        String url = TestApp.backend.getBaseUrl();
-        client.newCall(new Request.Builder().url(url + "account/getSMSCode").post(RequestBody.create(json,
-                "{\"mobile\":\"" + phone + "\",\"action\":\"driverRegister\"}")).build()).execute().close();
-        client.newCall(new Request.Builder().url(url + "smc/driver/register").post(RequestBody.create(json, "{\"drivertel\":\"" + phone
-                + "\",\"driverpassword\":\"" + password + "\",\"code\":\"" + TestApp.backend.lastCode(phone) + "\"}")).build()).execute().close();
     }
 
     @Test

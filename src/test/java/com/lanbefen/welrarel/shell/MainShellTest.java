@@ -1,6 +1,6 @@
 package com.lanbefen.welrarel.shell;
 
-import static com.lanbefen.welrarel.shell.LoginTest.click;
+import static com.lanbefen.welrarel.TestApp.click;
 import static com.lanbefen.welrarel.shell.LoginTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

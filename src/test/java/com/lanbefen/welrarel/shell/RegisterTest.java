@@ -1,6 +1,6 @@
 package com.lanbefen.welrarel.shell;
 
-import static com.lanbefen.welrarel.shell.LoginTest.click;
+import static com.lanbefen.welrarel.TestApp.click;
 import static com.lanbefen.welrarel.shell.LoginTest.open;
 import static com.lanbefen.welrarel.shell.LoginTest.type;
 import static org.junit.Assert.assertEquals;
@@ -95,7 +95,7 @@ public class RegisterTest {
     @Test
     public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
         String phone = "13600000004";
-        LoginTest.register(phone, PasswordCipher.encrypt("old123"));
+        TestApp.register(phone, PasswordCipher.encrypt("old123"));
         LoginActivity login = open();
         click(login.findViewById(R.id.activity_login_forgetPasswordTextView));
         Intent next = shadowOf(login).getNextStartedActivity();
