@@ -3,8 +3,6 @@ package com.fgs.common.widget.itemView;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,13 +24,7 @@ public class DetailItemView extends LinearLayout {
 
     public DetailItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        if (getPaddingLeft() == 0) {
-            int padding = (int) (16 * getResources().getDisplayMetrics().density);
-            setPadding(padding, padding * 3 / 4, padding, padding * 3 / 4);
-        }
-        LayoutInflater.from(context).inflate(R.layout.layout_detail_item_view, this, true);
+        ItemRow.inflate(this, R.layout.layout_detail_item_view);
         iconImageView = findViewById(R.id.layout_detail_item_view_iconImageView);
         titleTextView = findViewById(R.id.layout_detail_item_view_titleTextView);
         contentTextView = findViewById(R.id.layout_detail_item_view_contentTextView);

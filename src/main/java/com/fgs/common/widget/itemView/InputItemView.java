@@ -5,8 +5,6 @@ import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,13 +25,7 @@ public class InputItemView extends LinearLayout {
 
     public InputItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        if (getPaddingLeft() == 0) {
-            int padding = (int) (16 * getResources().getDisplayMetrics().density);
-            setPadding(padding, padding * 3 / 4, padding, padding * 3 / 4);
-        }
-        LayoutInflater.from(context).inflate(R.layout.layout_input_item_view, this, true);
+        ItemRow.inflate(this, R.layout.layout_input_item_view);
         titleTextView = findViewById(R.id.layout_input_item_view_titleTextView);
         contentEditText = findViewById(R.id.layout_input_item_view_contentEditText);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InputItemView);
