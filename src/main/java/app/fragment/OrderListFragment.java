@@ -390,8 +390,8 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
     public static void showUnpaidDialog(final OrderListFragment orderListFragment, String test_data, String number) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(orderListFragment.getActivity());
         dialog.message = "此订单还未支付，是否去支付";
-        dialog.negativeText = "取消";
-        dialog.positiveText = "确定";
+        dialog.negativeText = "";
+        dialog.positiveText = "";
         dialog.positiveListener = new ToPayCallback(orderListFragment, number, test_data);
         new AlertDialog(dialog).show();
     }

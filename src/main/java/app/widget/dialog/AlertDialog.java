@@ -12,8 +12,8 @@ import com.lanbefen.welrarel.R;
 
 /**
  * Message dialog with a title, a message and up to two buttons. Set the builder's fields, then
- * show it. A button with no text is hidden; pressing a button dismisses the dialog and calls that
- * button's listener.
+ * show it. A button shows when it has a text (an empty one too) or a listener; pressing a button
+ * dismisses the dialog and calls that button's listener.
  */
 public class AlertDialog extends Dialog implements View.OnClickListener {
 
@@ -35,16 +35,16 @@ public class AlertDialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_alert);
-        bind(R.id.dialog_alert_titleTextView, builder.title, false);
-        bind(R.id.dialog_alert_messageTextView, builder.message, false);
-        bind(R.id.dialog_alert_negativeTextView, builder.negativeText, true);
-        bind(R.id.dialog_alert_positiveTextView, builder.positiveText, true);
+        bind(R.id.dialog_alert_titleTextView, builder.title, !TextUtils.isEmpty(builder.title), false);
+        bind(R.id.dialog_alert_messageTextView, builder.message, !TextUtils.isEmpty(builder.message), false);
+        bind(R.id.dialog_alert_negativeTextView, builder.negativeText, builder.negativeText != null || builder.negativeListener != null, true);
+        bind(R.id.dialog_alert_positiveTextView, builder.positiveText, builder.positiveText != null || builder.positiveListener != null, true);
     }
 
-    private void bind(int id, CharSequence text, boolean button) {
+    private void bind(int id, CharSequence text, boolean shown, boolean button) {
         TextView view = (TextView) findViewById(id);
         view.setText(text);
-        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        view.setVisibility(shown ? View.VISIBLE : View.GONE);
         if (button) {
             view.setOnClickListener(this);
         }

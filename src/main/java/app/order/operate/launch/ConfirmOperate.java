@@ -64,8 +64,7 @@ public class ConfirmOperate implements OrderOperate {
 
             }
         };
-        builder.positiveText = "确定";
-        builder.negativeText = "取消";
+        builder.negativeText = "";
         builder.show();
     }
 }

@@ -29,16 +29,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
+import com.lanbefen.welrarel.orders.OrdersTest;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
-import com.lanbefen.welrarel.mvp.ui.activity.OrderDetailActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderLoadingActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.SplashActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.VehicleTrajectoryActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.map.MapLocationActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.map.MapSearchActivity;
-import com.lanbefen.welrarel.mvp.ui.activity.map.MapTwoActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.map.MapYiDongActivity;
 import com.lanbefen.welrarel.service.LocationService;
 
@@ -57,7 +56,6 @@ import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.UserInfoStore;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -121,14 +119,7 @@ public class MapsTest {
     OrderLoadingActivity loadingScreen() throws Exception {
         String dispatchno = api("smc/ordersource/robOrder", "billno", "HY2003", "tradweight", "1").getAsJsonObject("data").get("dispatchno").getAsString();
         OrderInfo order = new Gson().fromJson(api("smc/ordersource/websiteordermodel", "dispatchno", dispatchno).get("data"), OrderInfo.class);
-        Intent intent = new Intent(app, OrderDetailActivity.class).putExtra("type", 2).putExtra("orderInfo", order);
-        final OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        assertTrue(TestApp.await(() -> detail.operateAdapter.getCount() > 0));
-        RecyclerView list = detail.mOperateRecyclerView;
-        list.measure(1080 | (1 << 30), 1920 | (1 << 31));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        return follow(detail, OrderLoadingActivity.class);
+        return OrdersTest.loadingScreen(order);
     }
 
     static <T extends Activity> T follow(Activity from, Class<T> type) {
@@ -188,24 +179,6 @@ public class MapsTest {
         assertTrue(moving(() -> loading.mPlaceInputItemView.getContent().startsWith("上海市黄浦区外滩附近")));
         assertEquals(LAT, Double.parseDouble(loading.latitude), 0.01);
         assertEquals("上海市", loading.city);
-    }
-
-    @Test
-    public void placePickedOnTheMapGoesBackToTheOperatingScreen() throws Exception {
-        grantLocation();
-        final OrderLoadingActivity loading = loadingScreen();
-        assertTrue(moving(() -> loading.latitude != null));
-        loading.openMap();
-        ShadowActivity.IntentForResult request = shadowOf(loading).getNextStartedActivityForResult();
-        assertEquals(0, request.requestCode);
-        final MapTwoActivity map = Robolectric.buildActivity(MapTwoActivity.class, request.intent).setup().get();
-        assertTrue(moving(() -> map.latitude != null));
-        map.titleBar.rightTextView.performClick();
-        assertEquals(1002, shadowOf(map).getResultCode());
-        loading.latitude = null;
-        shadowOf(loading).receiveResult(request.intent, 1002, shadowOf(map).getResultIntent());
-        assertEquals(map.latitude, loading.latitude);
-        assertEquals(map.longitude, loading.longitude);
     }
 
     void pick(DateItemView item, int days) {

@@ -19,10 +19,12 @@ import com.google.gson.JsonParser;
 import com.hdgq.locationlib.LocationOpenApi;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
+import com.lanbefen.welrarel.capital.PayDepositTest;
 import com.lanbefen.welrarel.mvp.model.enty.EvidenceSerializableMap;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.EvaluationActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.map.MapTwoActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderCancelActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderDeliveryActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderDetailActivity;
@@ -31,6 +33,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.OrderEvidenceActivityWithLocation;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderLoadingActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderOperateStatusActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.SendFeiYongActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.SplashActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.ToPayActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.YunShuDingWei;
 import com.lanbefen.welrarel.service.DriverPositioningService;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.fragment.OrderListFragment;
+import app.prefs.UserInfoStore;
 import app.ui.dialog2.EvidenceTipDialog;
 import app.ui.main.SearchTabsFragment;
 import okhttp3.HttpUrl;
@@ -99,33 +103,86 @@ public class OrdersTest {
         return order(api("smc/ordersource/robOrder", "billno", billno, "tradweight", "5").getAsJsonObject("data").get("dispatchno").getAsString());
     }
 
-    static OrderDetailActivity detail(OrderInfo order, int type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("type", type).putExtra("orderInfo", order);
-        final OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+    static MainActivity main;
+
+    /** The app from its launcher, as the logged-in driver who agreed to the terms: its main screen. */
+    public static MainActivity start() {
+        UserInfoStore.Holder.INSTANCE.editor.putBoolean("isAgree", true).commit();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(TestApp.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        return main = next(splash, MainActivity.class);
+    }
+
+    /** A newly started app's 运单 → status tab (0 待装货, 1 运输中, 2 已送达, 3 已完成, 4 已取消) → the order's row. */
+    public static View row(int tab, OrderInfo order) {
+        start();
+        ((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(2).performClick();
+        SearchTabsFragment tabs = (SearchTabsFragment) main.fragments.get(2);
+        ((ViewGroup) tabs.mTabLayout.getChildAt(0)).getChildAt(tab).performClick();
+        OrderListFragment list = (OrderListFragment) tabs.pagerAdapter.getItem(tab);
+        int[] at = {-1};
+        assertTrue(TestApp.await(() -> {
+            for (int i = 0; list.adapter != null && i < list.adapter.getCount(); i++) {
+                if (order.dispatchno.equals(((OrderInfo) list.adapter.getItem(i)).dispatchno)) at[0] = i;
+            }
+            return at[0] >= 0;
+        }));
+        RecyclerView rows = list.recyclerView.getRecyclerView();
+        layout(rows);
+        return rows.findViewHolderForAdapterPosition(at[0]).itemView;
+    }
+
+    /** The order's detail screen, opened from its row. */
+    public static OrderDetailActivity detail(int tab, OrderInfo order) {
+        row(tab, order).performClick();
+        final OrderDetailActivity a = next(main, OrderDetailActivity.class);
         assertTrue(TestApp.await(() -> a.operateAdapter.getCount() > 0));
         return a;
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** Taps the operate button at the position, as a finger does: in an order row or on the detail screen. */
+    public static void operate(View row, int position) {
+        RecyclerView operates = row.findViewById(R.id.layout_order_operate_operateRecyclerView);
+        layout(operates);
+        operates.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_order_operate_list_operateButton).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The order's operate button in its row opens the screen; so does the same button on its detail screen, whose screen is returned. */
+    static <T extends Activity> T operate(int tab, OrderInfo order, int position, Class<T> screen) {
+        operate(row(tab, order), position);
+        assertTrue(TestApp.await(() -> shadowOf(main).peekNextStartedActivity() != null));
+        assertEquals(screen.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        OrderDetailActivity detail = detail(tab, order);
+        operate(detail.getWindow().getDecorView(), position);
+        return next(detail, screen);
+    }
+
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static void click(RecyclerView list, int position) {
+    static void layout(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    static void click(RecyclerView list, int position) {
+        layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The loading screen, opened from the grabbed order's detail as the driver opens it. */
-    static OrderLoadingActivity loadingScreen(OrderInfo order) {
-        OrderDetailActivity detail = detail(order, 2);
-        click(detail.mOperateRecyclerView, 1);
+    public static OrderLoadingActivity loadingScreen(OrderInfo order) {
+        OrderDetailActivity detail = detail(0, order);
+        operate(detail.getWindow().getDecorView(), 1);
         return next(detail, OrderLoadingActivity.class);
     }
 
-    /** Commits the loading with a place, a position and both photos; the vehicle has no track, so the choice dialog shows. */
+    /** Commits the loading with a place, a position and both photos. */
     static void commitLoading(OrderLoadingActivity loading) {
         loading.mPlaceInputItemView.setContent("太原市小店区");
         loading.latitude = "37.8";
@@ -133,6 +190,11 @@ public class OrdersTest {
         loading.pictureIds10.add("P1");
         loading.pictureIds11.add("P2");
         loading.findViewById(R.id.activity_order_loading_commitButton).performClick();
+    }
+
+    /** Without a track of the vehicle, the loading asks how its documents are given. */
+    static void commitLoadingWithoutTrack(OrderLoadingActivity loading) {
+        commitLoading(loading);
         assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() instanceof EvidenceTipDialog));
     }
 
@@ -148,7 +210,7 @@ public class OrdersTest {
     @Test
     public void ordersByStatusShowTheGrabbedOrderAndItsCount() throws Exception {
         OrderInfo order = grab("HY2001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        start();
         ((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(2).performClick();
         SearchTabsFragment tabs = (SearchTabsFragment) main.fragments.get(2);
         assertEquals(2, main.mViewPager.getCurrentItem());
@@ -178,7 +240,7 @@ public class OrdersTest {
     @Test
     public void detailShowsTheOrderAndOpensItsTrace() throws Exception {
         OrderInfo order = grab("HY2001");
-        OrderDetailActivity detail = detail(order, 2);
+        OrderDetailActivity detail = detail(0, order);
         assertEquals("运单号：" + order.billno, detail.mOrderNumberTextView.getText().toString());
         assertTrue(detail.detailAdapter.getCount() > 0);
         detail.titleBar.rightTextView.performClick();
@@ -186,36 +248,72 @@ public class OrdersTest {
         assertTrue(TestApp.await(() -> trace.adapter.getCount() > 0));
     }
 
-    @Test
-    public void cancelThenRevokeTheCancellation() throws Exception {
-        OrderInfo order = grab("HY2001");
-        OrderDetailActivity detail = detail(order, 2);
-        click(detail.mOperateRecyclerView, 0);
-        final OrderCancelActivity cancel = next(detail, OrderCancelActivity.class);
+    /** Cancels the order on the cancel screen that a tap opened. */
+    void cancel(OrderCancelActivity cancel, OrderInfo order) {
         assertTrue(TestApp.await(() -> cancel.selectedType != null));
         cancel.findViewById(R.id.activity_order_cancel_confirmButton).performClick();
         assertTrue(TestApp.await(() -> "4".equals(state(order))));
+    }
 
-        OrderDetailActivity cancelled = detail(order(order.dispatchno), 8);
-        click(cancelled.mOperateRecyclerView, cancelled.operateAdapter.getCount() - 1);
-        press(R.id.dialog_alert_positiveTextView);
+    /** The revoke dialog's buttons show with their texts hidden (empty); its confirm revokes the cancellation. */
+    void revoke(OrderInfo order) {
+        Dialog ask = ShadowDialog.getLatestDialog();
+        TextView yes = ask.findViewById(R.id.dialog_alert_positiveTextView), no = ask.findViewById(R.id.dialog_alert_negativeTextView);
+        assertEquals(View.VISIBLE, yes.getVisibility());
+        assertEquals(View.VISIBLE, no.getVisibility());
+        assertEquals("", yes.getText().toString() + no.getText());
+        yes.performClick();
         assertTrue(TestApp.await(() -> "3".equals(state(order))));
+    }
+
+    @Test
+    public void cancelThenRevokeTheCancellation() throws Exception {
+        OrderInfo order = grab("HY2001");
+        // from the list: 待装货's first button, then 已取消's button
+        operate(row(0, order), 0);
+        cancel(next(main, OrderCancelActivity.class), order);
+        operate(row(4, order), 0);
+        revoke(order);
+        // the same from the detail screens
+        OrderDetailActivity detail = detail(0, order);
+        operate(detail.getWindow().getDecorView(), 0);
+        cancel(next(detail, OrderCancelActivity.class), order);
+        OrderDetailActivity cancelled = detail(4, order);
+        operate(cancelled.getWindow().getDecorView(), 0);
+        revoke(order);
+    }
+
+    /** The unpaid-deposit dialog (the list's has its buttons' texts hidden, empty); confirming opens the pay screen. */
+    static void confirmUnpaid(Activity from, String confirm) {
+        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("此订单还未支付，是否去支付", ((TextView) ask.findViewById(R.id.dialog_alert_messageTextView)).getText().toString());
+        TextView yes = ask.findViewById(R.id.dialog_alert_positiveTextView);
+        assertEquals(View.VISIBLE, yes.getVisibility());
+        assertEquals(confirm, yes.getText().toString());
+        yes.performClick();
+        assertEquals(ToPayActivity.class.getName(), shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void loadingAnOrderWithAnUnpaidDepositAsksToPayFirst() throws Exception {
         OrderInfo order = grab("HY2002");
-        OrderDetailActivity detail = detail(order, 2);
-        click(detail.mOperateRecyclerView, 1);
-        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        assertEquals("此订单还未支付，是否去支付", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_messageTextView)).getText().toString());
-        press(R.id.dialog_alert_positiveTextView);
-        assertEquals(ToPayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-
+        operate(row(0, order), 1);
+        confirmUnpaid(main, "");
+        // on the detail screen, a cancelled payment stays there; a paid one goes on to loading
+        OrderDetailActivity detail = detail(0, order);
+        operate(detail.getWindow().getDecorView(), 1);
+        confirmUnpaid(detail, "确定");
+        TestApp.click(next(detail, ToPayActivity.class).findViewById(R.id.tv_pay));
+        PayDepositTest.weChatAnswers(-2);
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
         TestApp.backend.markPaid(order.dispatchno);
-        click(detail.mOperateRecyclerView, 1);
+        PayDepositTest.weChatAnswers(0);
+        assertEquals(OrderLoadingActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        // paid: the list's button opens the loading screen
+        operate(row(0, order), 1);
         assertTrue(TestApp.await(() -> {
-            Intent i = shadowOf(detail).peekNextStartedActivity();
+            Intent i = shadowOf(main).peekNextStartedActivity();
             return i != null && OrderLoadingActivity.class.getName().equals(i.getComponent().getClassName());
         }));
     }
@@ -241,11 +339,12 @@ public class OrdersTest {
     @Test
     public void confirmLoadingThenDeliveryThenFees() throws Exception {
         OrderInfo order = grab("HY2001");
-        OrderLoadingActivity loading = loadingScreen(order);
-        // no vehicle track: the choice dialog; "already uploaded" submits the loading
+        // the driver's own vehicle has a track: loading and delivery go in without asking for printed documents
+        post("smc/location", "{\"vclN\":\"" + order.vehiclenum + "\",\"lat\":\"22680000\",\"lon\":\"67500000\"}");
+        OrderLoadingActivity loading = operate(0, order, 1, OrderLoadingActivity.class);
         commitLoading(loading);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_evidence_tip_uploadedTextView).performClick();
         assertTrue(TestApp.await(() -> "7".equals(state(order))));
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof EvidenceTipDialog));
         assertEquals(order.tradweight, order(order.dispatchno).tranweight);
         // isinvoice 1: the waybill started on the platform and its positioning service runs
         assertTrue(TestApp.await(() -> {
@@ -253,21 +352,15 @@ public class OrdersTest {
             return service != null && DriverPositioningService.class.getName().equals(service.getComponent().getClassName());
         }));
 
-        OrderDetailActivity transit = detail(order(order.dispatchno), 3);
-        click(transit.mOperateRecyclerView, 0);
-        OrderDeliveryActivity delivery = next(transit, OrderDeliveryActivity.class);
+        OrderDeliveryActivity delivery = operate(1, order, 0, OrderDeliveryActivity.class);
         delivery.latitude = "39.1";
         delivery.longitude = "117.2";
         delivery.pictureIds10.add("P3");
         delivery.pictureIds11.add("P4");
         delivery.findViewById(R.id.activity_order_delivery_commitButton).performClick();
-        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() instanceof EvidenceTipDialog));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_evidence_tip_uploadedTextView).performClick();
         assertTrue(TestApp.await(() -> "9".equals(state(order))));
 
-        OrderDetailActivity delivered = detail(order(order.dispatchno), 4);
-        click(delivered.mOperateRecyclerView, 0);
-        SendFeiYongActivity fees = next(delivered, SendFeiYongActivity.class);
+        SendFeiYongActivity fees = operate(2, order, 0, SendFeiYongActivity.class);
         fees.iptv_zhuangche_money.setContent("50");
         fees.iptv_zc_price.setContent("0");
         fees.iptv_cc_price.setContent("0");
@@ -275,16 +368,19 @@ public class OrdersTest {
         assertTrue(TestApp.await(() -> "14".equals(state(order))));
         assertTrue(TestApp.await(() -> "填写成功".equals(ShadowToast.getTextOfLatestToast())));
 
-        OrderDetailActivity complete = detail(order(order.dispatchno), 5);
-        click(complete.mOperateRecyclerView, 0);
-        assertEquals(EvaluationActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+        operate(3, order, 0, EvaluationActivity.class);
     }
 
     @Test
     public void noVehicleTrackLoadsWithPrintedDocuments() throws Exception {
         OrderInfo order = grab("HY2001");
+        // the driver moved to another vehicle after grabbing: the positions uploaded are that one's, the order's vehicle has no track
+        String plate = String.format("晋D%05d", RANDOM.nextInt(100000));
+        post("smc/drivercar/CarAddOrUpdate", "{\"vehiclenum\":\"" + plate + "\",\"carrying\":\"32000\",\"drivingimage\":\"seed5\","
+                + "\"drivingimagecopy\":\"seed6\",\"anchorcompayimage\":\"seed7\",\"carimage\":\"seed9\",\"signimage\":\"seed10\"}");
+        api("smc/drivercar/Cardefaultvehicle", "vehiclenum", plate);
         OrderLoadingActivity loading = loadingScreen(order);
-        commitLoading(loading);
+        commitLoadingWithoutTrack(loading);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_evidence_tip_loadingEvidenceTextView).performClick();
         OrderEvidenceActivityWithLocation evidence = next(loading, OrderEvidenceActivityWithLocation.class);
         assertTrue(TestApp.await(() -> api("smc/ordersource/websiteordermodel", "dispatchno", order.dispatchno).toString().contains("\"dispatchexcept\":\"1\"")));
@@ -362,6 +458,19 @@ public class OrdersTest {
         assertTrue(TestApp.await(() -> "请选择图片".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, loading.picSelector11.selectedMedia.size());
         assertEquals(0, loading.pictureIds11.size());
+
+        // the place field opens the map picker; the picked place comes back, and a new place takes the photos and their ids away
+        TestApp.click(loading.findViewById(R.id.activity_order_loading_placeTextView));
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(loading).getNextStartedActivityForResult();
+        MapTwoActivity map = Robolectric.buildActivity(MapTwoActivity.class, request.intent).setup().get();
+        assertTrue(TestApp.await(() -> map.latitude != null));
+        map.titleBar.rightTextView.performClick();
+        shadowOf(loading).receiveResult(request.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals(map.latitude, loading.latitude);
+        assertEquals(map.longitude, loading.longitude);
+        assertEquals("定位已改变，请重新上传照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, loading.picSelector10.selectedMedia.size());
+        assertEquals(0, loading.pictureIds10.size());
     }
 
     /**

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
+import com.lanbefen.welrarel.orders.OrdersTest;
 import com.lanbefen.welrarel.mvp.model.enty.SettingItemInfo;
 import com.lanbefen.welrarel.mvp.model.enty.commonRoute.CommonRouteInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.AllocateCargoActivity;
@@ -53,9 +54,7 @@ import com.lanbefen.welrarel.mvp.ui.fragment.consult.ConsultFragment;
 import com.lanbefen.welrarel.mvp.ui.fragment.consult.CurrentConsultFragment;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
-import app.order.OrderOperateHelper;
 import app.order.callback.evaluation.EvaluationListFragment;
-import app.order.status.impl.CompleteStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -287,11 +286,8 @@ public class RoutesTest {
     /** 订单 → 已完成 → the order's detail (as its row opens it) → the evaluate button. */
     static EvaluationActivity evaluationScreen(String dispatchno) throws Exception {
         OrderInfo order = new Gson().fromJson(api("GET", "smc/ordersource/websiteordermodel", "dispatchno", dispatchno).get("data"), OrderInfo.class);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        OrderOperateHelper.Holder.INSTANCE.openDetail(host, order, new CompleteStatus());
-        OrderDetailActivity detail = next(host, OrderDetailActivity.class);
-        assertTrue(TestApp.await(() -> detail.operateAdapter.getCount() > 0));
-        click(row(detail.mOperateRecyclerView, 0));
+        OrderDetailActivity detail = OrdersTest.detail(3, order);
+        OrdersTest.operate(detail.getWindow().getDecorView(), 0);
         EvaluationActivity evaluation = next(detail, EvaluationActivity.class);
         assertTrue(TestApp.await(() -> evaluation.adapter.getItemCount() == 3));
         return evaluation;

@@ -322,9 +322,9 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void paySuccess(EventBaseBean eventBaseBean) {
-        // Only "0" counts as success. The operation at position 0 then runs with null info.
+        // Only "0" counts as success. The loading operation (position 1) then runs with its item.
         if ("0".equals(eventBaseBean.getIsPsySuccess())) {
-            OrderOperateHelper.Holder.INSTANCE.operate(OrderDetailActivity.this, 0, statusHandler, null);
+            OrderOperateHelper.Holder.INSTANCE.operate(OrderDetailActivity.this, 1, statusHandler, operateAdapter.getItem(1));
         }
     }
 

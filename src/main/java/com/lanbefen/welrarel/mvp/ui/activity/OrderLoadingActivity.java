@@ -503,7 +503,6 @@ public class OrderLoadingActivity extends OrderOperateActivity
             // stored as false.
             boolean uploadLocation = UserInfoStore.Holder.INSTANCE.preferences.getBoolean("vehicle_location", true);
             if (uploadLocation) {
-                orderInfo.vehiclenum = "京A00000";
                 checkVehicleLocationAndUpload(orderInfo.vehiclenum, params);
             } else {
                 submitLoading(params);

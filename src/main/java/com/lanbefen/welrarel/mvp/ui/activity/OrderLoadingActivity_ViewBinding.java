@@ -79,8 +79,6 @@ public class OrderLoadingActivity_ViewBinding implements Unbinder
             }
         });
 
-        // The view is still required, so the layout must contain this id even though the click
-        // does nothing.
         view = Utils.findRequiredView(source, R.id.activity_order_loading_placeTextView, "method 'openMap'");
         placeTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -88,7 +86,7 @@ public class OrderLoadingActivity_ViewBinding implements Unbinder
             @Override
             public void doClick(View v)
             {
-                // 点击地点时不做处理
+                target.openMap();
             }
         });
 

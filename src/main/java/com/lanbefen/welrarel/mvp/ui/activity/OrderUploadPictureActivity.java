@@ -199,15 +199,18 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
 
 
     /**
-     * Empties the selector for the given slot. Unknown types do nothing.
+     * Empties the selector for the given slot and its picture ids. Unknown types do nothing.
      */
     public void openPictureSelector(int type) {
         if (type == 11) {
             picSelector11.clearMedia();
+            pictureIds11.clear();
         } else if (type == 10) {
             picSelector10.clearMedia();
+            pictureIds10.clear();
         } else if (type == 16) {
             picSelector16.clearMedia();
+            pictureIds16.clear();
         }
     }
 
