@@ -53,7 +53,7 @@ public class LicenseDateConverter {
         // Any failure here falls back to the long-term default. That covers a null issuedDate, a
         // non-numeric driverscoredates, or an issued date with fewer than three "-" parts.
         try {
-            // 按60年计算：超过60年取明年今日，否则取发证年份加上剩余年数
+            // 按60年计算：超过60年取明年今日，否则取当前年份加上剩余年数
             String[] issuedParts = issuedDate.split("-");
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             // Pinned to GMT+08 so "today" does not change with the device time zone.
@@ -61,11 +61,11 @@ public class LicenseDateConverter {
             String[] todayParts = format.format(new Date(System.currentTimeMillis())).split("-");
             int currentYear = Integer.valueOf(todayParts[0]);
             int years = currentYear - Integer.valueOf(driverscoredates).intValue();
-            // If years is 40, the result is the issued year plus 20, with the issued month and
+            // If years is 40, the result is the current year plus 20, with the issued month and
             // day. If years is 61, it is next year with today's month and day. Exactly 60 keeps
-            // the issued year.
+            // the current year.
             return 60 < years ? currentYear + 1 + "-" + todayParts[1] + "-" + todayParts[2]
-                    : Integer.valueOf(issuedParts[0]).intValue() + (60 - years) + "-" + issuedParts[1] + "-" + issuedParts[2];
+                    : currentYear + (60 - years) + "-" + issuedParts[1] + "-" + issuedParts[2];
         } catch (Exception e) {
             return longTermDate;
         }

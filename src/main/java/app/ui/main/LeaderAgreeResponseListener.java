@@ -41,8 +41,8 @@ public class LeaderAgreeResponseListener implements ApiCallback {
                 Bundle bundle = new Bundle();
                 bundle.putString("web", fragment.leaderAgreement.getContent());
                 bundle.putString("name", fragment.leaderAgreement.getBankCardUserName());
-                // accountNumber carries the unmasked value, while bankCardName carries the masked
-                // one.
+                // accountNumber carries the card number, while bankCardName carries the bank's name
+                // read from it.
                 bundle.putString("accountNumber", fragment.leaderAgreement.getBankCardIdcard());
                 bundle.putString("bankCardName", mobile);
                 bundle.putString("which", "1");

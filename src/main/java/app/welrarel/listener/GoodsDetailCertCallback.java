@@ -27,27 +27,26 @@ public class GoodsDetailCertCallback implements ApiCallback<CommonResponse> {
         // they are.
         if (result.getCode() == 20000) {
             CertificateDurationBean data = (CertificateDurationBean) result.getData();
-            // Each non-empty field overwrites hasDeposit, so the last non-empty field checked
-            // decides the flag. When effectivedays is present, it always wins.
+            // Any certificate with negative days left sets hasDeposit.
             if (!TextUtils.isEmpty(data.getRoadtransportdays())) {
                 //道运
-                activity.hasDeposit = GoodsDetailActivity.isNegativeNumber(activity, data.getRoadtransportdays());
+                activity.hasDeposit |= GoodsDetailActivity.isNegativeNumber(activity, data.getRoadtransportdays());
             }
             if (!TextUtils.isEmpty(data.getIdcarddays())) {
                 //身份证
-                activity.hasDeposit = GoodsDetailActivity.isNegativeNumber(activity, data.getIdcarddays());
+                activity.hasDeposit |= GoodsDetailActivity.isNegativeNumber(activity, data.getIdcarddays());
             }
             if (!TextUtils.isEmpty(data.getDriverlicensedays())) {
                 //驾驶证
-                activity.hasDeposit = GoodsDetailActivity.isNegativeNumber(activity, data.getDriverlicensedays());
+                activity.hasDeposit |= GoodsDetailActivity.isNegativeNumber(activity, data.getDriverlicensedays());
             }
 
             if (!TextUtils.isEmpty(data.getQualificationdays())) {
                 //资格证
-                activity.hasDeposit = GoodsDetailActivity.isNegativeNumber(activity, data.getQualificationdays());
+                activity.hasDeposit |= GoodsDetailActivity.isNegativeNumber(activity, data.getQualificationdays());
             }
             if (!TextUtils.isEmpty(data.getEffectivedays())) {
-                activity.hasDeposit = GoodsDetailActivity.isNegativeNumber(activity, data.getEffectivedays());
+                activity.hasDeposit |= GoodsDetailActivity.isNegativeNumber(activity, data.getEffectivedays());
             }
             if (activity.hasDeposit) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -218,12 +218,16 @@ public class BankTest {
         newDriver(true, true);
         GMMerchantInActivity in = openBankRow(GMMerchantInActivity.class);
         assertTrue(TestApp.await(() -> in.driverAuthInfo != null && in.agreementBean != null));
-        String no = cardNo("622588");
+        // a card whose bank can't be recognised: the bank name typed for it goes on to the agreement
+        String no = cardNo("955888");
         in.mPaymentNumberInputItemView.setContent(no);
         click(in.registerCheckBox);
         click(in.findViewById(R.id.activity_merchant_in_gm_confirmButton));
+        assertEquals("无法识别当前银行卡所属银行，请手动输入", ShadowToast.getTextOfLatestToast());
+        in.bankNameInputItemView.setContent("测试银行");
+        click(in.findViewById(R.id.activity_merchant_in_gm_confirmButton));
         LeaderAgreeActivity agree = next(in, LeaderAgreeActivity.class);
-        assertEquals("招商银行", agree.iiv_kaihu.getContent());
+        assertEquals("测试银行", agree.iiv_kaihu.getContent());
         assertTrue(TestApp.await(() -> agree.merchantInfo != null));
         click(agree.signatureAuthView.frameLayout);
         LeaderSignatureActivity sign = next(agree, LeaderSignatureActivity.class);
@@ -239,6 +243,7 @@ public class BankTest {
         assertTrue(in.isFinishing());
         JsonObject card = card();
         assertEquals(no, card.get("bankCardNo").getAsString());
+        assertEquals("测试银行", card.get("branchName").getAsString());
         assertFalse(card.get("collectgreementimg").getAsString().isEmpty());
         assertEquals("true", call("smc/driver/driverinfo", null).getAsJsonObject("data").get("iscollectend").getAsString());
     }

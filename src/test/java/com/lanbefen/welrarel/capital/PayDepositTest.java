@@ -78,7 +78,7 @@ public class PayDepositTest {
     }
 
     /** WeChat's answer as its SDK hands it to the app's entry activity. */
-    static void weChatAnswers(int errCode) {
+    public static void weChatAnswers(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         Bundle bundle = new Bundle();

@@ -23,8 +23,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
+import com.lanbefen.welrarel.application.MyApplication;
+import com.lanbefen.welrarel.capital.PayDepositTest;
 import com.lanbefen.welrarel.mvp.model.enty.commonRoute.CommonRouteInfo;
 import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.AllocateCargoActivity;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -262,6 +266,27 @@ public class GoodsTest {
             assertEquals(ToPayActivity.class.getName(), pay.getComponent().getClassName());
             assertEquals("200.0", pay.getStringExtra("moneyNum"));
             assertTrue(pay.getStringExtra("payListNum").startsWith("D"));
+            // Alipay can't pay here: the failed payment shows no grab success
+            ToPayActivity alipay = Robolectric.buildActivity(ToPayActivity.class, pay).setup().get();
+            TestApp.click(alipay.findViewById(R.id.ll_zhifubao_body));
+            TestApp.click(alipay.findViewById(R.id.tv_pay));
+            assertTrue(TestApp.await(alipay::isFinishing));
+            assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowDialog.getLatestDialog() == null || find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "抢单成功") == null);
+            // paid through WeChat, it does
+            MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+            IWXAPI real = app.getWeiXin();
+            List<Object> sent = new ArrayList<>();
+            app.weiXinApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class[]{IWXAPI.class}, (proxy, method, args) -> {
+                if (method.getName().equals("sendReq")) sent.add(args[0]);
+                return method.invoke(real, args);
+            });
+            ToPayActivity weChat = Robolectric.buildActivity(ToPayActivity.class, pay).setup().get();
+            TestApp.click(weChat.findViewById(R.id.tv_pay));
+            assertTrue(TestApp.await(() -> sent.size() == 1));
+            TestApp.backend.markPaid(pay.getStringExtra("payListNum"));
+            PayDepositTest.weChatAnswers(0);
+            assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "抢单成功") != null));
         } finally {
             cancelOrders("HY2002");
         }
@@ -305,7 +330,8 @@ public class GoodsTest {
     @Test
     public void certificateExpiryWarningBeforeGrabbing() throws Exception {
         token = TestApp.login("13800000066");
-        api("smc/driver/driverUpdate", "drivername", "李师傅", "idcardendtime", "2020-01-01");
+        // the ID card has expired, the driving licence checked after it has not
+        api("smc/driver/driverUpdate", "drivername", "李师傅", "idcardendtime", "2020-01-01", "driverlicenseendtime", "2099-01-01");
         UserInfoStore.Holder.INSTANCE.editor.remove("snatchOrders").commit();
         start("13800000066");
         GoodsDetailActivity detail = openFromList("HY2001");

@@ -150,21 +150,39 @@ public class MessagesTest {
 
     @Test
     public void editModeDeletesCheckedMessagesOnSave() throws Exception {
-        newDriver();
+        // three grabs leave the driver three order messages
+        String token = TestApp.login("13800000001");
+        for (int i = 0; i < 3; i++) {
+            new OkHttpClient().newCall(new Request.Builder().url(TestApp.backend.getBaseUrl() + "smc/ordersource/robOrder?billno=HY2004&tradweight=1")
+                    .header("Authorization", token).post(okhttp3.RequestBody.create(null, new byte[0])).build()).execute().close();
+        }
         MessageFragment center = openMessageCenter();
-        MessageListActivity list = openList(center, center.mActiveMessageSettingItemView);
-        String id = list.adapter.getItem(0).id;
+        MessageListActivity list = openList(center, center.mOrderMessageSettingItemView);
+        assertEquals(3, list.adapter.getCount());
+        String kept = list.adapter.getItem(0).id;
         click(list.mEditTextView);
         assertEquals(View.VISIBLE, list.mEditLinearLayout.getVisibility());
         MessageListAdapter.MessageViewHolder holder = row(list, 0);
         assertEquals(View.VISIBLE, holder.checkBoxFrameLayout.getVisibility());
         click(holder.checkBoxFrameLayout);
         click(list.mDeleteTextView);
-        assertEquals(0, list.adapter.getCount());
-        assertEquals(1, backendMessages("2").size());
+        assertEquals(2, list.adapter.getCount());
+        // a cancelled delete is not sent by a later save
+        click(list.mCancelTextView);
+        click(list.mEditTextView);
+        click(row(list, 0).checkBoxFrameLayout);
+        // deletes add up until save
+        click(row(list, 1).checkBoxFrameLayout);
+        click(list.mDeleteTextView);
+        click(row(list, 1).checkBoxFrameLayout);
+        click(list.mDeleteTextView);
+        assertEquals(1, list.adapter.getCount());
+        assertEquals(3, backendMessages("3").size());
         click(list.mSaveTextView);
         assertTrue(TestApp.await(() -> list.mEditLinearLayout.getVisibility() == View.GONE));
-        assertEquals(0, backendMessages("2").size());
+        JsonArray left = backendMessages("3");
+        assertEquals(1, left.size());
+        assertEquals(kept, left.get(0).getAsJsonObject().get("id").getAsString());
         assertFalse(list.adapter.editMode);
     }
 

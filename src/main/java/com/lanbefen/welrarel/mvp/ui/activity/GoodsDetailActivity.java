@@ -629,12 +629,12 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
     }
 
     /**
-     * Runs on the main thread because it shows a dialog. The success flag is read but not checked,
-     * so any EventBaseBean posted here shows the grab-success dialog.
+     * Runs on the main thread because it shows a dialog. Only a successful payment ("0") shows the
+     * grab-success dialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void paySuccess(EventBaseBean eventBaseBean){
-        eventBaseBean.getIsPsySuccess();
+        if (!"0".equals(eventBaseBean.getIsPsySuccess())) return;
         /**
          * 抢单成功
          */

@@ -51,8 +51,8 @@ public class MessageListActivity extends BaseDataListActivity {
     public TextView mCancelTextView;
 
     /**
-     * checkedItems holds the items removed locally by the last delete click and sent on save.
-     * allItems is the snapshot that cancel restores.
+     * checkedItems holds the items removed locally by the delete clicks since the last save or
+     * cancel, and is sent on save. allItems is the snapshot that cancel restores.
      */
     public MessageListAdapter adapter;
     public ListingRequest presenter;
@@ -135,10 +135,9 @@ public class MessageListActivity extends BaseDataListActivity {
                         selected.add(messageInfo);
                     }
                 }
-                // Each delete click replaces checkedItems with the items checked at that moment,
-                // so save sends only this latest set.
-                checkedItems = selected;
-                if (null != checkedItems && checkedItems.size() > 0) {
+                // Each delete click adds the items checked at that moment to checkedItems.
+                checkedItems.addAll(selected);
+                if (selected.size() > 0) {
                     List<MessageInfo> uncheckedItems = new ArrayList<>();
 
                     for (int i = 0; i < adapter.getCount(); i++) {
@@ -184,7 +183,8 @@ public class MessageListActivity extends BaseDataListActivity {
                 setEditMode(MessageListActivity.this, false);
 
                 // Cancel restores allItems, the snapshot from the last load or successful save,
-                // which undoes local deletes.
+                // which undoes local deletes, and drops them from checkedItems.
+                checkedItems.clear();
                 adapter.clear();
                 adapter.addAll(allItems);
             }
@@ -269,6 +269,7 @@ public class MessageListActivity extends BaseDataListActivity {
                         setEditMode(MessageListActivity.this, false);
 
                         allItems = adapter.getAllData();
+                        checkedItems.clear();
                     } else {
                         // The empty view is shown once the last item is removed.
                         adapter.remove(position);

@@ -57,11 +57,11 @@ public class ReverseGeocodeAuthCallback implements AddressResolver.ReverseGeoCal
     }
 
     /**
-     * On failure no address field changes, and the raw areaType is passed to the upload instead of
-     * the 1 or 14 used on success.
+     * On failure no address field changes, and the upload uses the item code of the success path
+     * (1, or 14 for the carrier front).
      */
     @Override
     public void onError(String message) {
-        activity.uploadDriverInfo(activity.driverAuthInfo, areaType);
+        activity.uploadDriverInfo(activity.driverAuthInfo, areaType == 2 ? 14 : 1);
     }
 }

@@ -108,14 +108,11 @@ public class GMMerchantInActivity_ViewBinding implements Unbinder {
                     // for other user types, the record is submitted directly.
                     if (null != target.agreementBean) {
                         String bankCard = target.mPaymentNumberInputItemView.getContent();
-                        // Recomputed from the card number, so a manually typed bank name is not
-                        // what reaches the agreement screen.
-                        String bankN = target.resolveBankName(bankCard);
                         Bundle bundle = new Bundle();
                         bundle.putString("web", target.agreementBean.getContent());
                         bundle.putString("name", account);
                         bundle.putString("accountNumber", bankCard);
-                        bundle.putString("bankCardName", bankN);
+                        bundle.putString("bankCardName", bankName);
                         bundle.putString("which", target.flowType);
                         target.openActivity(LeaderAgreeActivity.class, bundle);
                     } else {
