@@ -33,9 +33,9 @@ public class AreaSelectListener implements OnItemSelectedListener {
             view.areaName = view.areaAdapter.getSelectedName();
             view.area = areaBean;
         }
-        // The 全市 entry is reported with an empty area name. The area object and tab 2 still carry
-        // that entry's own name and code.
-        if(!TextUtils.isEmpty(view.areaName) && view.areaName.equals("全市")){
+        // The whole-region entries 全省 and 全市 are reported as empty names. The area object and tab 2
+        // still carry that entry's own name and code.
+        if(!TextUtils.isEmpty(view.areaName) && (view.areaName.equals("全市") || view.areaName.equals("全省"))){
             view.areaName = "";
         }
         RegionInfo regionInfo = (RegionInfo) ((ArrayList) view.tabAdapter.getData()).get(2);
@@ -46,7 +46,7 @@ public class AreaSelectListener implements OnItemSelectedListener {
 
         if (view.listener != null) {
             view.listener.onPlaceSelected(view.province, view.city, view.area);
-            view.listener.onNameSelected(view.provinceName, view.cityName, view.areaName);
+            view.listener.onNameSelected(view.provinceName, "全省".equals(view.cityName) ? "" : view.cityName, view.areaName);
             AndroidUtils.logLongInfo("", "province-" + view.provinceName + "-city-" + view.cityName + "-area-" + view.areaName);
         }
     }

@@ -1,7 +1,11 @@
 package com.lanbefen.welrarel;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -13,8 +17,10 @@ import org.robolectric.shadows.ShadowLooper;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -128,6 +134,14 @@ public class TestApp extends MyApplication {
     public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The page the web view was last told to load from the app's assets (file:///android_asset/...), read through its AssetManager. */
+    public static String assetPage(WebView view) throws IOException {
+        String path = Uri.parse(shadowOf(view).getLastLoadedUrl()).getPath().substring("/android_asset/".length());
+        try (InputStream in = view.getContext().getAssets().open(path)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** A driver registered straight at the backend stand-in, with the app's encrypted password. */

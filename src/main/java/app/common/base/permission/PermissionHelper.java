@@ -12,22 +12,25 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.widget.dialog.AlertDialog;
 import app.widget.dialog.DialogButton;
 
 /**
  * Asks for one runtime permission through the activity's permission API and reports the answer
- * to the last callback given to this helper.
+ * to the callback given with that permission.
  */
 public class PermissionHelper {
 
     private static final String TAG = "PermissionHelper";
 
-    public PermissionCallback callback;
+    public final Map<String, PermissionCallback> callbacks = new HashMap<>();
 
     /** Reports at once whether the permission is held, without asking. */
     public void checkPermission(Context context, String permission, PermissionCallback callback) {
-        this.callback = callback;
+        callbacks.put(permission, callback);
         if (isGranted(context, permission)) {
             callback.onGranted();
         } else {
@@ -37,7 +40,7 @@ public class PermissionHelper {
 
     /** Reports a held permission at once; otherwise asks the user. */
     public void request(Context context, String permission, PermissionCallback callback) {
-        this.callback = callback;
+        callbacks.put(permission, callback);
         if (isGranted(context, permission)) {
             callback.onGranted();
         } else {
@@ -45,7 +48,7 @@ public class PermissionHelper {
         }
     }
 
-    /** Asks the user again; the answer goes to the callback given last. */
+    /** Asks the user again; the answer goes to the callback given last with this permission. */
     public void requestPermission(Context context, String permission) {
         FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
         ResultFragment fragment = (ResultFragment) manager.findFragmentByTag(TAG);
@@ -84,8 +87,8 @@ public class PermissionHelper {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            PermissionCallback callback = helper == null ? null : helper.callback;
-            if (callback == null || permissions.length == 0) {
+            PermissionCallback callback = helper == null || permissions.length == 0 ? null : helper.callbacks.get(permissions[0]);
+            if (callback == null) {
                 return;
             }
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {

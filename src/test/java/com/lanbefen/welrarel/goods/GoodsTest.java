@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fgs.common.widget.PlaceSelectView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -174,10 +176,32 @@ public class GoodsTest {
         assertEquals("HY2001", ((TextView) row("HY2001").findViewById(R.id.item_goods_list_orderNumberTextView)).getText().toString());
     }
 
+    /** Opens the tab's place picker and taps the row that reads each name, province first. */
+    static void pickPlace(FindGoodsFragment find, int tab, String... names) {
+        find.mDropDownMenu.tabLayout.getChildAt(tab * 2).performClick();
+        PlaceSelectView picker = find.popupViews.get(tab).findViewById(R.id.layout_city_select_placeSelectView);
+        for (int i = 0; i < names.length; i++) {
+            picker.lists[i].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            picker.lists[i].layout(0, 0, 1080, 4000);
+            find(picker.lists[i], names[i]).performClick();
+        }
+    }
+
     @Test
     public void filterAndSortGoods() throws Exception {
         start(DRIVER);
         FindGoodsFragment find = (FindGoodsFragment) main.fragments.get(0);
+        pickPlace(find, 0, "河北省", "石家庄市", "全市");
+        assertEquals("河北省石家庄市", ((TextView) find.mDropDownMenu.tabLayout.getChildAt(0)).getText().toString());
+        assertTrue(TestApp.await(() -> shown().equals(Collections.singletonList("HY2004"))));
+        pickPlace(find, 0, "全国");
+        assertTrue(TestApp.await(() -> shown().size() > 1));
+        pickPlace(find, 1, "山东省", "全省", "全省");
+        assertEquals("山东省", ((TextView) find.mDropDownMenu.tabLayout.getChildAt(2)).getText().toString());
+        assertTrue(TestApp.await(() -> shown().equals(Collections.singletonList("HY2002"))));
+        pickPlace(find, 1, "全国");
+        assertTrue(TestApp.await(() -> shown().size() > 1));
+
         find.mDropDownMenu.tabLayout.getChildAt(4).performClick();
         ListView sort = (ListView) find.popupViews.get(2);
         sort.performItemClick(null, 2, 2);

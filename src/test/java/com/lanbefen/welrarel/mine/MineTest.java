@@ -35,6 +35,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.UnsubscribeActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -134,10 +135,16 @@ public class MineTest {
     @Test
     public void tappingTheAvatarPicksAPictureUploadsItAndSetsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         MineFragment mine = openMine("13800000001");
         click(mine.mHeadImageView);
-        assertNotNull(shadowOf(mine.getActivity()).getNextStartedActivity());
+        // the system shows the storage request (the camera's, made while it is open, goes unasked) and the driver allows it
+        Intent ask = shadowOf(mine.getActivity()).getNextStartedActivity();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(mine.getActivity()).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
         // what the gallery screen hands back once the driver picked a picture
         File picture = new File(app.getCacheDir(), "avatar.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -179,6 +186,7 @@ public class MineTest {
         assertEquals(oldPhone, old.phoneEditText.getText().toString());
         click(old.codeTextView);
         assertEquals(View.VISIBLE, old.wv_captcha.getVisibility());
+        assertTrue(TestApp.assetPage(old.wv_captcha).contains("jsBridge.getData("));
         old.new CaptchaBridge().getData("{\"ret\":0,\"ticket\":\"t01\",\"randstr\":\"@a\"}");
         assertTrue(TestApp.await(() -> old.countDownTimer != null));
         old.codeEditText.setText(TestApp.backend.lastCode(oldPhone));
@@ -187,6 +195,8 @@ public class MineTest {
 
         ChangePhoneNewActivity next = follow(old, ChangePhoneNewActivity.class);
         next.phoneEditText.setText(newPhone);
+        click(next.codeTextView);
+        assertTrue(TestApp.assetPage(next.wv_captcha).contains("jsBridge.getData("));
         next.new CaptchaBridge().getData("{\"ret\":0,\"ticket\":\"t02\",\"randstr\":\"@b\"}");
         assertTrue(TestApp.await(() -> next.countDownTimer != null));
         next.codeEditText.setText(TestApp.backend.lastCode(newPhone));

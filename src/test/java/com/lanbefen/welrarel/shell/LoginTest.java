@@ -50,13 +50,14 @@ public class LoginTest {
     }
 
     @Test
-    public void smsCodeLoginAfterTheCaptchaOpensTheMainScreen() {
+    public void smsCodeLoginAfterTheCaptchaOpensTheMainScreen() throws Exception {
         String phone = "13800000001";
         LoginActivity login = open();
         CodeFragment form = login.codeFragment;
         type(form.phoneEditText, phone);
         click(form.codeTextView);
         assertEquals(View.VISIBLE, login.wv_captcha.getVisibility());
+        assertTrue(TestApp.assetPage(login.wv_captcha).contains("jsBridge.getData("));
         // what the captcha page sends through its bridge once the check passed
         login.new JsBridge().getData("{\"ret\":0,\"ticket\":\"t03abc\",\"randstr\":\"@x1\"}");
         assertTrue(TestApp.await(() -> !form.codeTextView.isEnabled()));
