@@ -30,12 +30,13 @@ import com.google.gson.JsonParser;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
 import com.lanbefen.welrarel.orders.OrdersTest;
+import com.lanbefen.welrarel.routes.RoutesTest;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderLoadingActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
-import com.lanbefen.welrarel.mvp.ui.activity.SplashActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.VehicleTrajectoryActivity;
+import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
 import com.lanbefen.welrarel.mvp.ui.activity.map.MapLocationActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.map.MapSearchActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.map.MapYiDongActivity;
@@ -56,7 +57,6 @@ import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import app.prefs.UserInfoStore;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -128,9 +128,8 @@ public class MapsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The location service as the app starts it: MainActivity re-arms it on resume while location is on. */
+    /** The location service as the app started it: MainActivity re-arms it on resume while location is on. */
     Intent locationServiceStarted() {
-        Robolectric.buildActivity(MainActivity.class).setup();
         final Intent[] started = new Intent[1];
         assertTrue(TestApp.await(() -> {
             for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
@@ -149,8 +148,8 @@ public class MapsTest {
     /** Uploads one position through the service while the driver is on the loading screen. */
     LocationService upload() throws Exception {
         grantLocation();
-        Intent intent = locationServiceStarted();
         final OrderLoadingActivity loading = loadingScreen();
+        Intent intent = locationServiceStarted();
         assertTrue(moving(() -> loading.latitude != null));
         final JsonObject before = lastUploaded();
         final LocationService service = Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1).get();
@@ -195,8 +194,11 @@ public class MapsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** 我的 → 安全设置 → 车辆轨迹 of a newly started app. */
     VehicleTrajectoryActivity trajectoryScreen() {
-        SecuritySettingsActivity settings = Robolectric.buildActivity(SecuritySettingsActivity.class).setup().get();
+        MineFragment mine = RoutesTest.mineTab(OrdersTest.start());
+        TestApp.click(mine.getView().findViewById(R.id.fragment_mine_securitySettingItemView));
+        SecuritySettingsActivity settings = RoutesTest.next(mine.getActivity(), SecuritySettingsActivity.class);
         settings.findViewById(R.id.activity_security_settings_vehicleLocationSettingItemView).performClick();
         return follow(settings, VehicleTrajectoryActivity.class);
     }
@@ -233,7 +235,7 @@ public class MapsTest {
 
     @Test
     public void firstTabSwitchAsksForLocationThenBackgroundLocationAndOffersTheSettings() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = OrdersTest.start();
         ((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest fine = shadowOf(main).getLastRequestedPermission();
@@ -256,6 +258,7 @@ public class MapsTest {
         grantLocation();
         final OrderLoadingActivity loading = loadingScreen();
         assertTrue(moving(() -> loading.latitude != null));
+        // no view in the app opens MapYiDongActivity (the place field opens MapTwoActivity)
         final MapYiDongActivity map = Robolectric.buildActivity(MapYiDongActivity.class, new Intent(loading, MapYiDongActivity.class)).setup().get();
         assertTrue(moving(() -> map.latitude != null));
         map.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
@@ -269,6 +272,7 @@ public class MapsTest {
     @Test
     public void bankPickerSearchesTheLocatedCityAndReturnsTheChosenPlace() throws Exception {
         grantLocation();
+        // only the ABC-bank sign-up opens MapSearchActivity, and no view in the app opens that sign-up
         final MapSearchActivity map = Robolectric.buildActivity(MapSearchActivity.class, new Intent(app, MapSearchActivity.class).putExtra("bank", "外滩")).setup().get();
         assertTrue(moving(() -> "上海市".equals(map.city)));
         map.titleBar.rightTextView.performClick();
@@ -285,8 +289,8 @@ public class MapsTest {
     @Test
     public void locationPickerReturnsTheFixWithItsAddress() throws Exception {
         grantLocation();
-        UserInfoStore.Holder.INSTANCE.editor.putBoolean("isAgree", true).commit();
-        Robolectric.buildActivity(SplashActivity.class).setup(); // the app's start sets up the shared Baidu location service
+        OrdersTest.start(); // the app's start sets up the shared Baidu location service
+        // no view in the app opens MapLocationActivity
         final MapLocationActivity map = Robolectric.buildActivity(MapLocationActivity.class).setup().get();
         assertTrue(moving(() -> map.latitude != null && map.address != null));
         map.confirmButton.performClick();

@@ -5,6 +5,7 @@ import static com.lanbefen.welrarel.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,14 +86,18 @@ public class RoutesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View row(RecyclerView list, int position) {
+    static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
+    }
+
+    static View row(RecyclerView list, int position) {
+        layout(list);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         while (intent != null && intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
@@ -126,7 +131,7 @@ public class RoutesTest {
     }
 
     static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return OrdersTest.start();
     }
 
     /** Tab 1 常用路线, once its first page has loaded. */
@@ -139,7 +144,7 @@ public class RoutesTest {
     }
 
     /** Tab 3 我的, once it has loaded the driver's info. */
-    static MineFragment mineTab(MainActivity main) {
+    public static MineFragment mineTab(MainActivity main) {
         click(((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(3));
         MineFragment mine = (MineFragment) main.fragments.get(3);
         assertTrue(TestApp.await(() -> mine.userInfo != null));
@@ -150,16 +155,21 @@ public class RoutesTest {
     static <T extends Activity> T openFromMine(MainActivity main, String title, Class<T> type) {
         MineFragment mine = mineTab(main);
         shadowOf(main).clearNextStartedActivities();
-        for (int i = 0; i < mine.settingItemAdapter.getCount(); i++) {
-            Object item = mine.settingItemAdapter.getItem(i);
-            if (item instanceof SettingItemInfo && title.equals(((SettingItemInfo) item).title)) {
-                click(row(mine.mSettingItemViewRecyclerView, i));
-            }
-        }
+        click(mineRow(mine, title));
         return next(main, type);
     }
 
-    static void pickPlace(CommonRouteAddActivity add, int viewId, int requestCode, int province, int city, int area) {
+    /** 我的's row with this title (laid out without running the main looper). */
+    static View mineRow(MineFragment mine, String title) {
+        layout(mine.mSettingItemViewRecyclerView);
+        for (int i = 0; i < mine.settingItemAdapter.getCount(); i++) {
+            Object item = mine.settingItemAdapter.getItem(i);
+            if (item instanceof SettingItemInfo && title.equals(((SettingItemInfo) item).title)) return mine.mSettingItemViewRecyclerView.findViewHolderForAdapterPosition(i).itemView;
+        }
+        return null;
+    }
+
+    static void pickPlace(CommonRouteAddActivity add, int viewId, int province, int city, int area) {
         click(add.findViewById(viewId));
         Intent intent = shadowOf(add).getNextStartedActivity();
         assertEquals(CommonRouteSelectActivity.class.getName(), intent.getComponent().getClassName());
@@ -168,7 +178,7 @@ public class RoutesTest {
         click(row(select.mPlaceSelectView.lists[1], city));
         if (!select.isFinishing()) click(row(select.mPlaceSelectView.lists[2], area));
         assertTrue(select.isFinishing());
-        add.onActivityResult(requestCode, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        shadowOf(add).receiveResult(intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
     @Test
@@ -181,8 +191,8 @@ public class RoutesTest {
         CommonRouteAddActivity add = next(main, CommonRouteAddActivity.class);
         assertEquals("添加路线", add.titleBar.titleTextView.getText().toString());
 
-        pickPlace(add, R.id.activity_common_route_add_startLinearLayout, 0, 1, 1, 1);
-        pickPlace(add, R.id.activity_common_route_add_endLinearLayout, 1, 2, 1, 0);
+        pickPlace(add, R.id.activity_common_route_add_startLinearLayout, 1, 1, 1);
+        pickPlace(add, R.id.activity_common_route_add_endLinearLayout, 2, 1, 0);
         String start = add.mStartTextView.getText().toString(), end = add.mEndTextView.getText().toString();
         assertTrue(start, start.split("，").length == 3);
         click(add.findViewById(R.id.activity_common_route_add_confirmButton));
@@ -246,22 +256,22 @@ public class RoutesTest {
         CommonRouteAddActivity add = next(main, CommonRouteAddActivity.class);
         click(add.findViewById(R.id.activity_common_route_add_confirmButton));
         assertEquals("请选择启运地", ShadowToast.getTextOfLatestToast());
-        pickPlace(add, R.id.activity_common_route_add_startLinearLayout, 0, 1, 0, 0);
+        pickPlace(add, R.id.activity_common_route_add_startLinearLayout, 1, 0, 0);
         assertTrue(add.mStartTextView.getText().toString(), add.mStartTextView.getText().toString().split("，").length == 1);
         click(add.findViewById(R.id.activity_common_route_add_confirmButton));
         assertEquals("请选择到达地", ShadowToast.getTextOfLatestToast());
         assertEquals(0, records("smc/driver/driverRouteslist").size());
 
         saveRoute();
-        routes.refresh(false);
-        assertTrue(TestApp.await(() -> routes.adapter.getCount() == 1));
+        main = main();
+        routes = routeTab(main, 1);
         click(routes.mOperateTextView);
         click(row(routes.recyclerView.getRecyclerView(), 0).findViewById(R.id.item_common_route_list_editTextView));
         CommonRouteAddActivity edit = next(main, CommonRouteAddActivity.class);
         assertEquals("编辑路线", edit.titleBar.titleTextView.getText().toString());
         assertEquals("山西省，大同市，平城区", edit.mStartTextView.getText().toString());
         assertEquals("河北省，唐山市", edit.mEndTextView.getText().toString());
-        pickPlace(edit, R.id.activity_common_route_add_endLinearLayout, 1, 1, 1, 1);
+        pickPlace(edit, R.id.activity_common_route_add_endLinearLayout, 1, 1, 1);
         click(edit.findViewById(R.id.activity_common_route_add_confirmButton));
         assertTrue(TestApp.await(edit::isFinishing));
         JsonArray saved = records("smc/driver/driverRouteslist");
@@ -331,8 +341,7 @@ public class RoutesTest {
         MyEvaluationActivity mine = openFromMine(main, "评价管理", MyEvaluationActivity.class);
         assertEquals("评价管理", mine.titleBar.titleTextView.getText().toString());
         assertEquals(3, mine.mTabLayout.getTabCount());
-        mine.mViewPager.setCurrentItem(1);
-        idle();
+        click(((ViewGroup) mine.mTabLayout.getChildAt(0)).getChildAt(1));
         EvaluationListFragment toEvaluate = (EvaluationListFragment) mine.fragments.get(1);
         assertTrue(TestApp.await(() -> toEvaluate.adapter != null && contains(toEvaluate, no)));
 
@@ -346,11 +355,9 @@ public class RoutesTest {
         assertEquals("此用户未填写评价内容", saved.get("evaluatecontent").getAsString());
         assertEquals(3.0, saved.get("integral").getAsDouble(), 0.001);
 
-        mine.mViewPager.setCurrentItem(2);
-        idle();
+        click(((ViewGroup) mine.mTabLayout.getChildAt(0)).getChildAt(2));
         EvaluationListFragment evaluated = (EvaluationListFragment) mine.fragments.get(2);
         assertTrue(TestApp.await(() -> evaluated.adapter != null && contains(evaluated, no)));
-        toEvaluate.refresh(false);
         assertTrue(TestApp.await(() -> !contains(toEvaluate, no)));
 
         int at = position(evaluated, no);
@@ -400,6 +407,7 @@ public class RoutesTest {
     @Test
     public void consultAskReplyHistoryAndClose() throws Exception {
         newDriver();
+        // no view in the app opens the consult screens (ConsultActivity is opened only from itself)
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ConsultActivity.class);
         ConsultActivity consult = Robolectric.buildActivity(ConsultActivity.class, intent).setup().get();
         assertTrue(TestApp.await(() -> consult.getSupportFragmentManager().findFragmentById(R.id.activity_consult_containerFrameLayout) != null));
@@ -467,6 +475,7 @@ public class RoutesTest {
         newDriver();
         MainActivity main = main();
         mineTab(main);
+        // no view in the app starts the scanner: its answer is given to MainActivity as it would come back
         main.onActivityResult(111, Activity.RESULT_OK, scanned("F|U501|R501|晋北煤业物流"));
         FollowActivity follow = next(main, FollowActivity.class);
         assertEquals("关注货主", follow.titleBar.titleTextView.getText().toString());
@@ -533,8 +542,12 @@ public class RoutesTest {
     @Test
     public void customerServiceWithoutPassedInfoAsksTheBackend() throws Exception {
         newDriver();
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CustomerServiceActivity.class).putExtra("from", "mine");
-        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+        MainActivity main = main();
+        shadowOf(main).clearNextStartedActivities();
+        ((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(3).performClick();
+        mineRow((MineFragment) main.fragments.get(3), "客户服务").performClick(); // before 我的 has loaded the driver's info
+        CustomerServiceActivity service = next(main, CustomerServiceActivity.class);
+        assertNull(service.getIntent().getParcelableExtra("userInfo"));
         assertTrue(TestApp.await(() -> service.userInfo != null));
         assertEquals("4000000002", service.customerServiceTwoSettingItemView.titleTextView.getText().toString());
         assertEquals("09:00-18:00", service.complaintServiceTimeTextView.getText().toString());
