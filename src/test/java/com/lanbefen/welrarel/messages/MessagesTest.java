@@ -14,7 +14,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -22,7 +21,6 @@ import com.google.gson.JsonParser;
 import com.fgs.common.WebViewActivity;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
-import com.lanbefen.welrarel.mvp.model.enty.SettingItemInfo;
 import com.lanbefen.welrarel.mvp.model.enty.message.MessageInfo;
 import com.lanbefen.welrarel.mvp.model.enty.notice.NoticeInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
@@ -33,6 +31,8 @@ import com.lanbefen.welrarel.mvp.ui.activity.SystemNoticeActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.TuiSongXiaoXiActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.MessageFragment;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
+import com.lanbefen.welrarel.mine.MineTest;
+import com.lanbefen.welrarel.orders.OrdersTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,20 +77,9 @@ public class MessagesTest {
 
     /** 我的 → 消息通知, as a user reaches it from the app's main screen. */
     static MessageFragment openMessageCenter() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(3));
-        MineFragment mine = (MineFragment) main.fragments.get(3);
-        assertTrue(TestApp.await(() -> mine.userInfo != null));
-        shadowOf(main).clearNextStartedActivities();
-        for (int i = 0; i < mine.settingItemAdapter.getCount(); i++) {
-            Object item = mine.settingItemAdapter.getItem(i);
-            if (item instanceof SettingItemInfo && "消息通知".equals(((SettingItemInfo) item).title)) {
-                mine.mSettingItemViewRecyclerView.scrollToPosition(i);
-                idle();
-                click(mine.mSettingItemViewRecyclerView.findViewHolderForAdapterPosition(i).itemView);
-            }
-        }
-        MessageActivity center = follow(main, MessageActivity.class);
+        MineFragment mine = MineTest.mine();
+        MineTest.clickRow(mine, "消息通知");
+        MessageActivity center = follow(mine.getActivity(), MessageActivity.class);
         idle();
         return (MessageFragment) center.getSupportFragmentManager().findFragmentById(R.id.fgs_common_content);
     }
@@ -212,6 +201,7 @@ public class MessagesTest {
     @Test
     public void systemNoticeRowOpensTheNoticePageOfTheStoredServer() throws Exception {
         newDriver();
+        // no view of the app opens this screen
         SystemNoticeActivity notices = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
         assertTrue(TestApp.await(() -> notices.adapter.getCount() > 0));
         NoticeInfo notice = (NoticeInfo) notices.adapter.getItem(0);
@@ -299,7 +289,7 @@ public class MessagesTest {
         assertEquals("B7", intent.getStringExtra("billno"));
         assertEquals(2, intent.getIntExtra("where", 0));
 
-        Robolectric.buildActivity(MainActivity.class).setup();
+        OrdersTest.start();
         JPushInterface.tags.clear();
         JPushInterface.checkTagBindState(app, 0, "");
         idle();

@@ -38,6 +38,7 @@ import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lanbefen.welrarel.orders.OrdersTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +64,12 @@ public class MineTest {
 
     static MineFragment openMine(String phone) throws Exception {
         TestApp.login(phone);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return mine();
+    }
+
+    /** The app from its launcher, as the logged-in driver → 我的. */
+    public static MineFragment mine() {
+        MainActivity main = OrdersTest.start();
         click(((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(3));
         MineFragment mine = (MineFragment) main.fragments.get(3);
         assertTrue(TestApp.await(() -> mine.userInfo != null));
@@ -80,7 +86,7 @@ public class MineTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    static void clickRow(MineFragment mine, String title) {
+    public static void clickRow(MineFragment mine, String title) {
         for (int i = 0; i < mine.settingItemAdapter.getCount(); i++) {
             Object item = mine.settingItemAdapter.getItem(i);
             if (item instanceof SettingItemInfo && title.equals(((SettingItemInfo) item).title)) {
@@ -359,11 +365,19 @@ public class MineTest {
         assertTrue(TestApp.await(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(old).getNextStartedActivity());
 
-        ChangePhoneNewActivity next = Robolectric.buildActivity(ChangePhoneNewActivity.class).setup().get();
+        click(old.codeTextView);
+        old.new CaptchaBridge().getData("{\"ret\":0,\"ticket\":\"t01\",\"randstr\":\"@a\"}");
+        assertTrue(TestApp.await(() -> old.countDownTimer != null));
+        old.codeEditText.setText(TestApp.backend.lastCode("13800000001"));
+        click(old.commitButton);
+        assertTrue(TestApp.await(() -> shadowOf(old).peekNextStartedActivity() != null));
+
+        ChangePhoneNewActivity next = follow(old, ChangePhoneNewActivity.class);
         next.phoneEditText.setText("1234");
         click(next.commitButton);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         next.phoneEditText.setText("13800000001");
+        click(next.codeTextView);
         next.new CaptchaBridge().getData("{\"ret\":0,\"ticket\":\"t03\",\"randstr\":\"@c\"}");
         assertTrue(TestApp.await(() -> next.countDownTimer != null));
         next.codeEditText.setText(TestApp.backend.lastCode("13800000001"));

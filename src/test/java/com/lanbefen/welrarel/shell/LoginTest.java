@@ -17,8 +17,10 @@ import android.widget.TextView;
 import com.lanbefen.welrarel.TestApp;
 import com.lanbefen.welrarel.mvp.ui.activity.LoginActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.SplashActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.login.CodeFragment;
 import com.lanbefen.welrarel.mvp.ui.fragment.login.PasswordFragment;
+import com.lanbefen.welrarel.orders.OrdersTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +38,17 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
+    /** The app's launcher screen, for a driver who agreed to the terms, once it started the next screen. */
+    static SplashActivity launch() {
+        UserInfoStore.Holder.INSTANCE.editor.putBoolean("isAgree", true).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(TestApp.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        return splash;
+    }
+
+    /** The login screen the launcher opens for a driver not logged in. */
     static LoginActivity open() {
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return OrdersTest.next(launch(), LoginActivity.class);
     }
 
     static void type(TextView view, String text) {
@@ -119,12 +130,12 @@ public class LoginTest {
         assertTrue(form.checkBox.isChecked());
         click(form.loginButton);
         assertTrue(TestApp.await(() -> login.isFinishing()));
-        assertEquals(MainActivity.class.getName(), nextActivity(login));
+        MainActivity main = OrdersTest.next(login, MainActivity.class);
         assertEquals(phone, UserInfoStore.Holder.INSTANCE.getPhone());
         assertEquals("abc123", PasswordCipher.decrypt(UserInfoStore.Holder.INSTANCE.preferences.getString("driverPassword", "")));
 
-        // the password form fills the remembered password when it is shown again
-        LoginActivity second = open();
+        // the password form fills the remembered password when it is shown again, after logging out
+        LoginActivity second = MainShellTest.logout(main);
         click(second.loginMethodButton);
         assertEquals("abc123", second.passwordFragment.passwordEditText.getText().toString());
     }

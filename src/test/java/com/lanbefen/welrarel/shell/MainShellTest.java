@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,6 +27,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.GoodsDetailActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.LoginActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.OrderDetailActivity;
+import com.lanbefen.welrarel.orders.OrdersTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.util.concurrent.TimeUnit;
 
 import app.api.AuthInterceptor;
 import app.prefs.UserInfoStore;
@@ -44,9 +48,10 @@ import app.prefs.UserInfoStore;
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 
-    static MainActivity openMain(Intent intent) throws Exception {
+    /** The app from its launcher, as the logged-in driver who agreed to the terms. */
+    static MainActivity openMain() throws Exception {
         TestApp.login("13800000001");
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return OrdersTest.start();
     }
 
     static void selectTab(MainActivity main, int index) {
@@ -60,7 +65,7 @@ public class MainShellTest {
 
     @Test
     public void mainShellSwitchesTabsAsksLocationOnceAndLeavesOnSecondBack() throws Exception {
-        MainActivity main = openMain(new Intent());
+        MainActivity main = openMain();
         assertEquals(4, main.mTabLayout.getTabCount());
         selectTab(main, 0);
         assertEquals("找货", main.titleBar.titleTextView.getText().toString());
@@ -92,7 +97,9 @@ public class MainShellTest {
         extras.putString("type", "1");
         extras.putString("billno", "H1001");
         extras.putInt("where", 2);
-        MainActivity main = openMain(new Intent().putExtras(extras));
+        TestApp.login("13800000001");
+        // the shell as a tapped push notification starts it (the system's notification shade, no view of the app's)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtras(extras)).setup().get();
         Intent goods = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("H1001", goods.getStringExtra("billno"));
@@ -107,6 +114,7 @@ public class MainShellTest {
         assertNull(next(main));
     }
 
+    /** What the scanner hands back: no view of the app starts the scan (request 111), so the test starts it. */
     static void scanned(MainActivity main, int type, String text) {
         main.startActivityForResult(new Intent("scan"), 111);
         Intent data = new Intent().putExtra("result_type", type).putExtra("result_data", text);
@@ -115,7 +123,7 @@ public class MainShellTest {
 
     @Test
     public void scannedCodesOpenFollowOrGoodsAndBadCodesSaySo() throws Exception {
-        MainActivity main = openMain(new Intent());
+        MainActivity main = openMain();
         shadowOf(main).clearNextStartedActivities();
         scanned(main, 1, "follow|C1001|R2001|晋城煤运");
         Intent follow = shadowOf(main).getNextStartedActivity();
@@ -136,10 +144,8 @@ public class MainShellTest {
         assertNull(next(main));
     }
 
-    @Test
-    public void logoutFromMineEndsTheSessionAndOpensLogin() throws Exception {
-        MainActivity main = openMain(new Intent());
-        String token = UserInfoStore.Holder.INSTANCE.getToken();
+    /** 我的 → 退出登录 → the dialog's confirm button: the login screen the app opens. */
+    static LoginActivity logout(MainActivity main) {
         selectTab(main, 3);
         shadowOf(main).clearNextStartedActivities();
         click(main.findViewById(R.id.fragment_mine_logoutButton));
@@ -149,7 +155,14 @@ public class MainShellTest {
         ViewGroup bar = (ViewGroup) buttons.getChildAt(buttons.getChildCount() - 1);
         click(bar.getChildAt(bar.getChildCount() - 1));
         assertTrue(TestApp.await(main::isFinishing));
-        assertEquals(LoginActivity.class.getName(), next(main));
+        return OrdersTest.next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void logoutFromMineEndsTheSessionAndOpensLogin() throws Exception {
+        MainActivity main = openMain();
+        String token = UserInfoStore.Holder.INSTANCE.getToken();
+        logout(main);
         assertEquals("", UserInfoStore.Holder.INSTANCE.getToken());
         // the old token is no longer accepted by the server
         okhttp3.Request request = new okhttp3.Request.Builder().url(TestApp.backend.getBaseUrl() + "smc/driver/driverinfo")
@@ -162,7 +175,8 @@ public class MainShellTest {
     @Test
     public void anExpiredSessionSendsTheDriverBackToLogin() throws Exception {
         String token = TestApp.login("13800000001");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        // built from the launcher's own intent, kept as a controller to leave the app and come back
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, shadowOf(LoginTest.launch()).getNextStartedActivity()).setup();
         assertTrue(TestApp.await(() -> "晋B12345".equals(UserInfoStore.Holder.INSTANCE.preferences.getString("vehicleNumber", ""))));
         AuthInterceptor.loginExpired = false;
         // the server ends the session (a login elsewhere), then the shell refreshes on resume
@@ -181,8 +195,9 @@ public class MainShellTest {
 
     @Test
     public void switchingServerStoresTheChosenUrlsLogsOutAndExits() throws Exception {
-        TestApp.login("13800000001");
         LoginActivity login = open();
+        TestApp.login("13800000001");
+        // the switch is hidden (GONE) in the code: no finger reaches it, the test taps it still
         click(login.switchUrlTextView);
         ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         SecurityManager before = System.getSecurityManager();
@@ -197,7 +212,12 @@ public class MainShellTest {
             }
         });
         try {
-            list.performItemClick(list.getChildAt(3), 3, 3);
+            // a finger's tap at the centre of the fourth row
+            View row = list.getChildAt(3);
+            float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             fail("the app should end its process");
         } catch (SecurityException expected) {
             assertEquals("exit 0", expected.getMessage());

@@ -18,6 +18,7 @@ import com.lanbefen.welrarel.TestApp;
 import com.lanbefen.welrarel.mvp.ui.activity.ForgetPasswordActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.LoginActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.RegisterActivity;
+import com.lanbefen.welrarel.orders.OrdersTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +76,9 @@ public class RegisterTest {
 
     @Test
     public void registerChecksItsFieldsAndTheServerRefusesAKnownPhone() {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        LoginActivity login = open();
+        click(login.findViewById(R.id.activity_login_registerLinearLayout));
+        RegisterActivity register = OrdersTest.next(login, RegisterActivity.class);
         type(register.phoneClearEditTextView, "1380000");
         click(register.registerButton);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
@@ -117,7 +120,9 @@ public class RegisterTest {
 
     @Test
     public void resetChecksItsFieldsAndAnUnknownPhoneGetsTheServerMessage() {
-        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        LoginActivity login = open();
+        click(login.findViewById(R.id.activity_login_forgetPasswordTextView));
+        ForgetPasswordActivity forget = OrdersTest.next(login, ForgetPasswordActivity.class);
         click(forget.commitButton);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(forget.phoneEditText, "13900000009");
