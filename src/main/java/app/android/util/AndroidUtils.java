@@ -361,7 +361,7 @@ public class AndroidUtils {
         StringBuffer sb = new StringBuffer();
 
         String currentTime = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("");
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, pos);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -379,7 +379,7 @@ public class AndroidUtils {
     }
 
     public static File getFilesDirFile(Context context) {
-        return new File(context.getFilesDir(), "pic.jpg");
+        return new File(context.getFilesDir(), "");
     }
 
     // 读取assets文件内容，读不到时为空串
@@ -515,7 +515,7 @@ public class AndroidUtils {
         StringBuffer sb = new StringBuffer();
 
         String currentTime = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("");
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, pos);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
