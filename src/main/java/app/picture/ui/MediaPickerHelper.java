@@ -233,13 +233,14 @@ public class MediaPickerHelper {
 
                         String path;
                         // A cut that was not compressed uses the cut file. Any compressed item
-                        // uses the compressed file. Otherwise the original path is used.
+                        // uses the compressed file. Otherwise the original file is used: from
+                        // Android Q on the picker's path is a content uri, its file the real path.
                         if (media.isCut() && !media.isCompressed()) {
                             path = media.getCutPath();
                         } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
                             path = media.getCompressPath();
                         } else {
-                            path = media.getPath();
+                            path = PictureMimeType.isContent(media.getPath()) ? media.getRealPath() : media.getPath();
                         }
 
                         // With a null callback the result is neither reported nor stored in the

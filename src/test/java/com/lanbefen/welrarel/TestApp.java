@@ -1,20 +1,48 @@
 package com.lanbefen.welrarel;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.fgs.common.application.CommonApplication;
 import com.lanbefen.welrarel.application.MyApplication;
 
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.adapter.PictureImageGridAdapter;
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -61,6 +89,10 @@ public class TestApp extends MyApplication {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.set(null, true);
+            // PictureSelector opens for no tap within 800 ms of its last one, on the clock each test starts anew
+            Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -156,6 +188,97 @@ public class TestApp extends MyApplication {
             return true;
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Lists the picture in the host's media store, taps the photo sheet's 从相册选择 with storage
+     * granted, and in PictureSelector's gallery ticks the picture and taps its 完成.
+     */
+    public static void pickFromGallery(Activity from, File picture) {
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS); // a pause: the picker opens for no tap within 800 ms of its last one
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY).files.add(picture);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_auth_tip_selectPhotoTextView));
+        PictureSelectorActivity gallery = Robolectric.buildActivity(PictureSelectorActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView grid = gallery.findViewById(com.luck.picture.lib.R.id.picture_recycler);
+        if (!await(() -> ((PictureImageGridAdapter) grid.getAdapter()).getSize() == 1)) throw new AssertionError("gallery is empty");
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        View item = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView;
+        click(item.findViewById(com.luck.picture.lib.R.id.btnCheck));
+        click(gallery.findViewById(com.luck.picture.lib.R.id.picture_tv_ok));
+    }
+
+    /**
+     * The host's media store: the files a test lists and those PictureSelector's camera inserts
+     * (under the app's external files folder), their ids counting from 1.
+     */
+    public static class MediaStoreProvider extends ContentProvider {
+        public final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            files.add(new File(getContext().getExternalFilesDir(null), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+            return ContentUris.withAppendedId(uri, files.size());
+        }
+
+        File file(Uri uri) {
+            return files.get((int) ContentUris.parseId(uri) - 1);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return query(uri, projection, (Bundle) null, null);
+        }
+
+        /** One row for an item's uri; for a collection's, a row for each file from the page's offset (its SQL limit's) on. */
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            String[] columns = projection != null ? projection : new String[]{"_id", "_data", "_display_name", "_size", "mime_type"};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            String limit = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+            int offset = limit != null && limit.contains(" offset ") ? Integer.parseInt(limit.substring(limit.indexOf(" offset ") + 8).trim()) : 0;
+            for (long id = offset + 1; id <= files.size(); id++) {
+                if (uri.getLastPathSegment().matches("\\d+") && id != ContentUris.parseId(uri)) continue;
+                File file = files.get((int) id - 1);
+                Object[] row = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    row[i] = "_id".equals(columns[i]) ? id : "_data".equals(columns[i]) ? file.getPath()
+                            : "_display_name".equals(columns[i]) ? file.getName() : "_size".equals(columns[i]) ? file.length()
+                            : "mime_type".equals(columns[i]) ? (file.getName().endsWith(".png") ? "image/png" : "image/jpeg")
+                            : "bucket_id".equals(columns[i]) ? 1L : "bucket_display_name".equals(columns[i]) ? file.getParentFile().getName() : null;
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return file(uri).delete() ? 1 : 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,7 +36,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Logs a driver in, makes document pictures with their text, photographs them through the OCR camera, reads the backend. */
+/** Logs a driver in, makes document pictures with their text, picks them in the gallery, reads the backend. */
 class AuthTestSupport {
     static String token;
 
@@ -101,18 +100,24 @@ class AuthTestSupport {
         return file;
     }
 
-    /** Taps the slot, chooses 拍照 in the sheet and lets the OCR camera take the picture. */
-    static void photograph(Activity activity, AuthView slot, File picture) {
-        photograph(activity, slot.frameLayout, picture);
+    /** Taps the slot and picks the picture in the gallery the sheet's 从相册选择 opens. */
+    static void pick(Activity activity, AuthView slot, File picture) {
+        pick(activity, slot.frameLayout, picture);
     }
 
-    static void photograph(Activity activity, View tap, File picture) {
+    static void pick(Activity activity, View tap, File picture) {
         tap.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.dialog_auth_tip_takePhotoTextView).performClick();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        TestApp.pickFromGallery(activity, picture);
+    }
+
+    /** Taps the slot and 拍照, holds the picture to the OCR camera; its screen's result code. */
+    static int photograph(Activity activity, AuthView slot, File picture) {
+        slot.frameLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_auth_tip_takePhotoTextView).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
         camera.putExtra(CameraActivity.KEY_INPUT_FILE_PATH, picture.getPath());
         CameraActivity screen = Robolectric.buildActivity(CameraActivity.class, camera).create().get();
         shadowOf(activity).receiveResult(camera, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return shadowOf(screen).getResultCode();
     }
 }

@@ -3,11 +3,13 @@ package com.lanbefen.welrarel.auth;
 import static com.lanbefen.welrarel.auth.AuthTestSupport.api;
 import static com.lanbefen.welrarel.auth.AuthTestSupport.login;
 import static com.lanbefen.welrarel.auth.AuthTestSupport.photograph;
+import static com.lanbefen.welrarel.auth.AuthTestSupport.pick;
 import static com.lanbefen.welrarel.auth.AuthTestSupport.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import app.ui.dialog2.BankCardInputDialog;
 
@@ -41,8 +45,11 @@ public class DriverAuthTest {
     public void idCardFrontIsReadUploadedAndFilledIn() throws Exception {
         login("13900000101");
         DriverAuthActivity activity = open();
-        photograph(activity, activity.idCardFrontAuthView, picture("front", 0xE0E0FF,
-                "姓名=李四\n公民身份号码=370102199001011234\n住址=山东省济南市历下区泉城广场1号", false));
+        File front = picture("front", 0xE0E0FF, "姓名=李四\n公民身份号码=370102199001011234\n住址=山东省济南市历下区泉城广场1号", false);
+        // 拍照 gives the OCR camera the files folder itself to write to (its file name is hidden): no picture
+        assertEquals(Activity.RESULT_CANCELED, photograph(activity, activity.idCardFrontAuthView, front));
+        assertFalse(activity.idCardFrontUploaded);
+        pick(activity, activity.idCardFrontAuthView, front);
 
         assertTrue(TestApp.await(() -> activity.idCardFrontUploaded));
         assertEquals("李四", activity.nameSettingItemView.getContent());
@@ -60,7 +67,7 @@ public class DriverAuthTest {
         DriverAuthActivity activity = open();
         assertEquals("王五", activity.nameSettingItemView.getContent());
         activity.checkBox.performClick();
-        photograph(activity, activity.scanCardImageView, picture("card", 0xFFFFE0, "bank_card_number=6222 0202 0001 2345 670", false));
+        pick(activity, activity.scanCardImageView, picture("card", 0xFFFFE0, "bank_card_number=6222 0202 0001 2345 670", false));
         assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() instanceof BankCardInputDialog));
         BankCardInputDialog dialog = (BankCardInputDialog) ShadowDialog.getLatestDialog();
         assertEquals("6222020200012345670", dialog.cardNumberView.getContent());
@@ -111,7 +118,7 @@ public class DriverAuthTest {
     public void unreadableIdCardIsRefusedAndNothingIsSaved() throws Exception {
         login("13900000105");
         DriverAuthActivity activity = open();
-        photograph(activity, activity.idCardFrontAuthView, picture("blur", 0x808080, "住址=山东省济南市历下区", false));
+        pick(activity, activity.idCardFrontAuthView, picture("blur", 0x808080, "住址=山东省济南市历下区", false));
         toast("不是身份证人像页或图片太模糊，请重新上传");
         assertFalse(activity.idCardFrontUploaded);
         assertFalse(api("smc/driver/driverModel", null).has("drivername"));

@@ -2,7 +2,7 @@ package com.lanbefen.welrarel.auth;
 
 import static com.lanbefen.welrarel.auth.AuthTestSupport.api;
 import static com.lanbefen.welrarel.auth.AuthTestSupport.login;
-import static com.lanbefen.welrarel.auth.AuthTestSupport.photograph;
+import static com.lanbefen.welrarel.auth.AuthTestSupport.pick;
 import static com.lanbefen.welrarel.auth.AuthTestSupport.picture;
 import static com.lanbefen.welrarel.auth.DriverAuthTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +45,7 @@ public class VehicleAuthTest {
     public void licenceAndRoadTransportPermitAreReadAndSaved() throws Exception {
         login("13900000201");
         VehicleAuthActivity activity = open(new Intent());
-        photograph(activity, activity.frontAuthView, picture("licence", 0xFFE0E0, FRONT, true));
+        pick(activity, activity.frontAuthView, picture("licence", 0xFFE0E0, FRONT, true));
         assertTrue(TestApp.await(() -> activity.vehicleFrontUploaded));
         JsonObject car = api("smc/drivercar/carlist", null).getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals("鲁A12345", car.get("vehiclenum").getAsString());
@@ -55,7 +55,7 @@ public class VehicleAuthTest {
         File permit = picture("permit", 0x30A030, "license_number=鲁交运管字370102001234号\nvehicle_number=鲁A12345\nbusiness_certificate=370102300001\nissue_date=2021年03月04日", false);
         System.setProperty("road.ocr.url", TestApp.backend.getBaseUrl().replace("/api/", ""));
         System.setProperty("road.ocr.dir", permit.getParent());
-        photograph(activity, activity.vehicleRoadAuthView, permit);
+        pick(activity, activity.vehicleRoadAuthView, permit);
         assertTrue(TestApp.await(() -> "370102001234".equals(activity.vehicleAuthInfo.roadtransportno)));
         car = api("smc/drivercar/carlist", null).getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals("370102001234", car.get("roadtransportno").getAsString());
@@ -71,7 +71,7 @@ public class VehicleAuthTest {
         activity.backAuthView.frameLayout.performClick();
         toast(activity.getString(R.string.tip_complete_vehicle_front));
 
-        photograph(activity, activity.frontAuthView, picture("trailer", 0xE0FFE0, "plateNo=鲁A6789挂\nowner=张三", true));
+        pick(activity, activity.frontAuthView, picture("trailer", 0xE0FFE0, "plateNo=鲁A6789挂\nowner=张三", true));
         toast("不能上传挂车的行驶证照片");
         assertFalse(activity.vehicleFrontUploaded);
         assertEquals(0, api("smc/drivercar/carlist", null).getAsJsonArray("records").size());

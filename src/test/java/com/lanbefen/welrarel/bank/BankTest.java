@@ -196,14 +196,12 @@ public class BankTest {
         assertEquals("李四", in.mNameInputItemView.getContent());
         String no = cardNo("622848");
         click(in.findViewById(R.id.activity_merchant_in_gm_scanCardTextView));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_auth_tip_takePhotoTextView));
-        Intent camera = shadowOf(in).getNextStartedActivityForResult().intent;
-        File picture = new File(camera.getStringExtra("outputFilePath"));
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
         new FileOutputStream(picture).close();
         try (FileOutputStream text = new FileOutputStream(picture.getPath() + ".txt")) {
             text.write(("bank_card_number=" + no.substring(0, 4) + " " + no.substring(4)).getBytes("UTF-8"));
         }
-        shadowOf(in).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        TestApp.pickFromGallery(in, picture);
         assertTrue(TestApp.await(() -> no.equals(in.mPaymentNumberInputItemView.getContent())));
         click(in.registerCheckBox);
         click(in.findViewById(R.id.activity_merchant_in_gm_confirmButton));

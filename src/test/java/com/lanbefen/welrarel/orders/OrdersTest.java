@@ -375,7 +375,7 @@ public class OrdersTest {
         android.content.IntentFilter capturing = new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
         capturing.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capturing);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(TestApp.MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(com.luck.picture.lib.PictureSelectorCameraEmptyActivity.class.getName(), intent.getComponent().getClassName());
@@ -391,62 +391,6 @@ public class OrdersTest {
             }
         }
         shadowOf(picker).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
-    }
-
-    /** The host's media store: rows of files under the app's external files folder. */
-    public static class MediaStoreProvider extends android.content.ContentProvider {
-        final java.util.List<java.io.File> files = new java.util.ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            files.add(new java.io.File(getContext().getExternalFilesDir(null), values.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME)));
-            return android.content.ContentUris.withAppendedId(uri, files.size());
-        }
-
-        java.io.File file(android.net.Uri uri) {
-            return files.get((int) android.content.ContentUris.parseId(uri) - 1);
-        }
-
-        @Override
-        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
-            return android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
-            String[] columns = projection != null ? projection : new String[]{"_id", "_data", "_display_name", "_size", "mime_type"};
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
-            if (!uri.getLastPathSegment().matches("\\d+")) return cursor;
-            java.io.File file = file(uri);
-            Object[] row = new Object[columns.length];
-            for (int i = 0; i < columns.length; i++) {
-                row[i] = "_id".equals(columns[i]) ? android.content.ContentUris.parseId(uri) : "_data".equals(columns[i]) ? file.getPath()
-                        : "_display_name".equals(columns[i]) ? file.getName() : "_size".equals(columns[i]) ? file.length()
-                        : "mime_type".equals(columns[i]) ? "image/jpeg" : null;
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public String getType(android.net.Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public int delete(android.net.Uri uri, String selection, String[] args) {
-            return file(uri).delete() ? 1 : 0;
-        }
-
-        @Override
-        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     @Test
