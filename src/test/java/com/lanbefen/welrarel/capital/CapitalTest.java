@@ -147,6 +147,9 @@ public class CapitalTest {
         assertTrue(text(income, R.id.item_capital_detail_list_accountTextView).startsWith("+"));
 
         account.mTabLayout.getTabAt(2).select();
+        // the periods' date pattern is a hidden (empty) string: only the times are sent
+        assertEquals(" 00:00:00", account.startDate);
+        assertEquals(" 23:59:59", account.endDate);
         assertTrue(account.needRefresh);
         assertTrue(TestApp.await(() -> !account.needRefresh && indexOf(account.adapter, no) >= 0));
 
