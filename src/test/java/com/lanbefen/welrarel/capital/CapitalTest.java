@@ -29,10 +29,10 @@ import com.lanbefen.welrarel.mvp.ui.activity.withdraw.WithdrawConfirmActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.withdraw.WithdrawListActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.withdraw.WithdrawRecordsActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
+import com.lanbefen.welrarel.orders.OrdersTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,14 +81,18 @@ public class CapitalTest {
         token = TestApp.login("1390000" + String.format("%04d", ++fresh));
     }
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+    /** The app from its launcher, as the logged-in driver: its 我的 tab. */
+    static MineFragment mineTab() {
+        MainActivity main = OrdersTest.start();
+        click(((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(3));
+        return (MineFragment) main.fragments.get(3);
     }
 
-    static <T extends Activity> T openNext(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return open(type, next);
+    /** Taps the 我的 tab's view and opens the screen the app starts. */
+    static <T extends Activity> T open(MineFragment mine, int viewId, Class<T> type) {
+        shadowOf(mine.getActivity()).clearNextStartedActivities();
+        click(mine.getView().findViewById(viewId));
+        return OrdersTest.next(mine.getActivity(), type);
     }
 
     static View row(YCRefreshView list, int position) {
@@ -120,9 +124,8 @@ public class CapitalTest {
     public void mineTabShowsTheCapitalSummary() throws Exception {
         driverWithIncome();
         JsonObject capital = api("smc/driver/driverinfo", null).getAsJsonObject("data").getAsJsonObject("driverCapital");
-        MainActivity main = open(MainActivity.class, new Intent());
-        ((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(3).performClick();
-        MineFragment mine = (MineFragment) main.fragments.get(3);
+        MineFragment mine = mineTab();
+        MainActivity main = (MainActivity) mine.getActivity();
         assertTrue(TestApp.await(() -> capital.get("available").getAsString().equals(mine.mReceivedTextView.getText().toString())));
         assertEquals(capital.get("freightprice").getAsString(), mine.mUnPayedTextView.getText().toString());
         assertEquals(capital.get("recelveprice").getAsString(), mine.mUnSettledTextView.getText().toString());
@@ -139,14 +142,14 @@ public class CapitalTest {
     @Test
     public void accountDetailsListTheIncomeOfEachPeriodAndOpenIt() throws Exception {
         String no = driverWithIncome();
-        CapitalAccountActivity account = open(CapitalAccountActivity.class, new Intent());
+        CapitalAccountActivity account = open(mineTab(), R.id.layout_capital_detailTextView, CapitalAccountActivity.class);
         assertEquals("账户明细", account.titleBar.titleTextView.getText().toString());
         assertTrue(TestApp.await(() -> indexOf(account.adapter, no) >= 0));
         View income = row(account.mRecyclerView, indexOf(account.adapter, no));
         assertEquals("运费收入", text(income, R.id.item_capital_detail_list_typeTextView));
         assertTrue(text(income, R.id.item_capital_detail_list_accountTextView).startsWith("+"));
 
-        account.mTabLayout.getTabAt(2).select();
+        account.mTabLayout.getTabAt(2).view.performClick();
         assertTrue(account.needRefresh);
         assertTrue(TestApp.await(() -> !account.needRefresh && indexOf(account.adapter, no) >= 0));
 
@@ -160,14 +163,14 @@ public class CapitalTest {
     public void withdrawAppliesThenConfirmsWithTheSmsCode() throws Exception {
         String no = driverWithIncome();
         double before = api("smc/driver/driverinfo", null).getAsJsonObject("data").getAsJsonObject("driverCapital").get("available").getAsDouble();
-        WithdrawListActivity list = open(WithdrawListActivity.class, new Intent());
+        WithdrawListActivity list = open(mineTab(), R.id.layout_capital_withdrawTextView, WithdrawListActivity.class);
         assertTrue(TestApp.await(() -> indexOf(list.adapter, no) >= 0));
         WithdrawInfo info = (WithdrawInfo) list.adapter.getAllData().get(indexOf(list.adapter, no));
         row(list.recyclerView, indexOf(list.adapter, no)).findViewById(R.id.item_withdraw_list_withdrawTextView).performClick();
         assertEquals("确定要提现吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_messageTextView)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_positiveTextView).performClick();
         assertTrue(TestApp.await(() -> shadowOf(list).peekNextStartedActivity() != null));
-        WithdrawConfirmActivity confirm = openNext(list, WithdrawConfirmActivity.class);
+        WithdrawConfirmActivity confirm = OrdersTest.next(list, WithdrawConfirmActivity.class);
         assertEquals(list.merchantId, confirm.merchantId);
 
         confirm.codeEditText.setText(TestApp.backend.lastCode(DRIVER));
@@ -187,9 +190,9 @@ public class CapitalTest {
                 "totalAmount", "" + Math.round(row.get("amount").getAsDouble() * 100)).getAsJsonObject("data").get("OrderNo").getAsString();
         api("mypay/withdrawApplyConfirm", null, "merchantId", merchantId, "orderNo", apply, "smsCode", TestApp.backend.lastCode(DRIVER));
 
-        WithdrawListActivity list = open(WithdrawListActivity.class, new Intent());
+        WithdrawListActivity list = open(mineTab(), R.id.layout_capital_withdrawTextView, WithdrawListActivity.class);
         click(list.titleBar.rightTextView);
-        WithdrawRecordsActivity records = openNext(list, WithdrawRecordsActivity.class);
+        WithdrawRecordsActivity records = OrdersTest.next(list, WithdrawRecordsActivity.class);
         assertTrue(TestApp.await(() -> indexOf(records.adapter, no) >= 0));
         View record = row(records.recyclerView, indexOf(records.adapter, no));
         assertEquals("提现", text(record, R.id.item_capital_detail_list_typeTextView));
@@ -201,24 +204,25 @@ public class CapitalTest {
     @Test
     public void aDriverWithoutCardOrMoneySeesTheEmptyLists() throws Exception {
         newDriver();
-        CapitalAccountActivity account = open(CapitalAccountActivity.class, new Intent());
+        MineFragment mine = mineTab();
+        CapitalAccountActivity account = open(mine, R.id.layout_capital_detailTextView, CapitalAccountActivity.class);
         assertTrue(TestApp.await(() -> "暂无账户明细".equals(emptyText(account.mRecyclerView))));
-        WithdrawListActivity list = open(WithdrawListActivity.class, new Intent());
+        WithdrawListActivity list = open(mine, R.id.layout_capital_withdrawTextView, WithdrawListActivity.class);
         assertTrue(TestApp.await(() -> "暂无可提现运单".equals(emptyText(list.recyclerView))));
         assertEquals(null, list.merchantId);
-        WithdrawRecordsActivity records = open(WithdrawRecordsActivity.class, new Intent());
+        WithdrawRecordsActivity records = open(mine, R.id.layout_capital_withdrawRecordTextView, WithdrawRecordsActivity.class);
         assertTrue(TestApp.await(() -> "暂无提现记录".equals(emptyText(records.recyclerView))));
     }
 
     @Test
     public void theSmsCodeIsCheckedBeforeAndByTheServer() throws Exception {
         String no = driverWithIncome();
-        WithdrawListActivity list = open(WithdrawListActivity.class, new Intent());
+        WithdrawListActivity list = open(mineTab(), R.id.layout_capital_withdrawTextView, WithdrawListActivity.class);
         assertTrue(TestApp.await(() -> indexOf(list.adapter, no) >= 0));
         row(list.recyclerView, indexOf(list.adapter, no)).findViewById(R.id.item_withdraw_list_withdrawTextView).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_positiveTextView).performClick();
         assertTrue(TestApp.await(() -> shadowOf(list).peekNextStartedActivity() != null));
-        WithdrawConfirmActivity confirm = openNext(list, WithdrawConfirmActivity.class);
+        WithdrawConfirmActivity confirm = OrdersTest.next(list, WithdrawConfirmActivity.class);
         View button = confirm.findViewById(R.id.activity_withdraw_confirm_confirmButton);
 
         click(button);

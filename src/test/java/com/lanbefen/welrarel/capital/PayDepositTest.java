@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -13,8 +13,10 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
 import com.lanbefen.welrarel.application.MyApplication;
 import com.lanbefen.welrarel.bean.EventBaseBean;
-import com.lanbefen.welrarel.mvp.ui.activity.SplashActivity;
+import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
+import com.lanbefen.welrarel.mvp.ui.activity.OrderDetailActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.ToPayActivity;
+import com.lanbefen.welrarel.orders.OrdersTest;
 import com.lanbefen.welrarel.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
@@ -47,20 +50,11 @@ public class PayDepositTest {
         results.add(event.getIsPsySuccess());
     }
 
-    /** A grabbed order with a 200 yuan deposit; the app was started past the splash (SDKs set up), WeChat's requests are recorded. */
+    /** A grabbed order with a 200 yuan deposit (grabbing is the goods area's screen). */
     @Before
     public void grabWithDeposit() throws Exception {
         CapitalTest.token = TestApp.login(CapitalTest.DRIVER);
         tradeNo = CapitalTest.api("smc/ordersource/robOrder", null, "billno", "HY2002", "tradweight", "1").getAsJsonObject("data").get("dispatchno").getAsString();
-        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putBoolean("isAgree", true).commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        IWXAPI real = app.getWeiXin();
-        assertNotNull(real);
-        app.weiXinApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class[]{IWXAPI.class}, (proxy, method, args) -> {
-            if (method.getName().equals("sendReq")) sentToWeChat.add((BaseReq) args[0]);
-            return method.invoke(real, args);
-        });
         EventBus.getDefault().register(this);
     }
 
@@ -69,12 +63,28 @@ public class PayDepositTest {
         EventBus.getDefault().unregister(this);
     }
 
-    /** Opens the pay screen as the grab-deposit popup does. */
-    ToPayActivity openPay(String money) {
-        Bundle bundle = new Bundle();
-        bundle.putString("payListNum", tradeNo);
-        bundle.putString("moneyNum", money);
-        return Robolectric.buildActivity(ToPayActivity.class, new Intent().putExtras(bundle)).setup().get();
+    /**
+     * The app from its launcher (SDKs set up) → the order's detail → 装货 → the unpaid dialog's 确定: the pay
+     * screen, WeChat's requests recorded. A wrong amount goes into the app's intent by hand: no view passes one.
+     */
+    ToPayActivity openPay(String wrongAmount) {
+        OrderInfo order = new OrderInfo();
+        order.dispatchno = tradeNo;
+        OrderDetailActivity detail = OrdersTest.detail(0, order);
+        OrdersTest.operate(detail.getWindow().getDecorView(), 1);
+        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_positiveTextView).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ToPayActivity.class.getName(), intent.getComponent().getClassName());
+        if (wrongAmount != null) intent.putExtra("moneyNum", wrongAmount);
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        IWXAPI real = app.getWeiXin();
+        assertNotNull(real);
+        app.weiXinApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class[]{IWXAPI.class}, (proxy, method, args) -> {
+            if (method.getName().equals("sendReq")) sentToWeChat.add((BaseReq) args[0]);
+            return method.invoke(real, args);
+        });
+        return Robolectric.buildActivity(ToPayActivity.class, intent).setup().get();
     }
 
     /** WeChat's answer as its SDK hands it to the app's entry activity. */
@@ -94,7 +104,7 @@ public class PayDepositTest {
 
     @Test
     public void weChatPayIsRequestedAndAnUnpaidAnswerClosesTheScreen() throws Exception {
-        ToPayActivity pay = openPay("200.0");
+        ToPayActivity pay = openPay(null);
         TestApp.click(pay.findViewById(R.id.tv_pay));
         assertTrue(TestApp.await(() -> sentToWeChat.size() == 1));
         PayReq req = (PayReq) sentToWeChat.get(0);
@@ -112,7 +122,7 @@ public class PayDepositTest {
 
     @Test
     public void aPaidTradeReachesTheScreensAsSuccess() throws Exception {
-        ToPayActivity pay = openPay("200.0");
+        ToPayActivity pay = openPay(null);
         TestApp.click(pay.findViewById(R.id.tv_pay));
         assertTrue(TestApp.await(() -> sentToWeChat.size() == 1));
         TestApp.backend.markPaid(tradeNo);
@@ -124,7 +134,7 @@ public class PayDepositTest {
 
     @Test
     public void alipayRunsAndTheUnpaidResultSaysPaymentFailed() throws Exception {
-        ToPayActivity pay = openPay("200.0");
+        ToPayActivity pay = openPay(null);
         TestApp.click(pay.findViewById(R.id.ll_zhifubao_body));
         assertEquals("1", pay.payType);
         TestApp.click(pay.findViewById(R.id.tv_pay));

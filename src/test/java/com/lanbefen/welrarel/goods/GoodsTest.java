@@ -12,6 +12,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,7 +30,6 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
 import com.lanbefen.welrarel.application.MyApplication;
 import com.lanbefen.welrarel.capital.PayDepositTest;
-import com.lanbefen.welrarel.mvp.model.enty.commonRoute.CommonRouteInfo;
 import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.AllocateCargoActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.CertificateDuratActivity;
@@ -39,6 +39,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.SplashActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.ToPayActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.GoodsFragment;
+import com.lanbefen.welrarel.mvp.ui.fragment.main.CommonRouteListFragment;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.FindGoodsFragment;
 
 import org.junit.After;
@@ -59,6 +60,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import app.prefs.UserInfoStore;
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.NotificationMessage;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -88,7 +91,7 @@ public class GoodsTest {
         // and wait until the list has settled.
         Callable<Boolean> ready = () -> {
             if (main.mViewPager.getCurrentItem() != 0) {
-                main.mViewPager.setCurrentItem(0);
+                ((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(0).performClick();
                 return false;
             }
             return find.goodsFragment != null && find.goodsFragment.adapter != null && !find.goodsFragment.refreshing && find.goodsFragment.adapter.getCount() > 0;
@@ -136,10 +139,25 @@ public class GoodsTest {
     }
 
     View row(String billno) {
-        RecyclerView list = goods.recyclerView.getRecyclerView();
+        return row(goods.recyclerView.getRecyclerView(), shown().indexOf(billno));
+    }
+
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(shown().indexOf(billno)).itemView;
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger's tap at the centre of a list view's row (the list takes the touch and tells its listener). */
+    static void touch(ListView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, row.getWidth() / 2f, (row.getTop() + row.getBottom()) / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     }
 
     GoodsDetailActivity openFromList(String billno) {
@@ -208,17 +226,14 @@ public class GoodsTest {
 
         find.mDropDownMenu.tabLayout.getChildAt(4).performClick();
         ListView sort = (ListView) find.popupViews.get(2);
-        sort.performItemClick(null, 2, 2);
+        touch(sort, 2);
         assertEquals("价格最高", ((TextView) find.mDropDownMenu.tabLayout.getChildAt(4)).getText().toString());
         assertEquals(-1, find.mDropDownMenu.currentTabPosition);
         assertTrue(TestApp.await(() -> "HY2002".equals(shown().get(0))));
 
         find.mDropDownMenu.tabLayout.getChildAt(6).performClick();
         assertTrue(TestApp.await(() -> find.screenPopup.goodsTypeAdapter.getItemCount() == 6));
-        RecyclerView types = find.screenPopup.goodsTypeRecyclerView;
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        types.layout(0, 0, 1080, 2000);
-        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(find.screenPopup.goodsTypeRecyclerView, 0).performClick();
         find.screenPopup.confirmButton.performClick();
         assertTrue(TestApp.await(() -> shown().size() == 1 && "HY2001".equals(shown().get(0))));
     }
@@ -277,27 +292,33 @@ public class GoodsTest {
         }
     }
 
+    /** 抢单, then the deposit popup's 立即支付: the pay screen the app starts. */
+    static ToPayActivity payDeposit(GoodsDetailActivity detail) {
+        detail.mGrabButton.performClick();
+        assertTrue(TestApp.await(() -> detail.popupWindow != null && detail.popupWindow.isShowing()));
+        detail.popupWindow.getContentView().findViewById(R.id.tv_true).performClick();
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ToPayActivity.class.getName(), pay.getComponent().getClassName());
+        return Robolectric.buildActivity(ToPayActivity.class, pay).setup().get();
+    }
+
     @Test
     public void payTheGrabDeposit() throws Exception {
         start(DRIVER);
         GoodsDetailActivity detail = openFromList("HY2002");
         assertEquals("200(退还)", detail.tv_dingjin_num.getText().toString());
         try {
-            detail.mGrabButton.performClick();
-            assertTrue(TestApp.await(() -> detail.popupWindow != null));
-            detail.popupWindow.getContentView().findViewById(R.id.tv_true).performClick();
-            Intent pay = shadowOf(detail).getNextStartedActivity();
-            assertEquals(ToPayActivity.class.getName(), pay.getComponent().getClassName());
+            ToPayActivity alipay = payDeposit(detail);
+            Intent pay = alipay.getIntent();
             assertEquals("200.0", pay.getStringExtra("moneyNum"));
             assertTrue(pay.getStringExtra("payListNum").startsWith("D"));
             // Alipay can't pay here: the failed payment shows no grab success
-            ToPayActivity alipay = Robolectric.buildActivity(ToPayActivity.class, pay).setup().get();
             TestApp.click(alipay.findViewById(R.id.ll_zhifubao_body));
             TestApp.click(alipay.findViewById(R.id.tv_pay));
             assertTrue(TestApp.await(alipay::isFinishing));
             assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
             assertTrue(ShadowDialog.getLatestDialog() == null || find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "抢单成功") == null);
-            // paid through WeChat, it does
+            // grabbed again and paid through WeChat, it does
             MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
             IWXAPI real = app.getWeiXin();
             List<Object> sent = new ArrayList<>();
@@ -305,10 +326,10 @@ public class GoodsTest {
                 if (method.getName().equals("sendReq")) sent.add(args[0]);
                 return method.invoke(real, args);
             });
-            ToPayActivity weChat = Robolectric.buildActivity(ToPayActivity.class, pay).setup().get();
+            ToPayActivity weChat = payDeposit(detail);
             TestApp.click(weChat.findViewById(R.id.tv_pay));
             assertTrue(TestApp.await(() -> sent.size() == 1));
-            TestApp.backend.markPaid(pay.getStringExtra("payListNum"));
+            TestApp.backend.markPaid(weChat.getIntent().getStringExtra("payListNum"));
             PayDepositTest.weChatAnswers(0);
             assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "抢单成功") != null));
         } finally {
@@ -316,36 +337,42 @@ public class GoodsTest {
         }
     }
 
-    @Test
-    public void openGoodsSharedByClipboardCode() throws Exception {
+    /** The driver copied a shared goods code, then starts the app: the main screen shows it; its 打开 opens the goods. */
+    GoodsDetailActivity openShared(String code) throws Exception {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "货源分享&&" + code + "==「「「晋北煤业物流」」大同到唐山"));
         start(DRIVER);
-        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "货源分享&&SFkyMDAx==「「「晋北煤业物流」」大同到唐山"));
-        Robolectric.buildActivity(AllocateCargoActivity.class).setup();
         assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog share = ShadowDialog.getLatestDialog();
         assertEquals("晋北煤业物流", ((TextView) share.findViewById(R.id.dialog_order_share_consignorTextView)).getText().toString());
         share.findViewById(R.id.dialog_order_share_openButton).performClick();
-        Intent intent = shadowOf(share.getOwnerActivity() != null ? share.getOwnerActivity() : main).getNextStartedActivity();
-        if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("HY2001", intent.getStringExtra("orderId"));
-        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void openGoodsSharedByClipboardCode() throws Exception {
+        GoodsDetailActivity detail = openShared("SFkyMDAx");
+        assertEquals("HY2001", detail.getIntent().getStringExtra("orderId"));
         assertTrue(TestApp.await(() -> detail.goodsInfo != null));
         assertEquals("HY2001", detail.mNumberTextView.getText().toString());
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
     public void findGoodsOnASavedRoute() throws Exception {
         start(DRIVER);
-        CommonRouteInfo route = new CommonRouteInfo();
-        route.beginprovince = "河北省";
-        route.begincity = "唐山市";
-        route.begincounty = "";
-        route.endprovince = "";
-        route.endcity = "";
-        route.endcounty = "";
-        Intent intent = new Intent(main, AllocateCargoActivity.class).putExtra("routeInfo", route);
+        api("smc/driver/driverRoutesAddOrUpdate", "beginprovince", "河北省", "begincity", "唐山市", "begincounty", "",
+                "endprovince", "山东省", "endcity", "", "endcounty", "");
+        // 常用路线 → the route's 找货
+        ((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(1).performClick();
+        CommonRouteListFragment routes = (CommonRouteListFragment) main.fragments.get(1);
+        assertTrue(TestApp.await(() -> routes.adapter.getCount() == 1));
+        row(routes.recyclerView.getRecyclerView(), 0).findViewById(R.id.item_common_route_list_routeGoodsFrameLayout).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(AllocateCargoActivity.class.getName(), intent.getComponent().getClassName());
         AllocateCargoActivity allocate = Robolectric.buildActivity(AllocateCargoActivity.class, intent).setup().get();
         assertTrue(TestApp.await(() -> allocate.goodsFragment.adapter != null && allocate.goodsFragment.adapter.getCount() == 1));
         assertEquals("HY2002", ((GoodsInfo) allocate.goodsFragment.adapter.getItem(0)).billno);
@@ -441,13 +468,20 @@ public class GoodsTest {
 
     @Test
     public void goodsThatAreGoneShowTheCodesMessage() throws Exception {
-        start(DRIVER);
-        Intent shared = new Intent(main, GoodsDetailActivity.class).putExtra("orderId", "HY9999");
-        Robolectric.buildActivity(GoodsDetailActivity.class, shared).setup();
+        openShared("SFk5OTk5"); // HY9999
         assertTrue(TestApp.await(() -> "该货源单已被抢或信息已失效".equals(ShadowToast.getTextOfLatestToast())));
 
-        Intent pushed = new Intent(main, GoodsDetailActivity.class).putExtra("billno", "HY9999");
-        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, pushed).setup().get();
+        // a goods notification opened (JPush, the outside host, hands it in): the main screen it starts opens the goods
+        NotificationMessage push = new NotificationMessage();
+        push.notificationExtras = "{\"type\":\"1\",\"billno\":\"HY9999\"}";
+        JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(), push);
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        MainActivity pushed = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        Intent intent = shadowOf(pushed).getNextStartedActivity();
+        assertEquals("HY9999", intent.getStringExtra("billno"));
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         assertTrue(TestApp.await(() -> detail.mRecyclerView.getEmptyView() != null));
         assertEquals("该货源单已被抢或信息已失效，\n 请重新刷新货源单列表",
                 ((TextView) detail.mRecyclerView.getEmptyView().findViewById(R.id.layout_empty_view_textView)).getText().toString());

@@ -402,6 +402,7 @@ public class OrdersTest {
         params.put("type", "5");
         EvidenceSerializableMap map = new EvidenceSerializableMap();
         map.setMap(params);
+        // no view in the app opens this legacy screen (the loading and delivery screens open OrderEvidenceActivityWithLocation)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderEvidenceActivity.class).putExtra("evidenceMap", map).putExtra("orderInfo", order);
         OrderEvidenceActivity evidence = Robolectric.buildActivity(OrderEvidenceActivity.class, intent).setup().get();
         evidence.findViewById(R.id.activity_order_evidence_commitButton).performClick();
@@ -560,6 +561,7 @@ public class OrdersTest {
 
     @Test
     public void specialSituationStopsThePlatformPositioning() {
+        // no view in the app opens 订单特殊情况
         YunShuDingWei screen = Robolectric.buildActivity(YunShuDingWei.class).setup().get();
         screen.tv_quxiao.performClick();
         assertTrue(TestApp.await(() -> shadowOf(screen).getNextStoppedService() != null));
