@@ -207,7 +207,11 @@ public class TestApp extends MyApplication {
      * granted, and in PictureSelector's gallery ticks the picture and taps its 完成.
      */
     public static void pickFromGallery(Activity from, File picture) {
-        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS); // a pause: the picker opens for no tap within 800 ms of its last one
+        try {
+            Thread.sleep(800); // the picker opens for no tap within 800 ms (of real time) of its last one
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY).files.add(picture);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
