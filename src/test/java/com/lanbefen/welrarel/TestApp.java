@@ -202,20 +202,17 @@ public class TestApp extends MyApplication {
         }
     }
 
-    /**
-     * Lists the picture in the host's media store, taps the photo sheet's 从相册选择 with storage
-     * granted, and in PictureSelector's gallery ticks the picture and taps its 完成.
-     */
+    /** Taps the photo sheet's 从相册选择 with storage granted, and in PictureSelector's gallery picks the picture. */
     public static void pickFromGallery(Activity from, File picture) {
-        try {
-            Thread.sleep(800); // the picker opens for no tap within 800 ms (of real time) of its last one
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY).files.add(picture);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_auth_tip_selectPhotoTextView));
+        pickInGallery(from, picture);
+    }
+
+    /** Lists the picture in the host's media store; in the gallery the activity opened, ticks it and taps 完成. */
+    public static PictureSelectorActivity pickInGallery(Activity from, File picture) {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY).files.add(picture);
         PictureSelectorActivity gallery = Robolectric.buildActivity(PictureSelectorActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
         RecyclerView grid = gallery.findViewById(com.luck.picture.lib.R.id.picture_recycler);
@@ -224,7 +221,13 @@ public class TestApp extends MyApplication {
         grid.layout(0, 0, 1080, 1920);
         View item = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView;
         click(item.findViewById(com.luck.picture.lib.R.id.btnCheck));
+        try {
+            Thread.sleep(800); // the picker opens no screen (crop, or the next gallery) for a tap within 800 ms (real time) of its last one
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         click(gallery.findViewById(com.luck.picture.lib.R.id.picture_tv_ok));
+        return gallery;
     }
 
     /**

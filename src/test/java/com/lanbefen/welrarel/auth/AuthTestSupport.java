@@ -6,12 +6,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
+import com.lanbefen.welrarel.mine.MineTest;
+import com.lanbefen.welrarel.mvp.ui.activity.VehicleListActivity;
+import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
+import com.lanbefen.welrarel.orders.OrdersTest;
 import com.lanbefen.welrarel.widget.AuthView;
 
 import org.robolectric.Robolectric;
@@ -36,7 +44,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Logs a driver in, makes document pictures with their text, picks them in the gallery, reads the backend. */
+/** Logs a driver in, opens screens from 我的, makes document pictures with their text, picks them in the gallery, reads the backend. */
 class AuthTestSupport {
     static String token;
 
@@ -50,6 +58,30 @@ class AuthTestSupport {
         token = TestApp.login(phone);
         UserInfoStore.Holder.INSTANCE.setCarrierStatus("0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The app from its start → 我的 → the tile (driver or vehicle verification): the screen it opens. */
+    static <T extends Activity> T fromMine(int tile, Class<T> screen) {
+        MineFragment mine = MineTest.mine();
+        TestApp.click(mine.getView().findViewById(tile));
+        return OrdersTest.next(mine.getActivity(), screen);
+    }
+
+    /** The list's row at the position, laid out as on a phone's screen. */
+    static View row(VehicleListActivity list, int position) {
+        RecyclerView rows = list.recyclerView.getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the text view showing the text (a dialog's button). */
+    static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
+        }
     }
 
     /** The backend's answer (data) to a call with the driver's token; body null = GET. */

@@ -19,7 +19,6 @@ import com.lanbefen.welrarel.mvp.ui.activity.auth.DriverAuthActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +31,7 @@ import app.ui.dialog2.BankCardInputDialog;
 public class DriverAuthTest {
 
     static DriverAuthActivity open() {
-        DriverAuthActivity activity = Robolectric.buildActivity(DriverAuthActivity.class).setup().get();
+        DriverAuthActivity activity = AuthTestSupport.fromMine(R.id.layout_driver_info_driverVerifyLinearLayout, DriverAuthActivity.class);
         TestApp.await(() -> activity.driverAuthInfo.carrierstatus != null && activity.driverInfoPresenter.dictionaries != null);
         return activity;
     }

@@ -1,9 +1,12 @@
 package com.lanbefen.welrarel.auth;
 
 import static com.lanbefen.welrarel.auth.AuthTestSupport.api;
+import static com.lanbefen.welrarel.auth.AuthTestSupport.clickText;
+import static com.lanbefen.welrarel.auth.AuthTestSupport.fromMine;
 import static com.lanbefen.welrarel.auth.AuthTestSupport.login;
 import static com.lanbefen.welrarel.auth.AuthTestSupport.pick;
 import static com.lanbefen.welrarel.auth.AuthTestSupport.picture;
+import static com.lanbefen.welrarel.auth.AuthTestSupport.row;
 import static com.lanbefen.welrarel.auth.DriverAuthTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,13 +22,16 @@ import com.google.gson.JsonObject;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
 import com.lanbefen.welrarel.mvp.ui.activity.SignatureActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.VehicleListActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.auth.VehicleAuthActivity;
+import com.lanbefen.welrarel.orders.OrdersTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -35,8 +41,12 @@ public class VehicleAuthTest {
 
     static final String FRONT = "plateNo=鲁A12345\nowner=济南顺达物流有限公司\nvehicleType=重型半挂牵引车\nvin=LZZ1234567890\nengineNo=E12345\nmodel=解放牌\nuseCharacter=货运\nregisterDate=20200101\nissueDate=20200102";
 
-    static VehicleAuthActivity open(Intent intent) {
-        VehicleAuthActivity activity = Robolectric.buildActivity(VehicleAuthActivity.class, intent).setup().get();
+    /** 我的's vehicle tile, for a driver with no vehicle yet. */
+    static VehicleAuthActivity open() {
+        return loaded(fromMine(R.id.layout_driver_info_vehicleVerifyLinearLayout, VehicleAuthActivity.class));
+    }
+
+    static VehicleAuthActivity loaded(VehicleAuthActivity activity) {
         TestApp.await(() -> activity.driverAuthInfo.carrierstatus != null && activity.vehicleInfoPresenter.dictionaries != null);
         return activity;
     }
@@ -44,7 +54,7 @@ public class VehicleAuthTest {
     @Test
     public void licenceAndRoadTransportPermitAreReadAndSaved() throws Exception {
         login("13900000201");
-        VehicleAuthActivity activity = open(new Intent());
+        VehicleAuthActivity activity = open();
         pick(activity, activity.frontAuthView, picture("licence", 0xFFE0E0, FRONT, true));
         assertTrue(TestApp.await(() -> activity.vehicleFrontUploaded));
         JsonObject car = api("smc/drivercar/carlist", null).getAsJsonArray("records").get(0).getAsJsonObject();
@@ -65,7 +75,7 @@ public class VehicleAuthTest {
     @Test
     public void frontPageComesFirstAndTrailerPlatesAreRefused() throws Exception {
         login("13900000202");
-        VehicleAuthActivity activity = open(new Intent());
+        VehicleAuthActivity activity = open();
         activity.findViewById(R.id.layout_vehicle_auth_commitButton).performClick();
         toast("行驶证主页照片尚未上传完成");
         activity.backAuthView.frameLayout.performClick();
@@ -81,7 +91,12 @@ public class VehicleAuthTest {
     public void handSignatureIsUploadedForTheVehicle() throws Exception {
         login("13800000001");
         String carId = api("smc/drivercar/carlist", null).getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
-        VehicleAuthActivity activity = open(new Intent().putExtra("id", carId));
+        // 我的's vehicle tile lists the vehicles; 编辑 of the default one asks to authenticate again
+        VehicleListActivity list = fromMine(R.id.layout_driver_info_vehicleVerifyLinearLayout, VehicleListActivity.class);
+        assertTrue(TestApp.await(() -> list.adapter.getCount() > 0));
+        TestApp.click(row(list, 0).findViewById(R.id.item_vehicle_list_editTextView));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        VehicleAuthActivity activity = loaded(OrdersTest.next(list, VehicleAuthActivity.class));
         assertTrue(TestApp.await(() -> activity.vehicleFrontUploaded));
         activity.signatureAuthView.frameLayout.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;

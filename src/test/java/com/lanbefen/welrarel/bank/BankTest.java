@@ -11,11 +11,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +22,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
+import com.lanbefen.welrarel.mine.MineTest;
+import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.BankCardInfoActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.ChangeBankCardActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.LeaderAgreeActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.LeaderSignatureActivity;
-import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.OrderDeliveryActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.OrderDetailActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.bankBind.ABC.ABCMerchantInActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.bankBind.ABC.ABCMerchantSignActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.bankBind.ABC.ABCMerchantStatusActivity;
@@ -37,6 +38,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.bankBind.business.BusinessMerchantI
 import com.lanbefen.welrarel.mvp.ui.activity.bankBind.gm.GMMerchantEditActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.bankBind.gm.GMMerchantInActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
+import com.lanbefen.welrarel.orders.OrdersTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +57,7 @@ import app.android.util.IdCardUtils;
 import app.android.util.ValidateUtils;
 import app.merchant.route.MerchantNavigator;
 import app.merchant.route.business.BusinessMerchantRouter;
+import app.widget.dialog.AlertDialog;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -152,28 +155,42 @@ public class BankTest {
         return launch(type, intent[0]);
     }
 
-    /** Main screen, 我的 tab, its user info loaded. */
-    static MineFragment openMine(MainActivity[] main) {
-        main[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(((ViewGroup) main[0].mTabLayout.getChildAt(0)).getChildAt(3));
-        shadowOf(Looper.getMainLooper()).idle();
-        MineFragment mine = (MineFragment) main[0].fragments.get(3);
-        assertTrue(TestApp.await(() -> mine.userInfo != null));
-        return mine;
-    }
-
     static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** 我的 → 银行卡管理: the screen the row opens. */
+    /** The app from its start → 我的 → 银行卡管理: the screen the row opens. */
     static <T extends Activity> T openBankRow(Class<T> type) {
-        MainActivity[] main = new MainActivity[1];
-        MineFragment mine = openMine(main);
+        MineFragment mine = MineTest.mine();
         click(item(mine.mSettingItemViewRecyclerView, 0));
-        return next(main[0], type);
+        return next(mine.getActivity(), type);
+    }
+
+    /** 我的 → 银行卡管理 → 解绑银行卡, confirmed; then 银行卡管理 again (我的 keeps the row it loaded): the empty card list. */
+    static BankCardInfoActivity unbindAndReopen() {
+        MineFragment mine = MineTest.mine();
+        click(item(mine.mSettingItemViewRecyclerView, 0));
+        BankCardInfoActivity info = next(mine.getActivity(), BankCardInfoActivity.class);
+        assertTrue(TestApp.await(() -> info.createBy != null));
+        click(info.titleBar.rightTextView);
+        confirmDialog();
+        assertTrue(TestApp.await(info::isFinishing));
+        click(item(mine.mSettingItemViewRecyclerView, 0));
+        BankCardInfoActivity empty = next(mine.getActivity(), BankCardInfoActivity.class);
+        assertTrue(TestApp.await(() -> empty.mRecyclerView.getEmptyView() != null));
+        return empty;
+    }
+
+    /** A driver whose mybank card was unbound: the empty card list's 添加 opens mybank's form (我的 chose the router by the bank). */
+    BusinessMerchantInActivity mybankForm() throws Exception {
+        call("mypay/sendsmscode", null, "mobile", phone);
+        call("mypay/register", "{\"authCode\":\"" + TestApp.backend.lastCode(phone) + "\",\"merchantDetail\":{\"contactMobile\":\"" + phone
+                + "\"},\"bankCardParam\":{\"bankCardNo\":\"" + cardNo("622700") + "\",\"bankCertName\":\"李四\"}}");
+        BankCardInfoActivity info = unbindAndReopen();
+        click(info.mAddButton);
+        return next(info, BusinessMerchantInActivity.class);
     }
 
     /** A tap; ButterKnife takes the next tap only once the main looper has run. */
@@ -262,11 +279,7 @@ public class BankTest {
     public void unbindTheCard() throws Exception {
         newDriver(true, false);
         bindGmCard();
-        BankCardInfoActivity info = openBankRow(BankCardInfoActivity.class);
-        assertTrue(TestApp.await(() -> info.createBy != null));
-        click(info.titleBar.rightTextView);
-        confirmDialog();
-        assertTrue(TestApp.await(info::isFinishing));
+        unbindAndReopen();
         assertEquals(null, card());
     }
 
@@ -274,7 +287,26 @@ public class BankTest {
     public void changeTheCardAfterDelivery() throws Exception {
         newDriver(true, false);
         bindGmCard();
-        ChangeBankCardActivity change = launch(ChangeBankCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChangeBankCardActivity.class));
+        // the driver's order in transit, the vehicle tracked: 交货 commits, and its bank card dialog's 修改银行卡 opens the change
+        String plate = "晋C" + phone.substring(6);
+        call("smc/drivercar/CarAddOrUpdate", "{\"vehiclenum\":\"" + plate + "\",\"carrying\":\"32000\",\"drivingimage\":\"seed5\","
+                + "\"drivingimagecopy\":\"seed6\",\"anchorcompayimage\":\"seed7\",\"carimage\":\"seed9\",\"signimage\":\"seed10\"}");
+        OrderInfo order = new OrderInfo();
+        order.dispatchno = call("smc/ordersource/robOrder", null, "billno", "HY2001", "tradweight", "5").getAsJsonObject("data").get("dispatchno").getAsString();
+        call("smc/ordersource/websiteorderreceive", null, "dispatchno", order.dispatchno);
+        call("smc/location", "{\"vclN\":\"" + plate + "\",\"lat\":\"22680000\",\"lon\":\"67500000\"}");
+        OrderDetailActivity detail = OrdersTest.detail(1, order);
+        OrdersTest.operate(detail.getWindow().getDecorView(), 0);
+        OrderDeliveryActivity delivery = next(detail, OrderDeliveryActivity.class);
+        delivery.latitude = "39.1";
+        delivery.longitude = "117.2";
+        delivery.pictureIds10.add("P3");
+        delivery.pictureIds11.add("P4");
+        click(delivery.findViewById(R.id.activity_order_delivery_commitButton));
+        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && "银行卡信息".equals(((AlertDialog) ShadowDialog.getLatestDialog()).builder.title)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_negativeTextView));
+        ChangeBankCardActivity change = next(delivery, ChangeBankCardActivity.class);
         assertTrue(TestApp.await(() -> change.holderName != null));
         assertEquals("李四", change.tv_name_text.getText().toString());
         String no = cardNo("621700");
@@ -290,8 +322,7 @@ public class BankTest {
     @Test
     public void bindCardThroughMybank() throws Exception {
         newDriver(true, false);
-        BusinessMerchantInActivity in = launch(BusinessMerchantInActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BusinessMerchantInActivity.class));
+        BusinessMerchantInActivity in = mybankForm();
         assertTrue(TestApp.await(() -> in.frontPhotoUrl != null && in.backPhotoUrl != null));
         assertEquals(idCard(), in.mCertificateNumberInputItemView.getContent());
         assertEquals(phone, in.mPhoneInputItemView.getContent());
@@ -331,6 +362,7 @@ public class BankTest {
     @Test
     public void abcSubMerchantSignUpStatusAndTermination() throws Exception {
         newDriver(true, false);
+        // no view opens ABCMerchantInActivity
         ABCMerchantInActivity in = launch(ABCMerchantInActivity.class, new Intent(RuntimeEnvironment.getApplication(), ABCMerchantInActivity.class));
         String no = cardNo("622848");
         in.mNameInputItemView.setContent("李四");
@@ -364,7 +396,7 @@ public class BankTest {
     @Test
     public void gmFormChecksAndUnknownBank() throws Exception {
         newDriver(true, false);
-        GMMerchantInActivity in = launch(GMMerchantInActivity.class, new Intent(RuntimeEnvironment.getApplication(), GMMerchantInActivity.class));
+        GMMerchantInActivity in = openBankRow(GMMerchantInActivity.class);
         assertTrue(TestApp.await(() -> in.driverAuthInfo != null));
         View confirm = in.findViewById(R.id.activity_merchant_in_gm_confirmButton);
         in.mNameInputItemView.setContent("");
@@ -394,15 +426,16 @@ public class BankTest {
     @Test
     public void bankRowNeedsIdPhotosAndCardListNeedsPayType() throws Exception {
         newDriver(false, false);
-        MainActivity[] main = new MainActivity[1];
-        MineFragment mine = openMine(main);
+        MineFragment mine = MineTest.mine();
         click(item(mine.mSettingItemViewRecyclerView, 0));
         assertEquals("请先完成身份证照片的上传", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, nextIntent(main[0]));
+        assertEquals(null, nextIntent(mine.getActivity()));
 
+        newDriver(true, false);
+        bindGmCard();
+        BankCardInfoActivity info = unbindAndReopen();
+        // 我的 set the router by the bank the card was bound with (GM's here): unset, and mybank's, are set by hand
         MerchantNavigator.Holder.INSTANCE.router = null;
-        BankCardInfoActivity info = launch(BankCardInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), BankCardInfoActivity.class));
-        assertTrue(TestApp.await(() -> info.mRecyclerView.getEmptyView() != null));
         assertEquals(View.VISIBLE, info.mAddButton.getVisibility());
         click(info.titleBar.rightTextView);
         confirmDialog();
@@ -417,8 +450,7 @@ public class BankTest {
     @Test
     public void mybankChecksCodeAndIdMismatchGoesToReview() throws Exception {
         newDriver(true, false);
-        BusinessMerchantInActivity in = launch(BusinessMerchantInActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BusinessMerchantInActivity.class));
+        BusinessMerchantInActivity in = mybankForm();
         assertTrue(TestApp.await(() -> in.frontPhotoUrl != null && in.backPhotoUrl != null));
         View confirm = in.findViewById(R.id.activity_merchant_bind_confirmButton);
         in.mPaymentNumberInputItemView.setContent(cardNo("622700"));
@@ -476,6 +508,7 @@ public class BankTest {
     @Test
     public void abcChecks() throws Exception {
         newDriver(true, false);
+        // no view opens ABCMerchantInActivity; nor the sign and status-change screens for a merchant the bank doesn't know
         ABCMerchantInActivity in = launch(ABCMerchantInActivity.class, new Intent(RuntimeEnvironment.getApplication(), ABCMerchantInActivity.class));
         View commit = in.findViewById(R.id.activity_merchant_confirmButton);
         click(commit);
@@ -503,7 +536,8 @@ public class BankTest {
                 new Intent(RuntimeEnvironment.getApplication(), ABCMerchantStatusChangeActivity.class));
         click(change.findViewById(R.id.activity_merchant_status_change_commitButton));
         assertEquals("请选择需要变更的状态", ShadowToast.getTextOfLatestToast());
-        change.updateFlag = "4";
+        click(change.mStatusSettingItemView);
+        click(item(change.statusDialog.recyclerView, 0));
         click(change.findViewById(R.id.activity_merchant_status_change_commitButton));
         assertEquals("未获取到二级商户号信息", ShadowToast.getTextOfLatestToast());
     }

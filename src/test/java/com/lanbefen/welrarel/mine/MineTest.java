@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -36,8 +37,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.UnsubscribeActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.yalantis.ucrop.UCropActivity;
 import com.lanbefen.welrarel.orders.OrdersTest;
 
 import org.junit.Test;
@@ -45,11 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import app.prefs.UserInfoStore;
 import app.security.crypto.util.PasswordCipher;
@@ -139,27 +142,29 @@ public class MineTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the crop screen cuts the picture's pixels
     public void tappingTheAvatarPicksAPictureUploadsItAndSetsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         MineFragment mine = openMine("13800000001");
         click(mine.mHeadImageView);
-        // the system shows the storage request (the camera's, made while it is open, goes unasked) and the driver allows it
+        // the system shows the storage request (the camera's, made while it is open, goes unasked) and the driver allows storage
         Intent ask = shadowOf(mine.getActivity()).getNextStartedActivity();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(mine.getActivity()).receiveResult(ask, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
-        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
-        // what the gallery screen hands back once the driver picked a picture
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(mine.getActivity()).peekNextStartedActivity().getComponent().getClassName());
+        // the driver picks a picture in the gallery and taps the crop screen's done
         File picture = new File(app.getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0));
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
+        PictureSelectorActivity gallery = TestApp.pickInGallery(mine.getActivity(), picture);
+        ShadowActivity.IntentForResult crop = shadowOf(gallery).getNextStartedActivityForResult();
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        assertTrue(TestApp.await(() -> ((ImageView) cropper.findViewById(com.luck.picture.lib.R.id.image_view_crop)).getDrawable() != null));
+        click(cropper.findViewById(com.luck.picture.lib.R.id.menu_crop));
+        assertTrue(TestApp.await(cropper::isFinishing));
+        shadowOf(gallery).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertTrue(TestApp.await(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(me().getAsJsonObject("profile").get("avatar").getAsString().startsWith("P"));
     }
