@@ -26,7 +26,6 @@ import com.baidu.mapapi.model.LatLng;
 import com.fgs.common.widget.itemView.DateItemView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
 import com.lanbefen.welrarel.orders.OrdersTest;
@@ -57,11 +56,6 @@ import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
@@ -107,12 +101,7 @@ public class MapsTest {
     }
 
     JsonObject api(String path, String... kv) throws Exception {
-        HttpUrl.Builder url = HttpUrl.get(TestApp.backend.getBaseUrl() + path).newBuilder();
-        for (int i = 0; i < kv.length; i += 2) url.addQueryParameter(kv[i], kv[i + 1]);
-        Request request = new Request.Builder().url(url.build()).header("Authorization", token).post(RequestBody.create(null, new byte[0])).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
+        return OrdersTest.apiAs(token, path, kv);
     }
 
     /** The loading screen of a freshly grabbed order, opened from its detail screen as the driver does. */

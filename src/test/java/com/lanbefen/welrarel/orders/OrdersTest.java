@@ -87,6 +87,10 @@ public class OrdersTest {
 
     /** Set-up calls to the backend stand-in as the driver (grabbing an order is another area's screen). */
     JsonObject api(String path, String... kv) throws Exception {
+        return apiAs(token, path, kv);
+    }
+
+    public static JsonObject apiAs(String token, String path, String... kv) throws Exception {
         HttpUrl.Builder url = HttpUrl.get(TestApp.backend.getBaseUrl() + path).newBuilder();
         for (int i = 0; i < kv.length; i += 2) url.addQueryParameter(kv[i], kv[i + 1]);
         Request request = new Request.Builder().url(url.build()).header("Authorization", token).post(RequestBody.create(null, new byte[0])).build();
