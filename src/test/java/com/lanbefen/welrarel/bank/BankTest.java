@@ -51,12 +51,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Random;
 
 import app.android.util.IdCardUtils;
 import app.android.util.ValidateUtils;
 import app.merchant.route.MerchantNavigator;
 import app.merchant.route.business.BusinessMerchantRouter;
+import app.ui.holder.SettingItemViewHolder;
 import app.widget.dialog.AlertDialog;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -95,11 +98,13 @@ public class BankTest {
                 {"carrieridcardtphoto", "seed1"}, {"carrieridcardfphoto", "seed2"}};
         for (String[] p : photos) auth.addProperty(p[0], p[1]);
         if (captain) auth.addProperty("carriername", "王队长");
-        call("smc/driver/driverUpdate", auth.toString());
+        assertEquals(20000, call("smc/driver/driverUpdate", auth.toString()).get("code").getAsInt());
     }
 
+    /** The driver's own ID card number: the backend takes each number from one driver only, so it comes from 7 of the phone's random digits. */
     String idCard() {
-        String base = "11010119900101" + phone.substring(8);
+        String born = LocalDate.of(1970, 1, 1).plusDays(Integer.parseInt(phone.substring(4, 8))).format(DateTimeFormatter.BASIC_ISO_DATE);
+        String base = "110101" + born + phone.substring(8);
         for (char c : "0123456789X".toCharArray()) if (IdCardUtils.isIdCard(base + c)) return base + c;
         throw new IllegalStateException();
     }
@@ -164,20 +169,29 @@ public class BankTest {
     /** The app from its start → 我的 → 银行卡管理: the screen the row opens. */
     static <T extends Activity> T openBankRow(Class<T> type) {
         MineFragment mine = MineTest.mine();
-        click(item(mine.mSettingItemViewRecyclerView, 0));
+        click(bankRow(mine));
         return next(mine.getActivity(), type);
+    }
+
+    /** 我的's 银行卡管理 row as the screen shows it, once it shows the driver's bind state (未绑定, 已绑定, 审核中, 绑定失败). */
+    static View bankRow(MineFragment mine) {
+        RecyclerView list = mine.mSettingItemViewRecyclerView;
+        SettingItemViewHolder[] row = new SettingItemViewHolder[1];
+        assertTrue(TestApp.await(() -> (row[0] = (SettingItemViewHolder) list.findViewHolderForAdapterPosition(0)) != null
+                && !row[0].settingItemView.getContent().isEmpty()));
+        return row[0].itemView;
     }
 
     /** 我的 → 银行卡管理 → 解绑银行卡, confirmed; then 银行卡管理 again (我的 keeps the row it loaded): the empty card list. */
     static BankCardInfoActivity unbindAndReopen() {
         MineFragment mine = MineTest.mine();
-        click(item(mine.mSettingItemViewRecyclerView, 0));
+        click(bankRow(mine));
         BankCardInfoActivity info = next(mine.getActivity(), BankCardInfoActivity.class);
         assertTrue(TestApp.await(() -> info.createBy != null));
         click(info.titleBar.rightTextView);
         confirmDialog();
         assertTrue(TestApp.await(info::isFinishing));
-        click(item(mine.mSettingItemViewRecyclerView, 0));
+        click(bankRow(mine));
         BankCardInfoActivity empty = next(mine.getActivity(), BankCardInfoActivity.class);
         assertTrue(TestApp.await(() -> empty.mRecyclerView.getEmptyView() != null));
         return empty;
@@ -427,7 +441,7 @@ public class BankTest {
     public void bankRowNeedsIdPhotosAndCardListNeedsPayType() throws Exception {
         newDriver(false, false);
         MineFragment mine = MineTest.mine();
-        click(item(mine.mSettingItemViewRecyclerView, 0));
+        click(bankRow(mine));
         assertEquals("请先完成身份证照片的上传", ShadowToast.getTextOfLatestToast());
         assertEquals(null, nextIntent(mine.getActivity()));
 
