@@ -36,8 +36,9 @@ public class WorkServiceDaemon {
             // 间隔1秒启动工作服务
             handler.postDelayed(startServiceTask, 1000L);
         } else {
-            // Stopping leaves a pending startServiceTask queued, so a stop within 1 second of a
-            // start still starts the service.
+            // Stopping removes a pending startServiceTask, so a stop within 1 second of a
+            // start does not start the service.
+            handler.removeCallbacks(startServiceTask);
             UserInfoStore.Holder.INSTANCE.editor.putBoolean("isCanStartWorkService", false);
             UserInfoStore.Holder.INSTANCE.editor.commit();
             Context applicationContext = CommonApplication.getContext();
