@@ -9,6 +9,7 @@ import com.fgs.common.application.CommonApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Reads a picture file into a bitmap and writes a bitmap back to a file in the app's cache.
@@ -31,9 +32,13 @@ public class AppHolder {
     public static File saveBitmap(Bitmap bitmap) {
         File file = new File(CommonApplication.getContext().getCacheDir(), "watermark_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("Bitmap could not be written");
+            }
         } catch (Exception e) {
             AndroidUtils.logLongInfo("AppHolder", e.toString());
+            file.delete();
+            return null;
         }
         return file;
     }

@@ -455,12 +455,12 @@ public class OrdersTest {
         }
         assertTrue(red > 20);
 
-        // a shot that can't be read uploads nothing and leaves its slot (the picker takes no tap
-        // within 800 ms of the last one)
+        // a shot that can't be read can't be saved watermarked: it uploads nothing and leaves its
+        // slot (the picker takes no tap within 800 ms of the last one)
         Thread.sleep(800);
         click(loading.getRecyclerView11(), 0);
         shoot(loading, 0, 0);
-        assertTrue(TestApp.await(() -> "请选择图片".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestApp.await(() -> org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("AppHolder"))));
         assertEquals(0, loading.picSelector11.selectedMedia.size());
         assertEquals(0, loading.pictureIds11.size());
 

@@ -271,6 +271,11 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
     }
 
     public final void uploadPicture(final int type, File file, final LocalMedia lm) {
+        // A picture that could not be saved is taken out of its slot, as a failed upload is.
+        if (file == null) {
+            addMediaToSelector(this, type, lm);
+            return;
+        }
         UploadPictureInfo info = new UploadPictureInfo();
         info.file = file;
         // Every picture from this screen is uploaded under the "dispatchSource" module.
