@@ -19,7 +19,15 @@ import okhttp3.Response;
 public class AuthInterceptor implements Interceptor {
 
     // 防止登录失效时重复跳转登录页
-    public static boolean loginExpired;
+    public static volatile boolean loginExpired;
+
+    private static synchronized boolean markLoginExpired() {
+        if (loginExpired) {
+            return false;
+        }
+        loginExpired = true;
+        return true;
+    }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -52,8 +60,7 @@ public class AuthInterceptor implements Interceptor {
                 AndroidUtils.logLongInfo("isToken", loginExpired + "");
                 // The static flag lets only the first expired response clear the token and open
                 // the login page.
-                if (!loginExpired) {
-                    loginExpired = true;
+                if (markLoginExpired()) {
                     UserInfoStore userInfoStore = UserInfoStore.Holder.INSTANCE;
                     userInfoStore.editor.putString("token", "");
                     userInfoStore.editor.commit();
