@@ -35,8 +35,8 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
 
     public DownloadCallback callback;
 
-    public boolean cancelled = false;
-    public boolean paused = false;
+    public volatile boolean cancelled = false;
+    public volatile boolean paused = false;
 
     public int lastProgress;
 
@@ -66,6 +66,9 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
             response.close();
             return contentLength;//返回下载的文件的总长度
         }
+        if (response != null) {
+            response.close();
+        }
         // A failed probe yields 0, which doInBackground treats as failure.
         return 0;
     }
@@ -87,8 +90,8 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
             //判断文件是否存在
             file = new File(mediaDir, fileName);
             if (file.exists()) {//如果已经存在，继续下载
-                // The existing length is the resume offset; both the Range header and the seek
-                // start there.
+                // The existing length is the resume offset; the Range header starts there, and so
+                // does the seek unless the server sends the whole file.
                 downloadedLength = file.length();
             }
 
@@ -100,14 +103,25 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
             if (totalLength == downloadedLength) {//说明已经下载完成
                 return TYPE_SUCCESS;//返回下载完成类型
             }
+            if (downloadedLength > totalLength) {//已下载部分超出文件长度，从头下载
+                downloadedLength = 0;
+            }
             OkHttpClient client = new OkHttpClient();
             //告诉服务器从该位置开始到文件的结尾处下载，断点续传
             Response response1 = client.newCall(new Request.Builder().addHeader("RANGE", "bytes=" + downloadedLength + "-").addHeader("Accept-Encoding", "identity").addHeader("Authorization", auth).url(fileUrl).build()).execute();
 
 
+            if (response1 != null && !response1.isSuccessful()) {
+                response1.close();
+                return TYPE_FAILED;
+            }
             if (response1 != null) {//开始下载
+                if (response1.code() != 206) {//服务器未按范围返回，从头写入
+                    downloadedLength = 0;
+                }
                 is = response1.body().byteStream();
                 rfile = new RandomAccessFile(file, "rw");//随机读取文件
+                rfile.setLength(downloadedLength);
                 rfile.seek(downloadedLength);//跳过已下载的字节
                 byte[] b = new byte[1024];
                 // Counts only bytes read in this run; the progress formula adds the resume offset

@@ -88,6 +88,17 @@ public class UpdateTest {
     }
 
     @Test
+    public void aDownloadLeftPartialIsRedoneWhenTheServerSendsTheWholeFile() throws Exception {
+        TestApp.backend.publishVersion("1.1", "1.0");
+        File apk = downloaded("driver-1.1.apk");
+        Files.write(apk.toPath(), "stand".getBytes("UTF-8"));
+        SplashActivity splash = start();
+        click(button(updateDialog(), "立即更新"));
+        assertTrue(TestApp.await(() -> "下载进度：100%".contentEquals(splash.downloadProgressTextView.getText())));
+        assertEquals("stand-in package driver-1.1.apk", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+    }
+
+    @Test
     public void anOptionalUpdatePutOffIsNotOfferedAgainTheSameDay() throws Exception {
         TestApp.backend.publishVersion("1.1", "1.0");
         SplashActivity splash = start();
