@@ -38,8 +38,8 @@ public class CameraClickListener implements View.OnClickListener {
         }
         PermissionHolder permissionHolder = strategy.holder;
         boolean granted = true;
-        // Above API 23 the result is read from the flag that CameraPermissionCallback sets.
-        if (Build.VERSION.SDK_INT > 23) {
+        // From API 23 on the result is read from the flag that CameraPermissionCallback sets.
+        if (Build.VERSION.SDK_INT >= 23) {
             AtomicBoolean result = new AtomicBoolean(false);
             permissionHolder.permissionHelper.request(permissionHolder.context,
                     Manifest.permission.CAMERA, new CameraPermissionCallback(permissionHolder, result));
