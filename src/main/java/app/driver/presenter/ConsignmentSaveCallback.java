@@ -23,15 +23,15 @@ public class ConsignmentSaveCallback implements ApiCallback {
         if (response.getCode() == 20000) {
             AndroidUtils.postRefreshOrderList();
             AndroidUtils.postRefreshOrderItem(3);
-            presenter.view.showOrderEmpty();
+            if (presenter.view != null) presenter.view.showOrderEmpty();
         } else {
-            // The view is used without a null check, so it must still be attached.
-            presenter.view.showMessage(response.getMsg());
+            // The view may have been detached, so it is checked before use.
+            if (presenter.view != null) presenter.view.showMessage(response.getMsg());
         }
     }
 
     @Override
     public void onError(ApiError apiError) {
-        presenter.view.showMessage(apiError.message);
+        if (presenter.view != null) presenter.view.showMessage(apiError.message);
     }
 }
