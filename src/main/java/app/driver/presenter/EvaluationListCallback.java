@@ -36,6 +36,7 @@ public class EvaluationListCallback implements ApiCallback {
                 }
             } else {
                 presenter.view.showMessage(response.getMsg());
+                presenter.view.stopRefresh();
             }
         }
     }
