@@ -71,9 +71,12 @@ public class LocationListener extends BDAbstractLocationListener {
         }
 
         String ret;
-        // Server errors are only logged here. The callback is not told.
+        // Server errors are logged here and the callback is told.
         if (bdLocation.getLocType() == BDLocation.TypeServerError) {
             ret = "TypeServerError";
+            if (callback != null) {
+                callback.onError("服务端网络定位失败");
+            }
             logLongInfo("", ret);
         } else if (bdLocation.getLocType() == BDLocation.TypeNetWorkException) {
             ret = "网络不同导致定位失败，请检查网络是否通畅";
