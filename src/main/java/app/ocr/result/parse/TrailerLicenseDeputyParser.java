@@ -26,6 +26,7 @@ public class TrailerLicenseDeputyParser implements RecognitionParser<VehicleLice
             if (!TextUtils.isEmpty(vehicleLicenseInfo.plateNo)) {
                 if (!vehicleLicenseInfo.plateNo.contains("挂")) {
                     AndroidUtils.showToast("请上传挂车的行驶证照片");
+                    callback.onCancel();
                 } else {
                     // path and pictureId are copied only when a trailer plate was read.
                     vehicleLicenseInfo.path = info.filePath;
