@@ -27,6 +27,7 @@ public class VehicleLicenseDeputyParser implements RecognitionParser<VehicleLice
                 // a plate containing "挂" belongs to a trailer
                 if (vehicleLicenseInfo.plateNo.contains("挂")) {
                     AndroidUtils.showToast("不能上传挂车的行驶证照片");
+                    callback.onCancel();
                 } else {
                     // path and pictureId are copied from the selected photo only when the result
                     // is accepted.
