@@ -16,11 +16,13 @@ public class CurrentConsultFinishCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object result) {
-        // getView() is not checked here, so getActivity() must still be non-null when 20000
+        // getView() is not checked here, and getActivity() may be null when 20000
         // arrives.
         CommonResponse response = (CommonResponse) result;
         if (response.getCode() == 20000) {
-            fragment.getActivity().finish();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().finish();
+            }
         } else {
             AndroidUtils.showToast(response.getMsg());
         }
