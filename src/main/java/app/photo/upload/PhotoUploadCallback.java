@@ -37,5 +37,6 @@ public class PhotoUploadCallback implements UploadListener {
 
     @Override
     public void onUploadFailed(UploadPictureInfo pictureUploadInfo) {
+        callback.onCancel();
     }
 }

@@ -32,5 +32,6 @@ public class UploadResultHandler implements UploadListener {
 
     @Override
     public void onUploadFailed(UploadPictureInfo pictureUploadInfo) {
+        callback.onCancel();
     }
 }
