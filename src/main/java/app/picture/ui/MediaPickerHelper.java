@@ -313,7 +313,7 @@ public class MediaPickerHelper {
                 .previewImage(true)
                 .isCamera(mediaPickerHelper.isCamera)
                 .enableCrop(mediaPickerHelper.enableCrop)
-                .compress(true)
+                .compress(mediaPickerHelper.enableCompress)
                 .compressQuality(100)
                 .synOrAsy(false)
                 .withAspectRatio(mediaPickerHelper.aspectRatioX, mediaPickerHelper.aspectRatioY)
