@@ -2,6 +2,7 @@ package app.picture.ui;
 
 import android.text.TextUtils;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
@@ -41,7 +42,7 @@ public class MediaResultListener implements OnResultCallbackListener<LocalMedia>
         } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
             path = media.getCompressPath();
         } else {
-            path = media.getPath();
+            path = PictureMimeType.isContent(media.getPath()) ? media.getRealPath() : media.getPath();
         }
 
         // With a null callback the result is neither reported nor stored in the adapter.
