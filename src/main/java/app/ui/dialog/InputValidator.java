@@ -129,11 +129,11 @@ public class InputValidator {
             }
             // One counter is shared by all fields and shows the length of the field that just
             // changed, e.g. "12/50" with maxLength 50.
-            if (validator.counterView != null && input != null && input.length() > 0) {
+            if (validator.counterView != null && input != null) {
                 validator.counterView.setText(input.length() + "/" + validator.maxLength);
                 // The toast fires only when the length equals maxLength exactly. This class does
                 // not cap the input itself.
-                if (input.length() == validator.maxLength) {
+                if (input.length() > 0 && input.length() == validator.maxLength) {
                     AndroidUtils.showToast("输入字符达到了最大限制");
                 }
             }
