@@ -15,6 +15,8 @@ public class FeedBackUploadCallback implements UploadListener {
 
     private final FeedBackActivity activity;
     private final LocalMedia media;
+    private static final int MAX_RETRIES = 3;
+    private int retryCount = 0;
 
     public FeedBackUploadCallback(FeedBackActivity activity, LocalMedia media) {
         this.activity = activity;
@@ -31,7 +33,11 @@ public class FeedBackUploadCallback implements UploadListener {
 
     @Override
     public void onUploadFailed(UploadPictureInfo info) {
-        // A failure uploads the same media again through the presenter.
+        // A failure uploads the same media again through the presenter, up to MAX_RETRIES times.
+        if (retryCount >= MAX_RETRIES) {
+            return;
+        }
+        retryCount++;
         new PictureUploader(this).upload(activity, info);
     }
 }
