@@ -75,12 +75,15 @@ public class SignatureSubmitListener implements PermissionCallback {
                         mBitmap.compress(Bitmap.CompressFormat.PNG, 100, mFileOutputStream);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        mFile = null;
                     }
-                    try {
-                        mFileOutputStream.flush();
-                        mFileOutputStream.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
+                    if (mFileOutputStream != null) {
+                        try {
+                            mFileOutputStream.flush();
+                            mFileOutputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -94,6 +97,8 @@ public class SignatureSubmitListener implements PermissionCallback {
 
                 PictureUploader uploader = new PictureUploader(new SignatureUploadListener(activity, mBitmap));
                 uploader.upload(activity, info);
+            } else {
+                activity.mSaveButton.setEnabled(true);
             }
         }
 

@@ -54,10 +54,11 @@ public class SignatureUploadListener implements UploadListener {
     }
 
     /**
-     * An upload failure neither finishes the screen nor shows a message.
+     * An upload failure keeps the screen open and enables save again; PictureUploader has already
+     * shown the message.
      */
     @Override
     public void onUploadFailed(UploadPictureInfo pictureResult) {
-
+        activity.mSaveButton.setEnabled(true);
     }
 }
