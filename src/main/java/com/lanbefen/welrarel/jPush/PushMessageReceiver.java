@@ -74,6 +74,12 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                             // never ends the handler.
                             MediaPlayer mp = MediaPlayer.create(context, R.raw.defaultone);
                             mp.start();
+                            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer player) {
+                                    player.release();
+                                }
+                            });
 
                         } catch (Exception e) {
                             Log.d("MyBroadcastReceiver", "Exception:" + e.toString());
