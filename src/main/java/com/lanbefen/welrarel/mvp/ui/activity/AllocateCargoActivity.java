@@ -160,6 +160,7 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
         if (dicType == 5)
         {
             screenPresenter.goodsTypeAdapter.items.addAll(infoList);
+            screenPresenter.goodsTypeAdapter.notifyDataSetChanged();
         }
 
     }

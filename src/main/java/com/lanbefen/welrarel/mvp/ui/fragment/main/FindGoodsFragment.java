@@ -232,6 +232,7 @@ public class FindGoodsFragment
                 // Items are appended, not replaced, so each response for id 5 adds to the filter's
                 // goods-type list.
                 screenPopup.goodsTypeAdapter.items.addAll(items);
+                screenPopup.goodsTypeAdapter.notifyDataSetChanged();
             }
         }
     }
