@@ -119,8 +119,7 @@ public class CapitalAccountActivity extends BaseActivity {
                 // Load-more asks for the next page only while pages remain; at page 2 of 3 it
                 // loads page 3, at 3 of 3 it requests nothing.
                 if(currentPage < totalPages){
-                    currentPage++;
-                    loadData(currentPage, false);
+                    loadData(currentPage + 1, false);
                 }else{
                     adapter.stopMore();
                 }
@@ -206,6 +205,9 @@ public class CapitalAccountActivity extends BaseActivity {
             @Override
             public void onSuccess(Object result) {
                 CommonResponse data = (CommonResponse) result;
+                if(mRecyclerView != null) {
+                    mRecyclerView.setRefreshing(false);
+                }
 
                 // Any other code shows the server message as a toast and leaves the list as it is.
                 if(data.getCode() == 20000){
