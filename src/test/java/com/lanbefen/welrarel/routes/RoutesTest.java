@@ -546,7 +546,14 @@ public class RoutesTest {
         shadowOf(main).clearNextStartedActivities();
         ((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(3).performClick();
         mineRow((MineFragment) main.fragments.get(3), "客户服务").performClick(); // before 我的 has loaded the driver's info
-        CustomerServiceActivity service = next(main, CustomerServiceActivity.class);
+        CustomerServiceActivity service;
+        synchronized (TestApp.backend) { // the stand-in answers the screen's query only after the tap
+            service = next(main, CustomerServiceActivity.class);
+            shadowOf(service).clearNextStartedActivities();
+            service.customerServiceOneSettingItemView.performClick();
+        }
+        assertNull(shadowOf(service).getNextStartedActivity());
+        assertFalse(service.isFinishing());
         assertNull(service.getIntent().getParcelableExtra("userInfo"));
         assertTrue(TestApp.await(() -> service.userInfo != null));
         assertEquals("4000000002", service.customerServiceTwoSettingItemView.titleTextView.getText().toString());

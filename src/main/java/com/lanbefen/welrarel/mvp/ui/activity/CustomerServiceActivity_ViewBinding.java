@@ -47,8 +47,8 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 // The number is read from target.userInfo when the row is tapped, not at bind
-                // time. userInfo must be non-null by then or the tap throws.
-                target.callPhone(target.userInfo.servicePhone);
+                // time. If userInfo is still null then, the tap does nothing.
+                if (target.userInfo != null) target.callPhone(target.userInfo.servicePhone);
             }
         });
         view = Utils.findRequiredView(source, R.id.activity_customer_service_customerServiceTwoSettingItemView, "field 'customerServiceTwoSettingItemView' and method 'customerServiceTwoCall'");
@@ -57,7 +57,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.callPhone(target.userInfo.servicePhone2);
+                if (target.userInfo != null) target.callPhone(target.userInfo.servicePhone2);
             }
         });
         target.customerServiceTimeTipTextView = Utils.findRequiredViewAsType(source, R.id.activity_customer_service_customerServiceTimeTipTextView, "field 'customerServiceTimeTipTextView'", TextView.class);
@@ -68,7 +68,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.callPhone(target.userInfo.complaintsPhone);
+                if (target.userInfo != null) target.callPhone(target.userInfo.complaintsPhone);
             }
         });
         view = Utils.findRequiredView(source, R.id.activity_customer_service_complaintServiceTwoSettingItemView, "field 'complaintServiceTwoSettingItemView' and method 'complaintServiceTwoCall'");
@@ -77,7 +77,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.callPhone(target.userInfo.complaintsPhone2);
+                if (target.userInfo != null) target.callPhone(target.userInfo.complaintsPhone2);
             }
         });
         target.complaintServiceTimeTipTextView = Utils.findRequiredViewAsType(source, R.id.activity_customer_service_complaintServiceTimeTipTextView, "field 'complaintServiceTimeTipTextView'", TextView.class);
@@ -90,7 +90,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.callPhone(target.userInfo.servicePhone3);
+                if (target.userInfo != null) target.callPhone(target.userInfo.servicePhone3);
             }
         });
         view = Utils.findRequiredView(source, R.id.stiv_tousu_three, "field 'stiv_tousu_three' and method 'complaintServiceThreeCall'");
@@ -99,7 +99,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.callPhone(target.userInfo.complaintsPhone3);
+                if (target.userInfo != null) target.callPhone(target.userInfo.complaintsPhone3);
             }
         });
     }
