@@ -209,6 +209,7 @@ public abstract class LocationActivity<V extends EmptyViewConfig, P extends Base
         try {
             //销毁掉定位
             locationClient.stopLocation();
+            locationClient.onDestroy();
             LocationServiceProvider provider = LocationServiceProvider.InstanceHolder.instance;
             provider.service.stop();
             LocationListener callbackWrapper = provider.service.listener;

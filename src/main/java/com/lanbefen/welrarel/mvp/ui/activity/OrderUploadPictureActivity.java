@@ -214,6 +214,14 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationClient2 != null) {
+            locationClient2.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     // Locates once, then watermarks and uploads the picture; falls back to watermarking without a fresh location
     public static void locateAndWatermark(OrderUploadPictureActivity orderHomeFragment, int type, String picPath, LocalMedia lm) {
         if (!TextUtils.isEmpty(picPath)) {
