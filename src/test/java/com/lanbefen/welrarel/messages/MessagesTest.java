@@ -252,6 +252,29 @@ public class MessagesTest {
     }
 
     @Test
+    public void swipeDeletedMessageStaysGoneAfterEditIsCancelled() throws Exception {
+        String token = TestApp.login("13800000001");
+        for (int i = 0; i < 2; i++) {
+            new OkHttpClient().newCall(new Request.Builder().url(TestApp.backend.getBaseUrl() + "smc/ordersource/robOrder?billno=HY2004&tradweight=1")
+                    .header("Authorization", token).post(okhttp3.RequestBody.create(null, new byte[0])).build()).execute().close();
+        }
+        MessageFragment center = openMessageCenter();
+        MessageListActivity list = openList(center, center.mOrderMessageSettingItemView);
+        int count = list.adapter.getCount();
+        click(row(list, 0).deleteFrameLayout);
+        assertTrue(TestApp.await(() -> list.adapter.getCount() == count - 1));
+        click(list.mEditTextView);
+        click(list.mCancelTextView);
+        assertEquals(count - 1, list.adapter.getCount());
+        // the driver is left without order messages, as the other tests find it
+        while (list.adapter.getCount() > 0) {
+            int left = list.adapter.getCount();
+            click(row(list, 0).deleteFrameLayout);
+            assertTrue(TestApp.await(() -> list.adapter.getCount() == left - 1));
+        }
+    }
+
+    @Test
     public void messageGoneFromTheServerShowsTheServerMessage() throws Exception {
         newDriver();
         MessageFragment center = openMessageCenter();

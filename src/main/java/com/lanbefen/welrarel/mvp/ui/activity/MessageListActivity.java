@@ -272,6 +272,7 @@ public class MessageListActivity extends BaseDataListActivity {
                         checkedItems.clear();
                     } else {
                         // The empty view is shown once the last item is removed.
+                        allItems.remove(adapter.getItem(position));
                         adapter.remove(position);
 
                         if (adapter.getCount() == 0) {
