@@ -21,7 +21,9 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
 import com.lanbefen.welrarel.capital.PayDepositTest;
 import com.lanbefen.welrarel.mvp.model.enty.EvidenceSerializableMap;
+import com.lanbefen.welrarel.mvp.model.enty.detailItem.OrderDetailItemInfo;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
+import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
 import com.lanbefen.welrarel.mvp.ui.activity.EvaluationActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.map.MapTwoActivity;
@@ -250,6 +252,23 @@ public class OrdersTest {
         detail.titleBar.rightTextView.performClick();
         final OrderOperateStatusActivity trace = next(detail, OrderOperateStatusActivity.class);
         assertTrue(TestApp.await(() -> trace.adapter.getCount() > 0));
+    }
+
+    @Test
+    public void callFromADetailOpenedByItsDispatchNumberIsRecordedWithIt() throws Exception {
+        OrderInfo order = grab("HY2001");
+        // the shell as a tapped push notification starts it
+        Intent pushed = new Intent().putExtra("type", "2").putExtra("dispatchNo", order.dispatchno);
+        OrderDetailActivity detail = next(Robolectric.buildActivity(MainActivity.class, pushed).setup().get(), OrderDetailActivity.class);
+        assertTrue(TestApp.await(() -> detail.detailAdapter.getCount() > 0));
+        int at = 0;
+        while (!(detail.detailAdapter.getItem(at) instanceof OrderDetailItemInfo) || ((OrderDetailItemInfo) detail.detailAdapter.getItem(at)).type != 1) at++;
+        click(detail.mRecyclerView, at);
+        assertEquals(Intent.ACTION_DIAL, shadowOf(detail).getNextStartedActivity().getAction());
+        assertTrue(TestApp.await(() -> api("smc/phonerecord/list", "page", "1", "limit", "10").getAsJsonObject("data").getAsJsonArray("records").size() == 1));
+        SavePhoneBean record = new Gson().fromJson(api("smc/phonerecord/list", "page", "1", "limit", "10").getAsJsonObject("data").getAsJsonArray("records").get(0), SavePhoneBean.class);
+        assertEquals(order.delivertel, record.phone);
+        assertEquals(order.dispatchno, record.dispatchno);
     }
 
     /** Cancels the order on the cancel screen that a tap opened. */

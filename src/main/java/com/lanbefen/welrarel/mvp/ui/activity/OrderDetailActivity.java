@@ -129,9 +129,10 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
             // null, and status text and operate clicks are skipped.
             orderType = bundle.getInt("type", 0);
             OrderInfo orderInfo = bundle.getParcelable("orderInfo");
-            // This local shadows the field. The "dispatchNo" extra is used only when no orderInfo
-            // is passed.
+            // The "dispatchNo" extra is kept in the field too; a passed orderInfo overrides it
+            // below.
             String dispatchNo = bundle.getString("dispatchNo");
+            OrderDetailActivity.this.dispatchNo = dispatchNo;
 
             // A passed orderInfo overrides the "dispatchNo" extra. Its bill and dispatch numbers
             // are kept in fields for savePhoneRecord.
