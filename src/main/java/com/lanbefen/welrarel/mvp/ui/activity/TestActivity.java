@@ -49,10 +49,12 @@ public class TestActivity extends BaseActivity {
             }
         });
 
-        // A new TestFragment is created for activity_test_container each time initViews runs.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.activity_test_container, new TestFragment());
-        fragmentTransaction.commit();
+        // A new TestFragment is created for activity_test_container when none is there yet.
+        if (getSupportFragmentManager().findFragmentById(R.id.activity_test_container) == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.activity_test_container, new TestFragment());
+            fragmentTransaction.commit();
+        }
 
     }
 
