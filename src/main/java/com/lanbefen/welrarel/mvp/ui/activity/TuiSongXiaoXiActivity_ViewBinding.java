@@ -29,6 +29,7 @@ public class TuiSongXiaoXiActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.mAppNameTextView = null;
     target.mAppVersionTextView = null;
   }
 }
