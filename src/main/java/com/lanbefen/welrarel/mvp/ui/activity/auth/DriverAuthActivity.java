@@ -722,6 +722,7 @@ public class DriverAuthActivity
     public void showIdCardAndMerchant(IdCardInfo idCardInfo, BusinessMerchantInfo merchantInfo) {
         // The names are compared only when merchant data, its bank card part and both names exist.
         // For example, bank name "A" against card name "B" sets the flag false.
+        bankNameMatches = true;
         if (merchantInfo != null
                 && merchantInfo.bankCardParam != null) {
             BankCardParamInfo bankCardParamInfo = merchantInfo.bankCardParam;
