@@ -388,7 +388,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
             back2AuthView.setImageWithId(vehicleAuthInfo.imganchorcompayimage);
             if (isUploaded) {
                 back2AuthView.setStatusImage(R.mipmap.icon_right);
-                backAuthView.setTip("");
+                back2AuthView.setTip("");
             }
             vehicleBack2Uploaded = true;
         }
