@@ -63,13 +63,15 @@ public abstract class ABCQueryMerchantInfoActivity extends MerchantInfoActivity 
             @Override
             public void onSuccess(Object data) {
                 CommonResponse response = (CommonResponse) data;
-                // Only code 20000 updates the screen. Other codes are dropped without a toast;
+                // Only code 20000 updates the screen. Other codes show the server message as a toast;
                 // only request errors reach onFailure.
                 if (response.getCode() == 20000) {
                     ABCMerchantInfo merchantInfo = (ABCMerchantInfo) StringUtils.parseData(response, ABCMerchantInfo.class);
                     if (merchantInfo != null) {
                         showMerchantInfo(merchantInfo);
                     }
+                } else {
+                    AndroidUtils.showToast(response.getMsg());
                 }
             }
 
