@@ -342,6 +342,8 @@ public class BankTest {
         assertEquals(phone, in.mPhoneInputItemView.getContent());
         String no = cardNo("622700");
         in.mPaymentNumberInputItemView.setContent(no);
+        in.mBankNameInputItemView.contentEditText.setText("中国建设银行");
+        in.mAddressInputItemView.contentEditText.setText("太原市小店区长风街1号");
         click(in.mCodeTextView);
         assertTrue(TestApp.await(() -> TestApp.backend.lastCode(phone) != null && in.countDownTimer != null));
         in.mCodeEditText.setText(TestApp.backend.lastCode(phone));
@@ -349,6 +351,8 @@ public class BankTest {
         click(in.findViewById(R.id.activity_merchant_bind_confirmButton));
         assertTrue(toast("申请成功"));
         assertEquals(no, card().get("bankCardNo").getAsString());
+        assertEquals("中国建设银行", card().get("branchName").getAsString());
+        assertEquals("太原市小店区长风街1号", card().get("cardHolderAddress").getAsString());
         assertEquals("1", card().get("bankStatus").getAsString());
         assertEquals("1", call("smc/driver/driverinfo", null).getAsJsonObject("data").get("belongbank").getAsString());
     }

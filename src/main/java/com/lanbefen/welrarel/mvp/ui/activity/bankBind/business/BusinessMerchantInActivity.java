@@ -185,8 +185,7 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
 
     @OnClick
     public void commit() {
-        // The bank name and address inputs are not read here. Branch and holder address are sent
-        // as the fixed text below.
+        // The bank name and address inputs are sent as branch and holder address.
         String name = mNameInputItemView.getContent();
         String certificateNumber = mCertificateNumberInputItemView.getContent();
         String phone = mPhoneInputItemView.getContent();
@@ -215,11 +214,11 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
         BankCardParamInfo bankCardParamInfo = new BankCardParamInfo();
         bankCardParamInfo.bankCardNo = paymentNumber;
         bankCardParamInfo.bankCertName = name;
-        bankCardParamInfo.branchName = "开户网点工商银行";
+        bankCardParamInfo.branchName = mBankNameInputItemView.getContent();
         bankCardParamInfo.accountType = "01";
         bankCardParamInfo.certType = "01";
         bankCardParamInfo.certNo = certificateNumber;
-        bankCardParamInfo.cardHolderAddress = "开户网点工商银行";
+        bankCardParamInfo.cardHolderAddress = mAddressInputItemView.getContent();
         merchantInfo.bankCardParam = bankCardParamInfo;
         // Validation runs before the terms check, so invalid input is reported even when the box
         // is unticked.
