@@ -45,7 +45,7 @@ public class GMMerchantEditActivity extends GMMerchantInActivity {
         // agreement screen as "which".
         if ("1".equals(this.userType)) {
             this.flowType = "1";
-            this.merchantInfo.bankCardParam.certNo = this.agreementBean.getBankCardIdcard();
+            this.merchantInfo.bankCardParam.certNo = this.agreementBean != null ? this.agreementBean.getBankCardIdcard() : this.merchantInfo.bankCardParam.certNo;
             this.merchantInfo.bankCardParam.collectgreementimg = this.agreementImageId;
         }
 

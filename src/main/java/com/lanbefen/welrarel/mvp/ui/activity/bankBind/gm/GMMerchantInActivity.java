@@ -85,8 +85,8 @@ public class GMMerchantInActivity extends BaseActivity implements BusinessBankVi
         if ("1".equals(userType)) {
             loader = new QueryRequest();
             HashMap<String, String> map = new HashMap<>();
-            // Runs only for userType "1"; getMerchantInfo expects agreementBean to be set for that
-            // type.
+            // Runs only for userType "1"; getMerchantInfo takes certNo from agreementBean once it
+            // has arrived.
             loader.fetch(this, map, true, true, bindToLifecycle(), new LeaderAgreeCallback(this));
         }
     }
@@ -171,7 +171,7 @@ public class GMMerchantInActivity extends BaseActivity implements BusinessBankVi
         // userType "1" takes the cert number and the uploaded agreement image from the agreement.
         // Everyone else uses the driver's own ID number.
         if ("1".equals(userType)) {
-            carParam.certNo = agreementBean.getBankCardIdcard();
+            carParam.certNo = agreementBean != null ? agreementBean.getBankCardIdcard() : null;
             carParam.collectgreementimg = agreementImageId;
         } else {
             carParam.certNo = driverAuthInfo.driveridcard;
