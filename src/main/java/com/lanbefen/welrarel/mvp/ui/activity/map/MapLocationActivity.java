@@ -51,18 +51,19 @@ public class MapLocationActivity extends BaseActivity {
     public AddressResolver geocoder;
 
     /**
-     * The InfoWindow and its button text are set only on the first call, so later calls keep the
-     * first address text. Each call adds another marker overlay at latLng.
+     * The InfoWindow is created only on the first call; its button text follows the latest
+     * address. Each call clears earlier overlays and adds a marker overlay at latLng.
      */
     public static void showLocation(MapLocationActivity activity, LatLng latLng) {
+        activity.confirmButton.setText(activity.address);
         if (activity.infoWindow == null) {
             activity.infoWindow = new InfoWindow(activity.confirmButton, latLng, (int) AndroidUtils.dpToPx(-70));
-            activity.confirmButton.setText(activity.address);
         }
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(latLng).infoWindow(activity.infoWindow)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_purple_pin))
                 .perspective(true);
+        activity.baiduMap.clear();
         activity.baiduMap.addOverlay(markerOptions);
     }
 
