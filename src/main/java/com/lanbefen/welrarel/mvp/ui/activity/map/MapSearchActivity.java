@@ -137,6 +137,7 @@ public class MapSearchActivity extends BaseActivity {
         // rereads it from the search box.
         if (bundle != null && !bundle.isEmpty()) {
             keyword = bundle.getString("bank");
+            mSearchEditText.setText(keyword);
         }
 
         popupButton = new Button(getApplicationContext());
@@ -323,7 +324,9 @@ public class MapSearchActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         //=======定位
-        locationClient.stop();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         //=======POI
         //释放marker资源
         markerIcon.recycle();
