@@ -147,6 +147,10 @@ public class MapTwoActivity extends BaseActivity implements LocationSource, AMap
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
     }
 
     @Override
