@@ -211,6 +211,10 @@ public class MapYiDongActivity extends BaseActivity implements LocationSource, A
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         mapView.onDestroy();
     }
 
@@ -233,6 +237,10 @@ public class MapYiDongActivity extends BaseActivity implements LocationSource, A
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // 解析result获取地址描述信息
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
         String district = regeocodeResult.getRegeocodeAddress().getDistrict();
         String title = regeocodeAddress.getFormatAddress();//得到 格式化后的地址
