@@ -114,11 +114,13 @@ public class WithdrawListActivity extends BaseDataListActivity {
             @Override
             public void onSuccess(Object model) {
                 CommonResponse<WithdrawData> response = (CommonResponse<WithdrawData>) model;
-                // 20000 is the success code. Any other code shows the server's message.
+                // 20000 is the success code. Any other code shows the server's message and stops the
+                // refresh spinner.
                 if (response.getCode() == 20000) {
                     WithdrawData data = response.getData();
-                    // Null data returns without showing records or the empty view.
+                    // Null data shows the empty view and returns.
                     if (data == null) {
+                        showEmpty();
                         return;
                     }
                     // Paging comes from the server's current and pages values, for example current
@@ -134,6 +136,7 @@ public class WithdrawListActivity extends BaseDataListActivity {
                     }
                 } else {
                     hideLoading();
+                    stopRefresh();
                     ToastUtils.show(response.getMsg());
                 }
             }

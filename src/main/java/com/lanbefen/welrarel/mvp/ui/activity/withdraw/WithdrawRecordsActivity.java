@@ -110,11 +110,13 @@ public class WithdrawRecordsActivity extends BaseDataListActivity {
             @Override
             public void onSuccess(Object model) {
                 CommonResponse<CapitalDetailData> response = (CommonResponse<CapitalDetailData>) model;
-                // 20000 is the success code. Other codes only show the server's message.
+                // 20000 is the success code. Other codes show the server's message and stop the
+                // refresh spinner.
                 if (response.getCode() == 20000){
                     CapitalDetailData data = response.getData();
-                    // Null data returns without showing records or the empty view.
+                    // Null data shows the empty view and returns.
                     if (data == null) {
+                        showEmpty();
                         return;
                     }
 
@@ -131,6 +133,7 @@ public class WithdrawRecordsActivity extends BaseDataListActivity {
                 }
                 else {
                     ToastUtils.show(response.getMsg());
+                    stopRefresh();
                 }
             }
 
