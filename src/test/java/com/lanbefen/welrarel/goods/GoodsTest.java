@@ -3,6 +3,7 @@ package com.lanbefen.welrarel.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -414,6 +415,25 @@ public class GoodsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(LeaderAgreeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("which"));
+    }
+
+    @Test
+    public void fleetCaptainKnownOnlyAfterMineLoadsIsAskedToSignThenSignsOnTheNextTap() throws Exception {
+        token = TestApp.login("13800000089");
+        api("smc/driver/driverUpdate", "carrierstatus", "1");
+        call(HttpUrl.get(TestApp.backend.getBaseUrl() + "mypay/register"), new JsonParser().parse("{\"authCode\":\"888888\","
+                + "\"bankCardParam\":{\"bankCardNo\":\"6222020200112233446\",\"bankCertName\":\"钱队长\"}}").getAsJsonObject());
+        start("13800000089");
+        ((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(3).performClick();
+        assertTrue(TestApp.await(() -> "1".equals(UserInfoStore.Holder.INSTANCE.getCarrierStatus())));
+        ((ViewGroup) main.mTabLayout.getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(main).clearNextStartedActivities();
+        row("HY2001").performClick();
+        assertEquals("请签署委托收款协议！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(TestApp.await(() -> goods.leaderAgreeBean != null));
+        row("HY2001").performClick();
+        assertEquals(LeaderAgreeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

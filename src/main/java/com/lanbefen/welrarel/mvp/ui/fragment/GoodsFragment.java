@@ -155,6 +155,12 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
                     if ("false".equals(status) && 1 == intstatus) {
                         //未签署，跳转到签署转包协议页面
                         AndroidUtils.showToast("请签署委托收款协议！");
+                        if (leaderAgreeBean == null) {
+                            // Not loaded yet or the request failed; fetch it again and wait for
+                            // the next click.
+                            loadLeaderAgreement();
+                            return;
+                        }
                         // leaderAgreeBean is filled by loadLeaderAgreement, which runs under the
                         // same status "1" condition as this branch.
                         String bankCaidard = BankCardUtils.getBankName(leaderAgreeBean.getBankCardIdcard());
