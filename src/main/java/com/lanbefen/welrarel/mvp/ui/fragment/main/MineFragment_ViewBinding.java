@@ -168,6 +168,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
         target.mSwipeRefreshLayout = null;
         target.mNameTextView = null;
+        target.mPhoneTextView = null;
         target.mHeadImageView = null;
         target.mVehicleTextView = null;
         target.mDriverVerifyStatusImageView = null;
