@@ -39,7 +39,7 @@ public class ManualCheckUpdate extends BaseUpdateStrategy<UpdateResultInfo> {
         ApiCallback<CommonResponse<UpdateInfo>> apiCallback = new ApiCallback<CommonResponse<UpdateInfo>>() {
             @Override
             public void onSuccess(CommonResponse<UpdateInfo> updateInfoCommonResponse) {
-                if (updateInfoCommonResponse.getCode() == 20000) {
+                if (updateInfoCommonResponse.getCode() == 20000 && updateInfoCommonResponse.getData() != null) {
                     UpdateInfo updateInfo = updateInfoCommonResponse.getData();
 
                     // Of these fields, only downloadUrl reaches the confirm dialog here.
@@ -63,7 +63,7 @@ public class ManualCheckUpdate extends BaseUpdateStrategy<UpdateResultInfo> {
                         builder.show();
                     }
                 } else {
-                    // Codes other than 20000 and request errors both end in onCheckFailed.
+                    // Codes other than 20000, a missing payload and request errors all end in onCheckFailed.
                     if (callback != null) {
                         callback.onCheckFailed();
                     }
