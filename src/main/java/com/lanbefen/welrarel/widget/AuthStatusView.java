@@ -122,10 +122,11 @@ public class AuthStatusView extends LinearLayout {
         checkTextView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This reads the userInfo field, which updateStatus sets, so updateStatus must run
-                // before the first click. The targets follow the same order as the messages:
-                // driver page, vehicle page, bank merchant page, and otherwise the all-info page.
-                if (userInfo.driverCarVerify == 1 && userInfo.driverVerify == 1) { //证件全部通过
+                // This reads the userInfo field, which updateStatus sets; a click before that does
+                // nothing (openAllAuthInfo skips a null userInfo). The targets follow the same
+                // order as the messages: driver page, vehicle page, bank merchant page, and
+                // otherwise the all-info page.
+                if (userInfo != null && userInfo.driverCarVerify == 1 && userInfo.driverVerify == 1) { //证件全部通过
 
                     if (userInfo.driverstatus != 1) {
                         if (userInfo != null) {

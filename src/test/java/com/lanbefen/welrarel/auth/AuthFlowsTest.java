@@ -8,6 +8,7 @@ import static com.lanbefen.welrarel.auth.AuthTestSupport.row;
 import static com.lanbefen.welrarel.auth.DriverAuthTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
 import com.lanbefen.welrarel.mvp.ui.activity.AuthModeActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
+import com.lanbefen.welrarel.mvp.ui.activity.SplashActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.VehicleListActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.auth.AllAuthInfoActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.auth.DriverAuthActivity;
@@ -68,6 +70,26 @@ public class AuthFlowsTest {
         AuthStatusView approved = statusBar();
         assertEquals("未绑定银行卡，将无法收款", approved.contentTextView.getText().toString());
         assertTrue(StateHolder.Holder.INSTANCE.state instanceof ApprovedState);
+    }
+
+    @Test
+    public void statusBarTappedBeforeTheUserIsLoadedDoesNothing() throws Exception {
+        login("13900000301");
+        UserInfoStore.Holder.INSTANCE.editor.putBoolean("isAgree", true).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(TestApp.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        MainActivity main;
+        AuthStatusView bar;
+        synchronized (TestApp.backend) { // the backend answers no request until the tap is made
+            main = OrdersTest.next(splash, MainActivity.class);
+            bar = ((FindGoodsFragment) main.fragments.get(0)).goodsFragment.mAuthStatusView;
+            assertEquals(View.VISIBLE, bar.checkTextView.getVisibility());
+            bar.checkTextView.performClick();
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
+        assertTrue(TestApp.await(() -> bar.userInfo != null));
+        bar.checkTextView.performClick();
+        assertEquals(AllAuthInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
