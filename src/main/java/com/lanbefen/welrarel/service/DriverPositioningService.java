@@ -54,7 +54,7 @@ public class DriverPositioningService extends Service {
         shippingNoteInfoArr[0] = shippingNoteInfo;
         Handler handler = new Handler();
 
-        ServiceVerifyTask serviceVerifyTask = new ServiceVerifyTask(this);
+        ServiceVerifyTask serviceVerifyTask = new ServiceVerifyTask(this, time);
         handler.postDelayed(serviceVerifyTask, time);
 
         return super.onStartCommand(intent, flags, startId);

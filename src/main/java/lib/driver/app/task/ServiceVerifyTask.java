@@ -13,13 +13,15 @@ import app.android.util.AndroidUtils;
 
 /**
  * Sends the waybill's position to the national freight platform while the service runs, again after
- * each interval the platform answers with.
+ * each interval the platform answers with; after a failed send it tries again after the last interval.
  */
 public class ServiceVerifyTask implements Runnable {
     public final DriverPositioningService service;
+    private long lastInterval;
 
-    public ServiceVerifyTask(DriverPositioningService service) {
+    public ServiceVerifyTask(DriverPositioningService service, long interval) {
         this.service = service;
+        this.lastInterval = interval;
     }
 
     @Override
@@ -30,12 +32,16 @@ public class ServiceVerifyTask implements Runnable {
         LocationOpenApi.send(service, service.vehicleNum, service.name, "", service.shippingNoteInfoArr, new OnResultListener() {
             @Override
             public void onSuccess(List<ShippingNoteInfo> list) {
-                new Handler().postDelayed(ServiceVerifyTask.this, list.get(0).getInterval());
+                lastInterval = list.get(0).getInterval();
+                new Handler().postDelayed(ServiceVerifyTask.this, lastInterval);
             }
 
             @Override
             public void onFailure(String code, String msg) {
                 AndroidUtils.logLongInfo("send platformInfoCommit onFailure", code + "\n" + msg);
+                if (lastInterval > 0) {
+                    new Handler().postDelayed(ServiceVerifyTask.this, lastInterval);
+                }
             }
         });
     }
