@@ -46,8 +46,11 @@ public class DriverLicenseRecognizer implements Recognizer<DriverLicenseResult> 
                         AndroidUtils.logLongInfo("", result.toString());
                     } catch (OCRError e) {
                         e.printStackTrace();
+                        if (callback != null) {
+                            callback.onCancel();
+                        }
                     }
-                    // When parsing fails the callback gets neither onRecognized nor onCancel.
+                    // When parsing fails the callback gets onCancel instead of onRecognized.
                     if (result != null) {
                         RecognitionInfo<DriverLicenseResult> info = new RecognitionInfo<>();
                         info.info = result;
