@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.lanbefen.welrarel.mvp.model.enty.RecognitionInfo;
 import com.lanbefen.welrarel.mvp.model.enty.ocrResult.roadTransport.RoadTransportResult;
@@ -62,8 +63,13 @@ public class RoadTransportCallback implements Callback {
             // parsing.
             String json = response.body().string();
             AndroidUtils.logLongInfo("", json);
-            RoadTransportResult roadTransportResult = (RoadTransportResult) GsonUtil.fromJson(json, new TypeToken<RoadTransportResult>() {
-            }.getType());
+            RoadTransportResult roadTransportResult = null;
+            try {
+                roadTransportResult = (RoadTransportResult) GsonUtil.fromJson(json, new TypeToken<RoadTransportResult>() {
+                }.getType());
+            } catch (JsonParseException e) {
+                AndroidUtils.logLongInfo("", e.toString());
+            }
             final RecognitionInfo<RoadTransportResult> info = new RecognitionInfo<>();
             info.info = roadTransportResult;
             ((Activity) context).runOnUiThread(new Runnable() {
@@ -74,7 +80,7 @@ public class RoadTransportCallback implements Callback {
                     callback.onRecognized(info);
                 }
             });
-            if (!TextUtils.isEmpty(roadTransportResult.error_code)) {
+            if (roadTransportResult != null && !TextUtils.isEmpty(roadTransportResult.error_code)) {
                 AndroidUtils.logLongInfo("", roadTransportResult.error_code + "\n" + roadTransportResult.error_msg);
             }
         }
