@@ -64,10 +64,12 @@ public class VehicleLicenseBackRecognizer implements Recognizer<VehicleLicenseDa
 
             @Override
             public void onError(ApiError error) {
-                // On an API error only a toast is shown; the callback gets neither onRecognized
-                // nor onCancel.
+                // On an API error a toast is shown and the callback is cancelled.
                 if (context != null) {
                     AndroidUtils.showToast(error.message);
+                }
+                if (callback != null) {
+                    callback.onCancel();
                 }
             }
         };
