@@ -153,7 +153,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
             public void onItemChildClick(View view, int position) {
                 switch (view.getId()) {
                     case R.id.item_call_phoneImageView:
-                        OrderInfo callInfo = (OrderInfo) adapter.getAllData().get(position);
+                        OrderInfo callInfo = adapter.getAllData().get(position);
                         int code = orderStrategy.getStatusCode();
                         String name;
                         String phone;
@@ -216,7 +216,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
             public void onItemClick(int position) {
                 // 重置操作状态.
                 OrderOperateHelper.Holder.INSTANCE.state = new OperateState();
-                OrderInfo itemInfo = (OrderInfo) adapter.getAllData().get(position);
+                OrderInfo itemInfo = adapter.getAllData().get(position);
                 if (null == itemInfo) {
                     return;
                 }
@@ -344,7 +344,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
         }
         OrderPresenter2 orderPresenter = (OrderPresenter2) presenter;
         orderPresenter.model.fetchK(orderPresenter.context, map, isFromUser,
-                ((ScheduleView) orderPresenter.view).bindToLifecycle(), new OrderListCallback(orderPresenter, orderState));
+                orderPresenter.view.bindToLifecycle(), new OrderListCallback(orderPresenter, orderState));
     }
 
     /**

@@ -66,7 +66,7 @@ public class PictureUploader {
                 CompressUploadCallback uploadCallback = new CompressUploadCallback(this, context, pictureInfo);
                 // The compressor must have an engine; without one this throws before any work is
                 // queued.
-                DefaultCompressEngine engine = (DefaultCompressEngine) compressor.engine;
+                DefaultCompressEngine engine = compressor.engine;
                 if (engine == null) {
                     throw new NullPointerException();
                 }
@@ -104,7 +104,7 @@ public class PictureUploader {
                 // Only code 20000 counts as success; any other code shows the server message and
                 // reports failure. A null listener only drops the result.
                 if (commonResponse.getCode() == 20000) {
-                    PictureInfo info = (PictureInfo) StringUtils.parseData(commonResponse, PictureInfo.class);
+                    PictureInfo info = StringUtils.parseData(commonResponse, PictureInfo.class);
                     if (listener != null) {
                         listener.onUploadSuccess(pictureInfo, info);
                     }

@@ -43,7 +43,7 @@ public class VehicleLicenseFrontRecognizer implements Recognizer<VehicleLicenseD
                 // Only code 20000 counts as success; any other code shows a retry toast and
                 // cancels.
                 if (t.getCode() == 20000) {
-                    VehicleLicenseData data = (VehicleLicenseData) StringUtils.parseData(t, VehicleLicenseData.class);
+                    VehicleLicenseData data = StringUtils.parseData(t, VehicleLicenseData.class);
                     // A response that does not convert to VehicleLicenseData is treated as a
                     // cancel.
                     if (data != null) {

@@ -411,7 +411,7 @@ public class AndroidUtils {
         } else {
             createTimeStr = time;
         }
-        Timestamp startTime = new Timestamp((Long) Long.valueOf(createTimeStr));
+        Timestamp startTime = new Timestamp(Long.valueOf(createTimeStr));
         Timestamp endTime = new Timestamp(System.currentTimeMillis());
         SimpleDateFormat sdf = new SimpleDateFormat("");
         String result;

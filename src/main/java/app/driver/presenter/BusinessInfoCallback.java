@@ -25,7 +25,7 @@ public class BusinessInfoCallback implements ApiCallback
 		{
 			if (response.getCode() == 20000)
 			{
-				BusinessMerchantInfo info = (BusinessMerchantInfo) StringUtils.parseData(response, BusinessMerchantInfo.class);
+				BusinessMerchantInfo info = StringUtils.parseData(response, BusinessMerchantInfo.class);
 				if (info != null)
 				{
 					presenter.view.showMerchant(info);

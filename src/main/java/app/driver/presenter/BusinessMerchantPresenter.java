@@ -228,7 +228,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 					return;
 				}
 				if (response.getCode() == 20000) {
-					BusinessBankPictureInfo pictureInfo = (BusinessBankPictureInfo) StringUtils.parseData(response, BusinessBankPictureInfo.class);
+					BusinessBankPictureInfo pictureInfo = StringUtils.parseData(response, BusinessBankPictureInfo.class);
 					// If parsing yields null, the picture is skipped with no message.
 					if (null != pictureInfo) {
 						view.showPicture(type, pictureInfo);

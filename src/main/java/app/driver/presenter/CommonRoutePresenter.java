@@ -29,7 +29,7 @@ public class CommonRoutePresenter extends UploadPresenter {
 
     @Override
     public void loadDictionary(Context context, Map<String, String> params, boolean loading) {
-        UploadView view = (UploadView) this.view;
+        UploadView view = this.view;
         model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverRouteslist(params), new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -64,7 +64,7 @@ public class CommonRoutePresenter extends UploadPresenter {
 
     @Override
     public void uploadImages(Context context, Map<String, String> params, boolean loading) {
-        UploadView view = (UploadView) this.view;
+        UploadView view = this.view;
         model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverRoutesStatus(params), new ApiCallback() {
             @Override
             public void onSuccess(Object o) {

@@ -58,7 +58,7 @@ public class ConsignmentPresenter extends OrderPresenter {
             public void onError(ApiError apiError) {
                 view.showMessage(apiError.message);
             }
-        }, ((OrderView) this.view).bindToLifecycle(), true, true);
+        }, this.view.bindToLifecycle(), true, true);
 
     }
 
@@ -90,7 +90,7 @@ public class ConsignmentPresenter extends OrderPresenter {
             public void onError(ApiError apiError) {
 
             }
-        }, ((OrderView) this.view).bindToLifecycle(), true, true);
+        }, this.view.bindToLifecycle(), true, true);
 
     }
 

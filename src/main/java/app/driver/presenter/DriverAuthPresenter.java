@@ -43,7 +43,7 @@ public class DriverAuthPresenter extends LicensePresenter {
 							return;
 						}
 						if (response.getCode() == 20000) {
-							DriverAuthInfo info = (DriverAuthInfo) StringUtils
+							DriverAuthInfo info = StringUtils
 	                                .parseData(response, DriverAuthInfo.class);
 							// A success code with a body that cannot be parsed shows a fixed
 							// failure message instead.

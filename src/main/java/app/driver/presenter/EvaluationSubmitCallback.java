@@ -3,7 +3,6 @@ package app.driver.presenter;
 import com.fgs.common.CommonResponse;
 
 import app.android.util.AndroidUtils;
-import app.driver.contract.GoodsView;
 import org.greenrobot.eventbus.EventBus;
 import app.common.base.event.EventMessage;
 import app.callback.ApiCallback;
@@ -45,7 +44,7 @@ public class EvaluationSubmitCallback implements ApiCallback
 	{
 		if (presenter.view != null)
 		{
-			((GoodsView) presenter.view).showError(error.message);
+			presenter.view.showError(error.message);
 		}
 	}
 

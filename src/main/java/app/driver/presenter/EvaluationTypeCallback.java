@@ -5,7 +5,6 @@ import com.fgs.common.CommonResponse;
 import java.util.List;
 
 import app.android.util.AndroidUtils;
-import app.driver.contract.GoodsView;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 
@@ -33,7 +32,7 @@ public class EvaluationTypeCallback implements ApiCallback
 				List items = (List) response.getData();
 				if (items != null && items.size() > 0)
 				{
-					((GoodsView) presenter.view).showDictionary(typeId, items);
+					presenter.view.showDictionary(typeId, items);
 				}
 				else
 				{
@@ -52,7 +51,7 @@ public class EvaluationTypeCallback implements ApiCallback
 	{
 		if (presenter.view != null)
 		{
-			((GoodsView) presenter.view).showError(error.message);
+			presenter.view.showError(error.message);
 		}
 	}
 

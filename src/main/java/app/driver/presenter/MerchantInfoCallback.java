@@ -30,7 +30,7 @@ public class MerchantInfoCallback implements ApiCallback {
 		
 		// On any other code, info stays null and the ID card is still shown, with no message.
 		if (response.getCode() == 20000) {
-			info = (BusinessMerchantInfo) StringUtils.parseData(response, BusinessMerchantInfo.class);
+			info = StringUtils.parseData(response, BusinessMerchantInfo.class);
 		}
 
 		presenter.view.showIdCardAndMerchant(idCardInfo, info);

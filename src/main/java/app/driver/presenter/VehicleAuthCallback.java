@@ -26,7 +26,7 @@ public class VehicleAuthCallback implements ApiCallback {
 		}
 		CommonResponse response = (CommonResponse) params;
 		if (response.getCode() == 20000) {
-			VehicleAuthInfo vehicleInfo = (VehicleAuthInfo) StringUtils.parseData(response, VehicleAuthInfo.class);
+			VehicleAuthInfo vehicleInfo = StringUtils.parseData(response, VehicleAuthInfo.class);
 			// Auth state is shown even when parsing yields null.
 			if (null != vehicleInfo) {
 				presenter.view.showVehicleAuthDetail(vehicleInfo);

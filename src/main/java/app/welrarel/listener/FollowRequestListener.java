@@ -42,7 +42,7 @@ public class FollowRequestListener implements AlertDialog.ConfirmDialogListener 
         FollowPresenter presenter = (FollowPresenter) commonActivity.presenter;
         RequestHelper requestHelper = presenter.model;
         Context context = presenter.context;
-        ObservableTransformer transformer = ((PickerView) presenter.view).bindToLifecycle();
+        ObservableTransformer transformer = presenter.view.bindToLifecycle();
         EvaluationActionCallback callback = new EvaluationActionCallback(presenter);
         // The request is tied to the view's lifecycle through the transformer, and its reply goes
         // to FollowDeleteCallback.

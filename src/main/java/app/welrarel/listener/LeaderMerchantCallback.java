@@ -32,7 +32,7 @@ public class LeaderMerchantCallback implements ApiCallback {
     public void onSuccess(Object o) {
         CommonResponse response = (CommonResponse) o;
         if (response.getCode() == 20000) {
-            activity.merchantInfo = (BusinessMerchantInfo) StringUtils.parseData(response, BusinessMerchantInfo.class);
+            activity.merchantInfo = StringUtils.parseData(response, BusinessMerchantInfo.class);
         } else {
             if (this.activity == null) {
                 throw null;

@@ -35,6 +35,6 @@ public class VehicleDriverRequest implements MaterialDialog.SingleButtonCallback
         // Any other type throws ClassCastException.
         GoodsPresenter presenter = (GoodsPresenter) activity.presenter;
         // The request is bound to the view's lifecycle. The dialog is not dismissed here.
-        presenter.model.request(presenter.context, RetrofitManager.getInstance().retrofit.create(ApiService.class).delbinddriver(params), new FollowActionCallback(presenter), ((DriverAuthView) presenter.view).bindToLifecycle(), true, true);
+        presenter.model.request(presenter.context, RetrofitManager.getInstance().retrofit.create(ApiService.class).delbinddriver(params), new FollowActionCallback(presenter), presenter.view.bindToLifecycle(), true, true);
     }
 }

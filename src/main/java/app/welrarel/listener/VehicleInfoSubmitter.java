@@ -37,6 +37,6 @@ public class VehicleInfoSubmitter implements MaterialDialog.SingleButtonCallback
         GoodsPresenter presenter = (GoodsPresenter) activity.presenter;
         // The result goes to OrderActionCallback, and the request is bound to the view's
         // lifecycle. The dialog is not dismissed here.
-        presenter.model.request(presenter.context, RetrofitManager.getInstance().retrofit.create(ApiService.class).Cardefaultvehicle(params), new OrderActionCallback(presenter), ((DriverAuthView) presenter.view).bindToLifecycle(), true, true);
+        presenter.model.request(presenter.context, RetrofitManager.getInstance().retrofit.create(ApiService.class).Cardefaultvehicle(params), new OrderActionCallback(presenter), presenter.view.bindToLifecycle(), true, true);
     }
 }

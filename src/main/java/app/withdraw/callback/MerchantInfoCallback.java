@@ -26,7 +26,7 @@ public class MerchantInfoCallback implements ApiCallback {
 
         if (jsonResponse.getCode() == 20000) {
             BusinessMerchantInfo businessMerchantInfo =
-                    (BusinessMerchantInfo) StringUtils.parseData(jsonResponse, BusinessMerchantInfo.class);
+                    StringUtils.parseData(jsonResponse, BusinessMerchantInfo.class);
 
             if (businessMerchantInfo == null) {
                 return;

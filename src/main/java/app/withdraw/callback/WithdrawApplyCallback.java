@@ -26,7 +26,7 @@ public class WithdrawApplyCallback implements ApiCallback {
 
         if (jsonResponse.getCode() == 20000) {
             WithdrawApplyResultInfo withdrawApplyResultInfo =
-                    (WithdrawApplyResultInfo) StringUtils.parseData(jsonResponse, WithdrawApplyResultInfo.class);
+                    StringUtils.parseData(jsonResponse, WithdrawApplyResultInfo.class);
 
             if (withdrawApplyResultInfo == null) {
                 return;

@@ -145,7 +145,7 @@ public class EvaluationListFragment extends BaseListFragment<GoodsView, GoodsPre
                 evaluationPresenter.context,
                 RetrofitManager.getInstance().retrofit.create(ApiService.class).searchList(queryParams),
                 new EvaluationListCallback(evaluationPresenter),
-                ((GoodsView) evaluationPresenter.view).bindToLifecycle(),
+                evaluationPresenter.view.bindToLifecycle(),
                 showLoading,
                 true
         );

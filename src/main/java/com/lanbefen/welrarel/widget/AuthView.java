@@ -105,7 +105,7 @@ public class AuthView extends LinearLayout {
         titleTextView = (TextView) view.findViewById(R.id.layout_auth_view_titleTextView);
         tipTextView= (TextView) view.findViewById(R.id.layout_auth_view_tipTextView);
         titleLayout = (LinearLayout) view.findViewById(R.id.layout_auth_view_titleLinearLayout);
-        tipView = (View) view.findViewById(R.id.layout_auth_view_tipView);
+        tipView = view.findViewById(R.id.layout_auth_view_tipView);
         frameLayout = (FrameLayout) view.findViewById(R.id.layout_auth_view_frameLayout);
 
         //设置Drawable

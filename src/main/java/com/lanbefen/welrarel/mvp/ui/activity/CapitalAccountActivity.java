@@ -171,7 +171,7 @@ public class CapitalAccountActivity extends BaseActivity {
         adapter.setOnItemClickListener(new org.yczbj.ycrefreshviewlib.inter.OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
-                CapitalDetailInfo info = (CapitalDetailInfo) adapter.getAllData().get(i);
+                CapitalDetailInfo info = adapter.getAllData().get(i);
                 if(info == null){
                     return;
                 }

@@ -75,7 +75,7 @@ public class CommonRouteAddActivity_ViewBinding implements Unbinder {
                     CommonRoutePresenter commonRoutePresenter = (CommonRoutePresenter) target.presenter;
                     CommonRouteInfo routeInfo = target.routeInfo;
                     RequestHelper requestHelper = commonRoutePresenter.model;
-                    ObservableTransformer transformer = ((UploadView) commonRoutePresenter.view).bindToLifecycle();
+                    ObservableTransformer transformer = commonRoutePresenter.view.bindToLifecycle();
                     CommonRouteCallback callback = new CommonRouteCallback(commonRoutePresenter);
                     // The same addRoute call is used for new and edited routes; only the contents
                     // of routeInfo differ.

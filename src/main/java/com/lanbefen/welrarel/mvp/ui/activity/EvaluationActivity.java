@@ -193,7 +193,7 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
         RequestHelper model = evaluationPresenter.model;
         Context context = evaluationPresenter.context;
         // The request is bound to the view's lifecycle.
-        ObservableTransformer lifecycle = ((GoodsView) evaluationPresenter.view).bindToLifecycle();
+        ObservableTransformer lifecycle = evaluationPresenter.view.bindToLifecycle();
         EvaluationTypeCallback callback = new EvaluationTypeCallback(evaluationPresenter, pid);
         model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).listDictionaryByPid(parameterMap), callback, lifecycle, true, true);
 

@@ -23,7 +23,6 @@ import app.select.MultiSelectAdapter;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
-import app.driver.contract.GoodsView;
 import app.driver.presenter.EvaluationSubmitCallback;
 import app.driver.presenter.EvaluationPresenter2;
 import app.prefs.UserInfoStore;
@@ -124,7 +123,7 @@ public class EvaluationActivity_ViewBinding implements Unbinder {
                     EvaluationPresenter2 evaluationPresenter = (EvaluationPresenter2) target.presenter;
                     RequestHelper model = evaluationPresenter.model;
                     Context context = evaluationPresenter.context;
-                    ObservableTransformer lifecycle = ((GoodsView) evaluationPresenter.view).bindToLifecycle();
+                    ObservableTransformer lifecycle = evaluationPresenter.view.bindToLifecycle();
                     EvaluationSubmitCallback callback = new EvaluationSubmitCallback(evaluationPresenter);
                     // The submit is bound to the view's lifecycle. The callback receives only the
                     // presenter.

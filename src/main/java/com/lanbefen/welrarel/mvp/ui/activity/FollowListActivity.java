@@ -108,7 +108,7 @@ public class FollowListActivity extends BaseDataListActivity implements PickerVi
         FollowPresenter followPresenter = (FollowPresenter) presenter;
         RequestHelper requestHelper = followPresenter.model;
         Context context = followPresenter.context;
-        io.reactivex.ObservableTransformer lifecycle = ((PickerView) followPresenter.view).bindToLifecycle();
+        io.reactivex.ObservableTransformer lifecycle = followPresenter.view.bindToLifecycle();
         FollowListCallback callback = new FollowListCallback(followPresenter);
         requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverFollowCustomerlist(map), callback, lifecycle, needReset, true);
     }

@@ -210,7 +210,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
         consignmentPresenter.consignmentModel.request(consignmentPresenter.context,
                 RetrofitManager.getInstance().retrofit.create(ApiService.class).phoneRecordList(recordParams),
                 new NoOpCallback(consignmentPresenter),
-                ((OrderView) consignmentPresenter.view).bindToLifecycle(), true, true);
+                consignmentPresenter.view.bindToLifecycle(), true, true);
 
         /**
          * 获取当日首次登录
@@ -296,7 +296,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
             params.put("billno", billno);//订单流水号
             ConsignmentPresenter consignmentPresenter = (ConsignmentPresenter) presenter;
             consignmentPresenter.consignmentModel.fetchMap(consignmentPresenter.context, params, needRefresh,
-                    ((OrderView) consignmentPresenter.view).bindToLifecycle(),
+                    consignmentPresenter.view.bindToLifecycle(),
                     new GoodsListCallback2(consignmentPresenter));
         }
 
@@ -308,7 +308,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
             consignmentPresenter.consignmentModel.request(consignmentPresenter.context,
                     RetrofitManager.getInstance().retrofit.create(ApiService.class).webSiteSourceShare(paramsMap),
                     new GoodsDetailCallback(consignmentPresenter),
-                    ((OrderView) consignmentPresenter.view).bindToLifecycle(), true, true);
+                    consignmentPresenter.view.bindToLifecycle(), true, true);
         }
     }
 
@@ -356,7 +356,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
         savePhoneBean.phone = phone;
         savePhoneBean.toName = toName;
         consignmentPresenter.consignmentModel.save(consignmentPresenter.context, savePhoneBean, true,
-                ((OrderView) consignmentPresenter.view).bindToLifecycle(),
+                consignmentPresenter.view.bindToLifecycle(),
                 new NoOpSaveCallback(consignmentPresenter));
     }
 
@@ -546,7 +546,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
                     cancelParams.put("canceltype", "信息填写有误");
                     cancelParams.put("reasons", "");
                     consignmentPresenter.orderModel.cancelOrder(consignmentPresenter.context, cancelParams, true,
-                            ((OrderView) consignmentPresenter.view).bindToLifecycle(),
+                            consignmentPresenter.view.bindToLifecycle(),
                             new ConsignmentSaveCallback(consignmentPresenter));
                 }
             }

@@ -21,7 +21,6 @@ import app.android.util.AndroidUtils;
 import app.prefs.UserInfoStore;
 import app.driver.module.state.StateHolder;
 import app.driver.contract.OrderPresenter;
-import app.driver.contract.OrderView;
 import app.driver.presenter.ConsignmentPresenter;
 import app.common.util.GsonUtil;
 
@@ -137,7 +136,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
                   map.put("tradweight", goodsInfo.detachweight);
                 }
                 if (GsonUtil.parseDouble(goodsInfo.detachweight) > GsonUtil.parseDouble(goodsInfo.leftweight)) {
-                  ((OrderView) consignmentPresenter.view).showOrderMap(map);
+                  consignmentPresenter.view.showOrderMap(map);
                 } else {
                   consignmentPresenter.loadOrders(map, true);
                 }

@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
           // its observer reports to that fragment.
           LoginPresenter presenter = (LoginPresenter) codeFragment.presenter;
           presenter.cacheRequest.checkCaptcha(presenter.context, info, true,
-                  ((LoginView) presenter.view).bindToLifecycle(), new LoginCallback(presenter));
+                  presenter.view.bindToLifecycle(), new LoginCallback(presenter));
         }
       } else if (info.ret == 2) {
         runOnUiThread(new Runnable() {

@@ -32,7 +32,7 @@ public abstract class MerchantInfoActivity<V extends EmptyViewConfig, P extends 
                 CommonResponse result = (CommonResponse) data;
                 // Only response code 20000 is converted to BusinessMerchantInfo. Any other code
                 // passes null to the callback.
-                BusinessMerchantInfo info = result.getCode() == 20000 ? (BusinessMerchantInfo) StringUtils.parseData(result, BusinessMerchantInfo.class) : null;
+                BusinessMerchantInfo info = result.getCode() == 20000 ? StringUtils.parseData(result, BusinessMerchantInfo.class) : null;
                 if (callback != null) {
                     callback.onResult(info);
                 }

@@ -149,7 +149,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
                 map.put("dispatchno", dispatchNo);
                 OrderPresenter orderPresenter = (OrderPresenter) presenter;
                 orderPresenter.model.getWebsiteOrder(orderPresenter.context, map, true,
-                        ((TransportOrderView) orderPresenter.view).bindToLifecycle(),
+                        orderPresenter.view.bindToLifecycle(),
                         new OrderDetailCallback(orderPresenter, orderType));
             }
 

@@ -70,7 +70,7 @@ public abstract class OrderOperateActivity extends OrderUploadPictureActivity {
                     // directly. Every other success-path outcome refreshes the order and asks how
                     // to upload.
                     if (response.getCode() == 20000) {
-                        VehicleLocationData locationData = (VehicleLocationData) StringUtils.parseData(response, VehicleLocationData.class);
+                        VehicleLocationData locationData = StringUtils.parseData(response, VehicleLocationData.class);
                         if (locationData != null) {
                             if (locationData.result != null) {
                                 uploadWithoutLocation(params);

@@ -111,7 +111,7 @@ public class SystemNoticeActivity extends BaseDataListActivity implements UserVi
         EvaluationPresenter noticePresenter = (EvaluationPresenter) (UserPresenter) this.presenter;
         RequestHelper requestHelper = noticePresenter.model;
         Context context = noticePresenter.context;
-        ObservableTransformer transformer = ((UserView) noticePresenter.view).bindToLifecycle();
+        ObservableTransformer transformer = noticePresenter.view.bindToLifecycle();
         // The callback gets the presenter, not this activity.
         NoticeListCallback callback = new NoticeListCallback(noticePresenter);
         requestHelper.request(context,

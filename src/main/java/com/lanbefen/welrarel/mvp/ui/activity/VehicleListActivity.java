@@ -178,7 +178,7 @@ public class VehicleListActivity extends BaseDataListActivity implements DriverA
     GoodsPresenter goodsPresenter = (GoodsPresenter) presenter;
     RequestHelper requestHelper = goodsPresenter.model;
     Context context = goodsPresenter.context;
-    ObservableTransformer transformer = ((DriverAuthView) goodsPresenter.view).bindToLifecycle();
+    ObservableTransformer transformer = goodsPresenter.view.bindToLifecycle();
     VehicleListCallback callback = new VehicleListCallback(goodsPresenter);
     requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).getCarList(map), callback, transformer, refresh, true);
   }

@@ -358,7 +358,7 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
         }
         // Results are delivered through GoodsListCallback, not through this method.
         listPresenter.listRequest.fetchMap(listPresenter.context, mapParam, isRefresh,
-                ((DictionaryView) listPresenter.view).bindToLifecycle(), new GoodsListCallback(listPresenter));
+                listPresenter.view.bindToLifecycle(), new GoodsListCallback(listPresenter));
 
     }
 

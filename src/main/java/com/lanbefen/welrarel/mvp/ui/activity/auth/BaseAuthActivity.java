@@ -346,7 +346,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
         DriverAuthPresenter presenter = (DriverAuthPresenter) this.presenter;
         RequestHelper requestHelper = presenter.authRequest;
         Context context = presenter.context;
-        ObservableTransformer lifecycle = ((LicenseView) presenter.view).bindToLifecycle();
+        ObservableTransformer lifecycle = presenter.view.bindToLifecycle();
         ActionCallback callback = new ActionCallback(presenter, tag);
         requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverUpdate(driverAuthInfo), callback, lifecycle, true, true);
     }
@@ -379,7 +379,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
         DriverAuthPresenter presenter = (DriverAuthPresenter) this.presenter;
         RequestHelper requestHelper = presenter.authRequest;
         Context context = presenter.context;
-        ObservableTransformer lifecycle = ((LicenseView) presenter.view).bindToLifecycle();
+        ObservableTransformer lifecycle = presenter.view.bindToLifecycle();
         VehicleAuthCallback callback = new VehicleAuthCallback(presenter, tag);
         requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).addOrUpdateCar(vehicleAuthInfo), callback, lifecycle, true, true);
     }

@@ -31,7 +31,6 @@ import app.verify.sample.DriverLicenseSample;
 import app.verify.sample.IdCardBackSample;
 import app.verify.sample.IdCardFrontSample;
 import app.driver.contract.LicensePresenter;
-import app.driver.contract.LicenseView;
 import app.driver.presenter.DriverAuthPresenter;
 import app.driver.presenter.MerchantInfoCallback;
 import com.lanbefen.welrarel.mvp.ui.activity.auth.callbacks.IdCardInfoCallback;
@@ -288,7 +287,7 @@ public class DriverAuthActivity
                             // 已上传车队长身份证，查询绑卡信息以核对姓名
                             DriverAuthPresenter driverAuthPresenter = (DriverAuthPresenter) (LicensePresenter) presenter;
                             driverAuthPresenter.pageRequest.fetch(driverAuthPresenter.context, true,
-                                    ((LicenseView) driverAuthPresenter.view).bindToLifecycle(),
+                                    driverAuthPresenter.view.bindToLifecycle(),
                                     new MerchantInfoCallback(driverAuthPresenter, idCardInfo));
                         }
 
@@ -476,7 +475,7 @@ public class DriverAuthActivity
             IdCardInfo info = idCardInfo;
             DriverAuthPresenter driverAuthPresenter = (DriverAuthPresenter) licensePresenter;
             driverAuthPresenter.pageRequest.fetch(driverAuthPresenter.context, true,
-                    ((LicenseView) driverAuthPresenter.view).bindToLifecycle(),
+                    driverAuthPresenter.view.bindToLifecycle(),
                     new MerchantInfoCallback(driverAuthPresenter, info));
         } else {
             showNameMismatchDialog(idCardInfo);

@@ -100,7 +100,7 @@ public class ConsultListActivity extends BaseDataListActivity implements CommonL
         requestHelper.request(context,
                 RetrofitManager.getInstance().retrofit.create(ApiService.class).feedBackListPost(params),
                 new ConsultListCallback(consultPresenter),
-                ((CommonLoadingView) consultPresenter.view).bindToLifecycle(), showLoading, true);
+                consultPresenter.view.bindToLifecycle(), showLoading, true);
     }
 
     public void onDataEmpty() {

@@ -245,7 +245,7 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
             helper.request(context,
                     RetrofitManager.getInstance().retrofit.create(ApiService.class).regSubMerInfo(helper.buildBody(map)),
                     new ABCMerchantCallback(merchantPresenter),
-                    ((TokenView) merchantPresenter.view).bindToLifecycle(), true, true);
+                    merchantPresenter.view.bindToLifecycle(), true, true);
         }
     }
 

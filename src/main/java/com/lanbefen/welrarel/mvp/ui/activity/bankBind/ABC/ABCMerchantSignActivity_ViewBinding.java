@@ -15,7 +15,6 @@ import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
-import app.driver.contract.TokenView;
 import app.driver.presenter.ConfirmCallback;
 import app.driver.presenter.MerchantPresenter;
 import app.driver.presenter.SubmitCallback;
@@ -54,7 +53,7 @@ public class ABCMerchantSignActivity_ViewBinding implements Unbinder {
                 MerchantPresenter merchantPresenter = (MerchantPresenter) target.presenter;
                 RequestHelper requestHelper = merchantPresenter.model;
                 Context context = merchantPresenter.context;
-                ObservableTransformer lifecycle = ((TokenView) merchantPresenter.view).bindToLifecycle();
+                ObservableTransformer lifecycle = merchantPresenter.view.bindToLifecycle();
                 ConfirmCallback callback = new ConfirmCallback(merchantPresenter);
                 requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).SendMobileMessageForSubMer(requestHelper.buildBody(params)), callback, lifecycle, true, true);
             }
@@ -77,7 +76,7 @@ public class ABCMerchantSignActivity_ViewBinding implements Unbinder {
                 MerchantPresenter merchantPresenter = (MerchantPresenter) target.presenter;
                 RequestHelper requestHelper = merchantPresenter.model;
                 Context context = merchantPresenter.context;
-                ObservableTransformer lifecycle = ((TokenView) merchantPresenter.view).bindToLifecycle();
+                ObservableTransformer lifecycle = merchantPresenter.view.bindToLifecycle();
                 SubmitCallback callback = new SubmitCallback(merchantPresenter);
                 requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).VerifyMessageCodeAndRandomAmount(requestHelper.buildBody(params)), callback, lifecycle, true, true);
             }

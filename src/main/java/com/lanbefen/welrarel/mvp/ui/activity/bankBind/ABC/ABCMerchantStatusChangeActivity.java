@@ -84,7 +84,7 @@ public class ABCMerchantStatusChangeActivity extends BaseActivity implements Tok
             MerchantPresenter merchantPresenter = (MerchantPresenter) presenter;
             RequestHelper requestHelper = merchantPresenter.model;
             Context context = merchantPresenter.context;
-            ObservableTransformer lifecycle = ((TokenView) merchantPresenter.view).bindToLifecycle();
+            ObservableTransformer lifecycle = merchantPresenter.view.bindToLifecycle();
             ConfirmCallback2 callback = new ConfirmCallback2(merchantPresenter);
             requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).UpdateSubMerchantStatus(requestHelper.buildBody(params)), callback, lifecycle, true, true);
         }

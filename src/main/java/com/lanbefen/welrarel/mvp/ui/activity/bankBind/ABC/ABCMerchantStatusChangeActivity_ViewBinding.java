@@ -17,7 +17,6 @@ import app.ui.dialog.SelectDialog;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
-import app.driver.contract.TokenView;
 import app.driver.presenter.BalanceCallback;
 import app.driver.presenter.MerchantPresenter;
 import app.driver.core.mvp.ui.listener.bank.abc.MerchantStatusChangeCallback;
@@ -95,7 +94,7 @@ public class ABCMerchantStatusChangeActivity_ViewBinding implements Unbinder {
                 MerchantPresenter merchantPresenter = (MerchantPresenter) target.presenter;
                 RequestHelper requestHelper = merchantPresenter.model;
                 Context context = merchantPresenter.context;
-                ObservableTransformer lifecycle = ((TokenView) merchantPresenter.view).bindToLifecycle();
+                ObservableTransformer lifecycle = merchantPresenter.view.bindToLifecycle();
                 // No termination request is sent here; this call only fetches the balance.
                 BalanceCallback callback = new BalanceCallback(merchantPresenter);
                 requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).SubAccQuery(params), callback, lifecycle, true, true);

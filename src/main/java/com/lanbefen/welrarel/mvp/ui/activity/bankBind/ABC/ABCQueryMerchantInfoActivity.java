@@ -66,7 +66,7 @@ public abstract class ABCQueryMerchantInfoActivity extends MerchantInfoActivity 
                 // Only code 20000 updates the screen. Other codes show the server message as a toast;
                 // only request errors reach onFailure.
                 if (response.getCode() == 20000) {
-                    ABCMerchantInfo merchantInfo = (ABCMerchantInfo) StringUtils.parseData(response, ABCMerchantInfo.class);
+                    ABCMerchantInfo merchantInfo = StringUtils.parseData(response, ABCMerchantInfo.class);
                     if (merchantInfo != null) {
                         showMerchantInfo(merchantInfo);
                     }

@@ -123,7 +123,7 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
         ((BusinessBankPresenter) presenter).loadBankInfo(params, true);
         BusinessMerchantPresenter presenter = (BusinessMerchantPresenter) this.presenter;
         presenter.pageRequest.fetch(presenter.context, true,
-                ((BusinessBankView) presenter.view).bindToLifecycle(), new BusinessInfoCallback(presenter));
+                presenter.view.bindToLifecycle(), new BusinessInfoCallback(presenter));
 
         registerCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

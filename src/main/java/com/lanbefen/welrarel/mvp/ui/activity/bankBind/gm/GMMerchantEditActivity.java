@@ -8,7 +8,6 @@ import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 
 import app.android.util.AndroidUtils;
 import app.driver.contract.BusinessBankPresenter;
-import app.driver.contract.BusinessBankView;
 import app.driver.presenter.BusinessInfoCallback;
 import app.driver.presenter.BusinessMerchantPresenter;
 
@@ -25,7 +24,7 @@ public class GMMerchantEditActivity extends GMMerchantInActivity {
         // Besides the parent's loading, this fetches the existing merchant, tied to the view's
         // lifecycle.
         merchantPresenter.pageRequest.fetch(merchantPresenter.context, true,
-                ((BusinessBankView) merchantPresenter.view).bindToLifecycle(), new BusinessInfoCallback(merchantPresenter));
+                merchantPresenter.view.bindToLifecycle(), new BusinessInfoCallback(merchantPresenter));
     }
 
     @Override

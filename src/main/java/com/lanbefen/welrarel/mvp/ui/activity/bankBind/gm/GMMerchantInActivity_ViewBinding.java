@@ -158,7 +158,7 @@ public class GMMerchantInActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                BlankSample sample = (BlankSample) target.serviceHub.createStrategy(BlankSample.class);
+                BlankSample sample = target.serviceHub.createStrategy(BlankSample.class);
                 // Stored on the activity so onActivityResult can forward the picker's results to
                 // it.
                 target.cardScanner = new PhotoPicker(sample);
