@@ -113,7 +113,6 @@ public class EvaluationListAdapter extends org.yczbj.ycrefreshviewlib.adapter.Re
                     if (position > mediaList.size())
                         return;
 
-                    List<LocalMedia> selectList = new ArrayList<>();
                     PictureMimeType.ofImage();
 
                     //初始化大图预览

@@ -148,8 +148,7 @@ public class RoadTransportRecognizer implements Recognizer<RoadTransportResult> 
                     if (image_url == null) {
                         para.put("image", image_base64);
                     }
-                    String r = para.toJSONString();
-                    hrb.body = r;
+                    hrb.body = para.toJSONString();
                     // The request is built from hrb, so every hrb field must be set before this
                     // call.
                     okhttp3.Request request = ImageUtils.buildRequest(hrb);

@@ -38,8 +38,7 @@ public class LicenseDateConverter {
                 String raw = AndroidUtils.extractDigits(endDate);
                 // 判断格式后转换
                 if (ValidateUtils.isDate(raw)) {
-                    String output = AndroidUtils.reformatDate(raw, "yyyyMMdd", "yyyy-MM-dd");
-                    return output;
+                    return AndroidUtils.reformatDate(raw, "yyyyMMdd", "yyyy-MM-dd");
                 }
                 return "";
             }

@@ -161,7 +161,6 @@ public class LeaderAgreeActivity extends BaseActivity{
         String year = String.valueOf(ca.get(Calendar.YEAR)+"");// 获取年份
         String month = String.valueOf(ca.get(Calendar.MONTH)+1);// 获取月份
         String day = String.valueOf(ca.get(Calendar.DATE));// 获取日
-        String week = String.valueOf(ca.get(Calendar.DAY_OF_WEEK));// 获取星期
         start = year + "" + month + "" + day + "";
 
         Calendar ca1 = Calendar.getInstance();
@@ -169,7 +168,6 @@ public class LeaderAgreeActivity extends BaseActivity{
         String year1 = String.valueOf(ca1.get(Calendar.YEAR)+1+"");// 获取年份
         String month1 = String.valueOf(ca1.get(Calendar.MONTH)+1);// 获取月份
         String day1 = String.valueOf(ca1.get(Calendar.DATE));// 获取日
-        String week1 = String.valueOf(ca1.get(Calendar.DAY_OF_WEEK));// 获取星期
         end = year1 + "" + month1 + "" + day1 + "";
         iiv_qixian.setContent(start+"-"+end);
         presenter.fetch(this, true, bindToLifecycle(),new LeaderMerchantCallback(this));

@@ -223,8 +223,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
                     try {
                         deposit = Double.valueOf(strDeposit);
                     } catch (Exception e) {
-                        String err = e.toString();
-                        Log.e("devlog", err);
+                        Log.e("devlog", e.toString());
                     }
                     String disNo = info.orderInfo.dispatchno;
 

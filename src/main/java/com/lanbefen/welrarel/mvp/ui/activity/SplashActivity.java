@@ -149,10 +149,8 @@ public class SplashActivity extends BaseActivity {
             phoneInfoStore.editor.commit();
         }
         builder.append(onePhone).append(";");
-        UserInfoStore phoneInfoStore1 = UserInfoStore.Holder.INSTANCE;
-        String str = builder.toString();
-        phoneInfoStore1.editor.putString("phoneInfo", str);
-        phoneInfoStore1.editor.commit();
+        phoneInfoStore.editor.putString("phoneInfo", builder.toString());
+        phoneInfoStore.editor.commit();
     }
 
     public final void startSkipCountdown() {
