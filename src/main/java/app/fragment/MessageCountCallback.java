@@ -6,6 +6,7 @@ import com.lanbefen.welrarel.mvp.ui.fragment.MessageFragment;
 
 import app.android.util.AndroidUtils;
 
+import app.account.EventType;
 import app.common.base.event.EventMessage;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
@@ -52,7 +53,7 @@ public class MessageCountCallback implements ApiCallback {
                 this.fragment.mActiveMessageSettingItemView.setBadgeNumber(0);
                 this.fragment.mOrderMessageSettingItemView.setBadgeNumber(0);
                 // 刷新消息红点事件.
-                EventBus.getDefault().post(new EventMessage(0, "", null));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_MESSAGE_POINT.ordinal(), "", null));
             }
         } else {
             AndroidUtils.logLongInfo("", response.getMsg());

@@ -298,7 +298,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
     @Override
     public void onEvent(EventMessage message) {
         super.onEvent(message);
-        if (EventType.fromOrdinal(message.type).ordinal() == 14) {
+        if (EventType.fromOrdinal(message.type).ordinal() == EventType.EVENT_REFRESH_ORDER_LIST.ordinal()) {
             // 刷新订单列表.
             if (getUserVisibleHint()) {
                 // 刷新数据.

@@ -151,8 +151,7 @@ public class AndroidUtils {
 
     public static void postRefreshOrderList() {
         EventBus bus = EventBus.getDefault();
-        EventType eventType = EventType.EVENT_REFRESH_ORDER_LIST;
-        bus.post(new EventMessage(14, null, null));
+        bus.post(new EventMessage(EventType.EVENT_REFRESH_ORDER_LIST.ordinal(), null, null));
     }
 
     public static boolean isLightColor(int color) {
@@ -164,14 +163,12 @@ public class AndroidUtils {
 
     public static void postRefreshOrderItem(int position) {
         EventBus bus = EventBus.getDefault();
-        EventType eventType = EventType.EVENT_REFRESH_ORDER_CURRENT_ITEM;
-        bus.post(new EventMessage(11, position + "", null));
+        bus.post(new EventMessage(EventType.EVENT_REFRESH_ORDER_CURRENT_ITEM.ordinal(), position + "", null));
     }
 
     public static void postBankCardList() {
         EventBus bus = EventBus.getDefault();
-        EventType eventType = EventType.EVENT_BANK_CARD_LIST;
-        bus.post(new EventMessage(8, null, null));
+        bus.post(new EventMessage(EventType.EVENT_BANK_CARD_LIST.ordinal(), null, null));
     }
 
     public static int dpToPxResources(float dp) {
@@ -571,8 +568,7 @@ public class AndroidUtils {
 
     public static void postActivityFinish() {
         EventBus bus = EventBus.getDefault();
-        EventType eventType = EventType.EVENT_ACTIVITY_FINISH;
-        bus.post(new EventMessage(13, null, null));
+        bus.post(new EventMessage(EventType.EVENT_ACTIVITY_FINISH.ordinal(), null, null));
     }
 
 

@@ -3,6 +3,7 @@ package app.driver.presenter;
 import com.fgs.common.CommonResponse;
 
 import org.greenrobot.eventbus.EventBus;
+import app.account.EventType;
 import app.common.base.event.EventMessage;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
@@ -22,7 +23,7 @@ public class CommonRouteCallback implements ApiCallback {
             presenter.view.showError(response.getMsg());
             if (response.getCode() == 20000) {
                 // event code for EventType.EVENT_COMMON_ROUTE_LIST
-                EventBus.getDefault().post(new EventMessage(9, null, null));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_COMMON_ROUTE_LIST.ordinal(), null, null));
                 presenter.view.showUploadError();
             }
         }

@@ -13,6 +13,7 @@ import app.api.ApiService;
 import app.driver.contract.UploadPresenter;
 import app.driver.contract.UploadView;
 import org.greenrobot.eventbus.EventBus;
+import app.account.EventType;
 import app.common.base.event.EventMessage;
 import app.net.RetrofitManager;
 import app.network.request.PlainRequest;
@@ -72,7 +73,7 @@ public class CommonRoutePresenter extends UploadPresenter {
                 if (CommonRoutePresenter.this.view != null) {
                     if (response.getCode() == 20000) {
                         // event code for EventType.EVENT_COMMON_ROUTE_LIST
-                        EventBus.getDefault().post(new EventMessage(9, null, null));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_COMMON_ROUTE_LIST.ordinal(), null, null));
                     } else {
                         CommonRoutePresenter.this.view.showError(response.getMsg());
                     }

@@ -4,6 +4,7 @@ import com.fgs.common.CommonResponse;
 
 import app.android.util.AndroidUtils;
 import org.greenrobot.eventbus.EventBus;
+import app.account.EventType;
 import app.common.base.event.EventMessage;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
@@ -30,7 +31,7 @@ public class EvaluationSubmitCallback implements ApiCallback
 				AndroidUtils.postActivityFinish();
 				AndroidUtils.postRefreshOrderList();
 				// event code for EventType.EVENT_REFRESH_EVALUATION_LIST
-				EventBus.getDefault().post(new EventMessage(6, null, null));
+				EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_EVALUATION_LIST.ordinal(), null, null));
 			}
 			else
 			{

@@ -25,11 +25,9 @@ public class WithdrawConfirmCallback implements ApiCallback {
         if (jsonResponse.getCode() == 20000) {
             ToastUtils.show("");
             EventBus withdrawListBus = EventBus.getDefault();
-            EventType withdrawListEvent = EventType.EVENT_REFRESH_WITHDRAW_LIST;
-            withdrawListBus.post(new EventMessage(2, null, null));
+            withdrawListBus.post(new EventMessage(EventType.EVENT_REFRESH_WITHDRAW_LIST.ordinal(), null, null));
             EventBus capitalAccountBus = EventBus.getDefault();
-            EventType capitalAccountEvent = EventType.EVENT_REFRESH_CAPITAL_ACCOUNT_LIST;
-            capitalAccountBus.post(new EventMessage(1, null, null));
+            capitalAccountBus.post(new EventMessage(EventType.EVENT_REFRESH_CAPITAL_ACCOUNT_LIST.ordinal(), null, null));
             activity.finish();
         } else {
             ToastUtils.show(jsonResponse.getMsg());

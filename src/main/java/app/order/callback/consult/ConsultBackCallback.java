@@ -5,6 +5,7 @@ import com.lanbefen.welrarel.mvp.ui.fragment.consult.ConsultBackFragment;
 
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
+import app.account.EventType;
 import app.common.base.event.EventMessage;
 import app.android.util.AndroidUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -28,8 +29,7 @@ public class ConsultBackCallback implements ApiCallback {
         // On 20000 the refresh event is posted before the activity closes. Otherwise the server
         // message is shown.
         if (response.getCode() == 20000) {
-            // 5 is the event code of EventType.EVENT_REFRESH_CONSULT_LIST
-            EventBus.getDefault().post(new EventMessage(5, null, null));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_CONSULT_LIST.ordinal(), null, null));
             fragment.getActivity().finish();
         } else {
             AndroidUtils.showToast(response.getMsg());

@@ -101,9 +101,9 @@ public class EvaluationListFragment extends BaseListFragment<GoodsView, GoodsPre
     @Override
     public void onEvent(EventMessage event) {
         super.onEvent(event);
-        // A refresh needs both the event with ordinal 6 and a completed first load. An event that
+        // A refresh needs both the EVENT_REFRESH_EVALUATION_LIST event and a completed first load. An event that
         // arrives before the first page loads starts no extra request.
-        if (EventType.fromOrdinal(event.type).ordinal() == 6 && dataLoaded) {
+        if (EventType.fromOrdinal(event.type).ordinal() == EventType.EVENT_REFRESH_EVALUATION_LIST.ordinal() && dataLoaded) {
             refresh(false);
         }
     }

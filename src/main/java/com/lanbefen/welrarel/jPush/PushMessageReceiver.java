@@ -257,12 +257,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         Log.v("PushMessageReceiver", "onCheckTagOperatorResult----" + jPushMessage.getErrorCode() + "");
 
 
-        // A nonzero error code from the tag check posts an EventMessage with code 4; a zero code
+        // A nonzero error code from the tag check posts an EVENT_JPUSH_TAG_STATUS EventMessage; a zero code
         // posts nothing.
         if (jPushMessage.getErrorCode() != 0) {
             EventBus eventBus = EventBus.getDefault();
-            EventType eventType = EventType.EVENT_JPUSH_TAG_STATUS;
-            eventBus.post(new EventMessage(4, null, null));
+            eventBus.post(new EventMessage(EventType.EVENT_JPUSH_TAG_STATUS.ordinal(), null, null));
         }
     }
 

@@ -167,9 +167,9 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
     @Override
     public void onEvent(EventMessage event) {
         super.onEvent(event);
-        // Only the event whose ordinal is 8 reloads the card; every event still reaches the base
+        // Only EVENT_BANK_CARD_LIST reloads the card; every event still reaches the base
         // class first.
-        if (EventType.fromOrdinal(event.type).ordinal() == 8) {
+        if (EventType.fromOrdinal(event.type).ordinal() == EventType.EVENT_BANK_CARD_LIST.ordinal()) {
             loadBankCards();
         }
     }

@@ -265,8 +265,8 @@ public class CapitalAccountActivity extends BaseActivity {
     @Override
     public void onEvent(EventMessage event) {
         super.onEvent(event);
-        // Only the event whose ordinal is 1 reloads, from page 1 with clearing.
-        if (EventType.fromOrdinal(event.type).ordinal() == 1) {
+        // Only EVENT_REFRESH_CAPITAL_ACCOUNT_LIST reloads, from page 1 with clearing.
+        if (EventType.fromOrdinal(event.type).ordinal() == EventType.EVENT_REFRESH_CAPITAL_ACCOUNT_LIST.ordinal()) {
             needRefresh = true;
             loadData(1, false);
         }

@@ -85,9 +85,9 @@ public class FollowListActivity extends BaseDataListActivity implements PickerVi
     @Override
     public void onEvent(EventMessage msg) {
         super.onEvent(msg);
-        // Every event reaches super. Only the event whose ordinal is 22 also triggers a reload
+        // Every event reaches super. Only EVENT_REFRESH_VEHICLE_LIST also triggers a reload
         // from page 1.
-        if (EventType.fromOrdinal(msg.type).ordinal() == 22) {
+        if (EventType.fromOrdinal(msg.type).ordinal() == EventType.EVENT_REFRESH_VEHICLE_LIST.ordinal()) {
             isRefresh = true;
             loadData(1, false);
         }

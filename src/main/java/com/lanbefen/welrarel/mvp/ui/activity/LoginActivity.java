@@ -152,8 +152,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         Bundle extras = data.getExtras();
         if (extras != null && !extras.isEmpty()) {
           String phone = extras.getString("phone");
-          EventType eventType = EventType.EVENT_REFRESH_PHONE;
-          EventBus.getDefault().post(new EventMessage(7, phone, null));
+          EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_PHONE.ordinal(), phone, null));
         }
       }
     }

@@ -311,8 +311,8 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
     @Override
     public void onEvent(EventMessage msg) {
         super.onEvent(msg);
-        // The screen closes only for the event type whose ordinal is 13.
-        if (EventType.fromOrdinal(msg.type).ordinal() == 13) {
+        // The screen closes only for EVENT_ACTIVITY_FINISH.
+        if (EventType.fromOrdinal(msg.type).ordinal() == EventType.EVENT_ACTIVITY_FINISH.ordinal()) {
             finish();
         }
     }

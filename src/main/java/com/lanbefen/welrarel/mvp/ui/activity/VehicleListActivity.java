@@ -186,9 +186,8 @@ public class VehicleListActivity extends BaseDataListActivity implements DriverA
   @Override
   public void onEvent(EventMessage event) {
     super.onEvent(event);
-    // Reloads from page 1 for one event type, matched by ordinal. Reordering EventType changes
-    // which event triggers it.
-    if (EventType.fromOrdinal(event.type).ordinal() == 22) {
+    // Reloads from page 1 for one event type, EVENT_REFRESH_VEHICLE_LIST.
+    if (EventType.fromOrdinal(event.type).ordinal() == EventType.EVENT_REFRESH_VEHICLE_LIST.ordinal()) {
       refreshList(false);
     }
   }

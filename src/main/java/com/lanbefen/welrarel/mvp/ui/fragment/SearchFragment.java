@@ -74,7 +74,7 @@ public abstract class SearchFragment extends BaseMvpFragment implements Refresha
     public void onEvent(EventMessage msg) {
         super.onEvent(msg);
         // 根据事件携带的数值切换标签页
-        if (EventType.fromOrdinal(msg.type).ordinal() == 11) {
+        if (EventType.fromOrdinal(msg.type).ordinal() == EventType.EVENT_REFRESH_ORDER_CURRENT_ITEM.ordinal()) {
             String str = msg.content;
             if (!TextUtils.isEmpty(str)) {
                 // Non-numeric content throws NumberFormatException here.

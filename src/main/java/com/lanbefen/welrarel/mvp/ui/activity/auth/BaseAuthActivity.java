@@ -518,8 +518,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
             }
             case 5: {
                 // 通知刷新车辆列表
-                EventType eventType = EventType.EVENT_REFRESH_VEHICLE_LIST;
-                EventBus.getDefault().post(new EventMessage(22, null, null));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_VEHICLE_LIST.ordinal(), null, null));
                 vehicleFrontUploaded = true;
                 break;
             }

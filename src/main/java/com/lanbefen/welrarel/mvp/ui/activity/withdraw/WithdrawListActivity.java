@@ -82,7 +82,7 @@ public class WithdrawListActivity extends BaseDataListActivity {
         super.onEvent(event);
 
         // 第三种事件类型时刷新列表
-        if (EventType.fromOrdinal(event.type).ordinal() == 2) {
+        if (EventType.fromOrdinal(event.type).ordinal() == EventType.EVENT_REFRESH_WITHDRAW_LIST.ordinal()) {
             refreshList(false);
         }
     }

@@ -106,7 +106,7 @@ public class PasswordFragment extends BaseMvpFragment<LoginView, LoginPresenter>
     @Override
     public void onEvent(EventMessage msg) {
         super.onEvent(msg);
-        if (EventType.fromOrdinal(msg.type).ordinal() == 7) {
+        if (EventType.fromOrdinal(msg.type).ordinal() == EventType.EVENT_REFRESH_PHONE.ordinal()) {
             String phone = msg.content;
             nameEditText.setText(phone);
             if (!TextUtils.isEmpty(phone)) {

@@ -223,8 +223,8 @@ public class CommonRouteListFragment extends BaseListFragment<UploadView, Upload
     @Override
     public void onEvent(EventMessage msg) {
         super.onEvent(msg);
-        // the event type at ordinal 9 reloads the list
-        if (EventType.fromOrdinal(msg.type).ordinal() == 9) {
+        // the EVENT_COMMON_ROUTE_LIST event reloads the list
+        if (EventType.fromOrdinal(msg.type).ordinal() == EventType.EVENT_COMMON_ROUTE_LIST.ordinal()) {
             refresh(true);
         }
     }

@@ -190,13 +190,13 @@ public class RouteCarListFragment extends BaseListFragment<UploadView, UploadPre
     }
 
     /**
-     * Only an event whose type maps to ordinal 9 reloads the list from the start; every other
+     * Only an event whose type maps to EVENT_COMMON_ROUTE_LIST reloads the list from the start; every other
      * event goes to super alone.
      */
     @Override
     public void onEvent(EventMessage msg) {
         super.onEvent(msg);
-        if (EventType.fromOrdinal(msg.type).ordinal() == 9) {
+        if (EventType.fromOrdinal(msg.type).ordinal() == EventType.EVENT_COMMON_ROUTE_LIST.ordinal()) {
             refreshList(true);
         }
     }
