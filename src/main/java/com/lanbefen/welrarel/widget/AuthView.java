@@ -73,24 +73,23 @@ public class AuthView extends LinearLayout {
     public AuthView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attributes are read by index into R.styleable.AuthView. Reordering the declared
-        // attributes changes which value each index returns.
+        // Attributes are read by their R.styleable.AuthView_* indexes.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AuthView);
         try {
             //获取样式属性
-            placeholderImageRes = typedArray.getResourceId(0, R.mipmap.icon_take_picture);
+            placeholderImageRes = typedArray.getResourceId(R.styleable.AuthView_authImage, R.mipmap.icon_take_picture);
             // Accepts match_parent (-1), wrap_content (-2) or a pixel size, and defaults to
-            // wrap_content. Width uses index 2 and height uses index 1.
-            widthValue = typedArray.getLayoutDimension(2, LayoutParams.WRAP_CONTENT);
-            heightValue = typedArray.getLayoutDimension(1, LayoutParams.WRAP_CONTENT);
+            // wrap_content.
+            widthValue = typedArray.getLayoutDimension(R.styleable.AuthView_authImageWidth, LayoutParams.WRAP_CONTENT);
+            heightValue = typedArray.getLayoutDimension(R.styleable.AuthView_authImageHeight, LayoutParams.WRAP_CONTENT);
 
             // 0 means no status image, so the layout's own image stays.
-            statusImageRes = typedArray.getResourceId(5, 0);
-            title = typedArray.getString(7);
-            tip = typedArray.getString(6);
+            statusImageRes = typedArray.getResourceId(R.styleable.AuthView_authStatusImage, 0);
+            title = typedArray.getString(R.styleable.AuthView_authTitle);
+            tip = typedArray.getString(R.styleable.AuthView_authTip);
             // If these are not set in XML, the view is clickable and the title is shown.
-            clickable = typedArray.getBoolean(3, true);
-            showTitle = typedArray.getBoolean(4, true);
+            clickable = typedArray.getBoolean(R.styleable.AuthView_authIsClick, true);
+            showTitle = typedArray.getBoolean(R.styleable.AuthView_authShowTitle, true);
         }finally {
             // The TypedArray is recycled in finally, so it is returned even if a read throws.
             typedArray.recycle();
@@ -242,17 +241,17 @@ public class AuthView extends LinearLayout {
         // Relies on imageView already having layout params from the inflated layout.
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
 
-        if (height == -1) {
+        if (height == LayoutParams.MATCH_PARENT) {
             layoutParams.height = LayoutParams.MATCH_PARENT;
-        } else if (height == -2) {
+        } else if (height == LayoutParams.WRAP_CONTENT) {
             layoutParams.height = LayoutParams.WRAP_CONTENT;
         } else {
             layoutParams.height = (int) height;
         }
 
-        if (width == -1) {
+        if (width == LayoutParams.MATCH_PARENT) {
             layoutParams.width = LayoutParams.MATCH_PARENT;
-        } else if (width == -2) {
+        } else if (width == LayoutParams.WRAP_CONTENT) {
             layoutParams.width = LayoutParams.WRAP_CONTENT;
         } else {
             layoutParams.width = (int) width;
