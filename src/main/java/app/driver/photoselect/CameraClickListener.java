@@ -39,7 +39,7 @@ public class CameraClickListener implements View.OnClickListener {
         PermissionHolder permissionHolder = strategy.holder;
         boolean granted = true;
         // From API 23 on the result is read from the flag that CameraPermissionCallback sets.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AtomicBoolean result = new AtomicBoolean(false);
             permissionHolder.permissionHelper.request(permissionHolder.context,
                     Manifest.permission.CAMERA, new CameraPermissionCallback(permissionHolder, result));

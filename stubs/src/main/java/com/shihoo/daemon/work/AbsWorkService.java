@@ -36,7 +36,7 @@ public abstract class AbsWorkService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mCancelReceiver, new IntentFilter(CANCEL_ACTION), RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mCancelReceiver, new IntentFilter(CANCEL_ACTION));

@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
           if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
             // The re-request path runs only on API 23 and above. The two arrays differ only in
             // order.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
               boolean hasPermission1 = ContextCompat.checkSelfPermission(this, "android.permission.READ_SMS") != PackageManager.PERMISSION_GRANTED;
               boolean hasPermission2 = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
               if (hasPermission1 || hasPermission2) {

@@ -132,7 +132,7 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
         lastConfirmTime = AndroidUtils.currentTimeMillis();
         // ACCESS_BACKGROUND_LOCATION only exists from API 29, so older devices request fine
         // location alone.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             new PermissionHelper().request(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION, new DeliveryPermissionListener(this));
         }
         new PermissionHelper().request(this, Manifest.permission.ACCESS_FINE_LOCATION, new OrderDeliveryPermissionCallback(this));

@@ -159,7 +159,7 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
     public void mapSearch() {
         // From API 29 on, background location is a separate permission, so it is checked with its
         // own helper before fine location.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             new PermissionHelper().checkPermission(this, "android.permission.ACCESS_BACKGROUND_LOCATION", new AppSettingsPermissionCallback(this));
         }
         PermissionHelper permissionHelper = new PermissionHelper();
