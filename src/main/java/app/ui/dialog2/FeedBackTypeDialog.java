@@ -17,7 +17,7 @@ import app.android.util.AndroidUtils;
 import app.adapter.FeedBackTypeAdapter;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.feedBack.FeedBackTypeInfo;
-import com.lanbefen.welrarel.mvp.ui.activity.FeedBackActivity$FeedBackTypeCallback;
+import com.lanbefen.welrarel.mvp.ui.activity.FeedBackActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,12 +81,12 @@ public class FeedBackTypeDialog extends BaseDialog {
                 if (callback != null) {
                     // the callback comes from the feedback screen; fill in the chosen type there
                     FeedBackTypeInfo type = types.get(position);
-                    // callback must be a FeedBackActivity$FeedBackTypeCallback, or this cast
+                    // callback must be a FeedBackActivity.FeedBackTypeCallback, or this cast
                     // throws ClassCastException.
-                    FeedBackActivity$FeedBackTypeCallback typeCallback = (FeedBackActivity$FeedBackTypeCallback) callback;
+                    FeedBackActivity.FeedBackTypeCallback typeCallback = (FeedBackActivity.FeedBackTypeCallback) callback;
                     // The screen shows value, while key goes into feedBackInfo.
-                    typeCallback.this$0.mTypeSettingItemView.setContent(type.value);
-                    typeCallback.this$0.feedBackInfo.type = type.key;
+                    typeCallback.activity.mTypeSettingItemView.setContent(type.value);
+                    typeCallback.activity.feedBackInfo.type = type.key;
                 }
                 // Closes even with a null callback, so the choice is then lost.
                 dismiss();

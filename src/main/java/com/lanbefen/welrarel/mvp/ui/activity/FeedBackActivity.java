@@ -76,7 +76,7 @@ public class FeedBackActivity extends BaseActivity  {
         feedBackInfo = new FeedBackInfo();
         permissionHelper = new PermissionHelper();
         typeDialog = new FeedBackTypeDialog(this);
-        typeDialog.callback = new FeedBackActivity$FeedBackTypeCallback(this);
+        typeDialog.callback = new FeedBackTypeCallback(this);
         mediaPickerHelper = new MediaPickerHelper();
         mediaPickerHelper.maxSelectNum = 3;
         mediaPickerHelper.attachPicker(this, new MediaPickerHelper.PickerCallback() {
@@ -141,6 +141,15 @@ public class FeedBackActivity extends BaseActivity  {
     @Override
     public EmptyViewConfig createView() {
         return null;
+    }
+
+    // FeedBackTypeDialog writes the picked type into activity, the feedback screen
+    public static class FeedBackTypeCallback implements FeedBackTypeDialog.TypeSelectCallback {
+        public final FeedBackActivity activity;
+
+        public FeedBackTypeCallback(FeedBackActivity activity) {
+            this.activity = activity;
+        }
     }
 
 }
