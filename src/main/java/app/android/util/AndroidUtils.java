@@ -212,7 +212,7 @@ public class AndroidUtils {
         editor.apply();
     }
 
-    public static int getThemeDimen(Context context, int attr) {
+    public static int getThemeColor(Context context, int attr) {
         return getThemeColor(context, attr, 0);
     }
 
@@ -394,7 +394,7 @@ public class AndroidUtils {
     }
 
     public static int getHintColor(Context context) {
-        int primaryColor = getThemeDimen(context, android.R.attr.textColorPrimary);
+        int primaryColor = getThemeColor(context, android.R.attr.textColorPrimary);
         int hintColor = isDarkColor(primaryColor) ? Color.BLACK : Color.WHITE;
         return withAlpha(hintColor, 0.3F);
     }
@@ -599,7 +599,7 @@ public class AndroidUtils {
                         new int[] { -android.R.attr.state_enabled, -android.R.attr.state_checked },
                         new int[] { -android.R.attr.state_enabled, android.R.attr.state_checked } },
                 new int[] {
-                        getThemeDimen(whiteBox.getContext(), R.attr.colorControlNormal), selectColor, unselectedColor, unselectedColor }));
+                        getThemeColor(whiteBox.getContext(), R.attr.colorControlNormal), selectColor, unselectedColor, unselectedColor }));
 
     }
 
@@ -664,7 +664,7 @@ public class AndroidUtils {
     }
 
     public static ColorStateList buildColorStateList(Context context, int color) {
-        int normalColor = getThemeDimen(context, android.R.attr.textColorPrimary);
+        int normalColor = getThemeColor(context, android.R.attr.textColorPrimary);
         int disabledColor = color == 0 ? normalColor : color;
         return new ColorStateList(new int[][] {
                 new int[] { -android.R.attr.state_enabled },
@@ -704,8 +704,8 @@ public class AndroidUtils {
                 new int[] { -android.R.attr.state_pressed, -android.R.attr.state_focused },
                 new int[] { }
         }, new int[] {
-                getThemeDimen(context, R.attr.colorControlNormal),
-                getThemeDimen(context, R.attr.colorControlNormal),
+                getThemeColor(context, R.attr.colorControlNormal),
+                getThemeColor(context, R.attr.colorControlNormal),
                 color
         });
         if (et instanceof AppCompatEditText) {

@@ -39,8 +39,8 @@ public class EndTimeClickListener implements View.OnClickListener {
                     screen.screenInfo.endTime = time;
                 }
             };
-            pickerOptions.textColorOut = AndroidUtils.getThemeDimen(screen.context, R.attr.colorAccent);
-            pickerOptions.textColorCenter = AndroidUtils.getThemeDimen(screen.context, R.attr.colorAccent);
+            pickerOptions.textColorOut = AndroidUtils.getThemeColor(screen.context, R.attr.colorAccent);
+            pickerOptions.textColorCenter = AndroidUtils.getThemeColor(screen.context, R.attr.colorAccent);
             pickerOptions.title = "结束时间";
             screen.endTimePicker = new TimePicker(pickerOptions);
             screen.endTimePicker.show();

@@ -39,8 +39,8 @@ public class StartTimeClickListener implements View.OnClickListener {
                     screen.screenInfo.startTime = time;
                 }
             };
-            pickerOptions.textColorOut = AndroidUtils.getThemeDimen(screen.context, R.attr.colorAccent);
-            pickerOptions.textColorCenter = AndroidUtils.getThemeDimen(screen.context, R.attr.colorAccent);
+            pickerOptions.textColorOut = AndroidUtils.getThemeColor(screen.context, R.attr.colorAccent);
+            pickerOptions.textColorCenter = AndroidUtils.getThemeColor(screen.context, R.attr.colorAccent);
             pickerOptions.title = "开始时间";
             screen.startTimePicker = new TimePicker(pickerOptions);
             screen.startTimePicker.show();
