@@ -15,12 +15,12 @@ public interface OrderView extends EmptyViewConfig {
     void showOrderEmpty();
 
     /**
-     * Both response callbacks receive the raw CommonResponse. The parameter of showFailure is
-     * named pickUpMap.
+     * Both response callbacks receive the raw CommonResponse. The parameter of showGrabSuccess is
+     * named response.
      */
     void showResponse(CommonResponse e);
 
-    void showFailure(CommonResponse pickUpMap);
+    void showGrabSuccess(CommonResponse response);
 
     void showGoods(GoodsInfo response);
 

@@ -46,7 +46,7 @@ public class ConsignmentPresenter extends OrderPresenter {
                 // On success a global order-list refresh is posted before the view is notified.
                 if (response.getCode() == 20000) {
                     AndroidUtils.postRefreshOrderList();
-                    view.showFailure(response);
+                    view.showGrabSuccess(response);
                 } else if (response.getCode() == 20005) {
                     view.showResponse(response);
                 } else {

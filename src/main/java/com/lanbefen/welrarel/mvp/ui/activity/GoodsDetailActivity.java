@@ -148,7 +148,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
     public LinearLayout ll_dingjin_body;//定金body
 
     /**
-     * Created in showFailure when a deposit must be paid before the grab completes.
+     * Created in showGrabSuccess when a deposit must be paid before the grab completes.
      */
     public PopupWindow popupWindow;//支付定金弹框
 
@@ -459,7 +459,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
                 Double dAmount = Double.valueOf(depositAmount);
                 if(0 < dAmount){
                     ll_dingjin_body.setVisibility(View.VISIBLE);
-                    // Only positive amounts are stored, and showFailure reads this field to choose
+                    // Only positive amounts are stored, and showGrabSuccess reads this field to choose
                     // the payment popup.
                     this.depositAmount = dAmount;
                     if("0".equals(data.isrefund)){//不退还
@@ -555,9 +555,9 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showFailure(CommonResponse response) {
+    public void showGrabSuccess(CommonResponse response) {
         // depositAmount is assigned only when a loaded goods record has a positive deposit, so
-        // this branch depends on showGoods having run first. Otherwise the failure callback is
+        // this branch depends on showGoods having run first. Otherwise the success callback is
         // treated as a finished grab.
         if(0 < depositAmount){//支付定金
             String dataStr = String.valueOf(response.getData());
