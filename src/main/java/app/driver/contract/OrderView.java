@@ -10,7 +10,7 @@ import java.util.Map;
 public interface OrderView extends EmptyViewConfig {
     void showOrderMap(Map<String, String> orderMap);
 
-    void showRetry();
+    void stopRefresh();
 
     void showOrderEmpty();
 

@@ -27,22 +27,22 @@ public class GoodsDetailCallback implements ApiCallback {
             // A record with a null or empty billno counts as no record and shows the empty state.
             if (info != null && !TextUtils.isEmpty(info.billno)) {
                 presenter.view.showGoods(info);
-                presenter.view.showRetry();
+                presenter.view.stopRefresh();
             } else {
                 presenter.view.onRefreshDone();
-                presenter.view.showRetry();
+                presenter.view.stopRefresh();
             }
         } else {
             //返回错误信息
             presenter.view.showMessage(response.getMsg());
-            presenter.view.showRetry();
+            presenter.view.stopRefresh();
         }
     }
 
     @Override
     public void onError(ApiError apiError) {
         // Loading ends before the error message is shown.
-        presenter.view.showRetry();
+        presenter.view.stopRefresh();
         presenter.view.showMessage(apiError.message);
     }
 }

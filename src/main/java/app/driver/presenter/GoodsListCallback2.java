@@ -25,19 +25,19 @@ public class GoodsListCallback2 implements ApiCallback {
         if (presenter.view != null) {
             if (response.getCode() == 20000) {
                 List<GoodsInfo> list = response.getData().records;
-                // finishLoading is called on every path, so the loading state always ends once the
+                // stopRefresh is called on every path, so the loading state always ends once the
                 // view is attached.
                 if (list != null && list.size() > 0) {
                     GoodsInfo info = list.get(0);
                     presenter.view.showGoods(info);
-                    presenter.view.showRetry();
+                    presenter.view.stopRefresh();
                 } else {
                     presenter.view.onRefreshDone();
-                    presenter.view.showRetry();
+                    presenter.view.stopRefresh();
                 }
             } else {
                 presenter.view.showMessage(response.getMsg());
-                presenter.view.showRetry();
+                presenter.view.stopRefresh();
             }
         }
     }
@@ -46,7 +46,7 @@ public class GoodsListCallback2 implements ApiCallback {
     public void onError(ApiError apiError) {
         if (presenter.view != null) {
             presenter.view.showMessage(apiError.message);
-            presenter.view.showRetry();
+            presenter.view.stopRefresh();
         }
     }
 }

@@ -669,7 +669,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showRetry() {
+    public void stopRefresh() {
         // Only stops the pull-to-refresh spinner if one is running. Nothing is re-requested here.
         if (null != mSwipeRefreshLayout && mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
