@@ -24,6 +24,6 @@ public interface OrderView extends EmptyViewConfig {
 
     void showGoods(GoodsInfo response);
 
-    void onRefreshDone();
+    void showGoodsEmpty();
 
 }

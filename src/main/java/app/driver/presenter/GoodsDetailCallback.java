@@ -29,7 +29,7 @@ public class GoodsDetailCallback implements ApiCallback {
                 presenter.view.showGoods(info);
                 presenter.view.stopRefresh();
             } else {
-                presenter.view.onRefreshDone();
+                presenter.view.showGoodsEmpty();
                 presenter.view.stopRefresh();
             }
         } else {

@@ -32,7 +32,7 @@ public class GoodsListCallback2 implements ApiCallback {
                     presenter.view.showGoods(info);
                     presenter.view.stopRefresh();
                 } else {
-                    presenter.view.onRefreshDone();
+                    presenter.view.showGoodsEmpty();
                     presenter.view.stopRefresh();
                 }
             } else {

@@ -654,7 +654,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
      * and hides the bottom bar, so no grab can be started.
      */
     @Override
-    public void onRefreshDone() {
+    public void showGoodsEmpty() {
         mRecyclerView.setVisibility(View.VISIBLE);
         mRecyclerView.setEmptyView(R.layout.layout_empty_view);
         mRecyclerView.showEmpty();
