@@ -20,10 +20,10 @@ public class ChangeBankCardMerchantCallback implements MerchantInfoActivity.Resu
         // lacking it throws here.
         if (result != null) {
             // 保存数据
-            activity.cardNumber = result.merchantId;
+            activity.merchantId = result.merchantId;
             BankCardParamInfo bankCardParam = result.bankCardParam;
-            activity.bankName = bankCardParam.contactLine;
-            activity.holderName = bankCardParam.id;
+            activity.contactLine = bankCardParam.contactLine;
+            activity.bankCardId = bankCardParam.id;
 
             BankCardInfo cardInfo = new BankCardInfo();
             cardInfo.cardusername = result.bankCardParam.bankCertName;

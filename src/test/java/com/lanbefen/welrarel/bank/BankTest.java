@@ -321,7 +321,7 @@ public class BankTest {
                 && "银行卡信息".equals(((AlertDialog) ShadowDialog.getLatestDialog()).builder.title)));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_negativeTextView));
         ChangeBankCardActivity change = next(delivery, ChangeBankCardActivity.class);
-        assertTrue(TestApp.await(() -> change.holderName != null));
+        assertTrue(TestApp.await(() -> change.bankCardId != null));
         assertEquals("李四", change.tv_name_text.getText().toString());
         String no = cardNo("621700");
         change.tv_num_text.setText(no);

@@ -32,7 +32,7 @@ public class ChangeBankCardActivity extends MerchantInfoActivity {
     public EditText tv_bank_name_text;
 
     public MerchantRequest presenter;
-    public String cardNumber, bankName, holderName;
+    public String merchantId, contactLine, bankCardId;
 
 
     @Override

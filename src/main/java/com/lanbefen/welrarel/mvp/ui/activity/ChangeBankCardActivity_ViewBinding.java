@@ -44,8 +44,8 @@ public class ChangeBankCardActivity_ViewBinding implements Unbinder {
                 bean.setBankCardNo(cardNo);
                 bean.setBranchName(branchName);
                 bean.setBankCertName(certName);
-                bean.setContactLine(activity.bankName);
-                bean.setId(activity.holderName);
+                bean.setContactLine(activity.contactLine);
+                bean.setId(activity.bankCardId);
                 activity.presenter.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).updateBankCardByUserId(bean), new ChangeBankCardResultCallback(activity), activity.bindToLifecycle(), true, true);
             }
         });
