@@ -9,7 +9,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.FollowListActivity;
 import app.api.ApiService;
 import app.ui.base.RequestHelper;
 import app.driver.contract.PickerView;
-import app.driver.presenter.EvaluationActionCallback;
+import app.driver.presenter.FollowDeleteCallback;
 import app.driver.presenter.FollowPresenter;
 import app.net.RetrofitManager;
 import app.util.StringUtils;
@@ -43,7 +43,7 @@ public class FollowRequestListener implements AlertDialog.ConfirmDialogListener 
         RequestHelper requestHelper = presenter.model;
         Context context = presenter.context;
         ObservableTransformer transformer = presenter.view.bindToLifecycle();
-        EvaluationActionCallback callback = new EvaluationActionCallback(presenter);
+        FollowDeleteCallback callback = new FollowDeleteCallback(presenter);
         // The request is tied to the view's lifecycle through the transformer, and its reply goes
         // to FollowDeleteCallback.
         requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).deletesDriverFollow(params), callback, transformer, false, true);

@@ -6,13 +6,13 @@ import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 
 /**
- * Reports an action result to a FollowPresenter's view. onActionSuccess runs only on code 20000;
+ * Handles the reply to deleting a follow entry: on code 20000 the view reloads its list;
  * any other code, or an error, shows a message instead.
  */
-public class EvaluationActionCallback implements ApiCallback {
+public class FollowDeleteCallback implements ApiCallback {
     public final FollowPresenter presenter;
 
-    public EvaluationActionCallback(FollowPresenter presenter) {
+    public FollowDeleteCallback(FollowPresenter presenter) {
         this.presenter = presenter;
     }
 
