@@ -154,7 +154,7 @@ public class LocationService extends AbsWorkService {
                                 MainActivity.province = province;
                                 MainActivity.city = city;
                                 MainActivity.area = area;
-                                MainActivity.placeholderText = areacode;
+                                MainActivity.areaCode = areacode;
                             } catch (Exception e) {
                                 Log.i("", "地址获取错误");
                             }

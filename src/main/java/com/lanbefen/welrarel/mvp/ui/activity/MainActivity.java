@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
     public static String city = "",area="",description="",vehicleNumber="",driverName="";
     public static String province = "";
     public static String address = "";
-    public static String placeholderText = "";
+    public static String areaCode = "";
 
     public static RequestHelper locationUploader;
     /**
