@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
     public final List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
     public BatchRequest orderRequest;
     public QueryRequest userInfoRequest;
-    public BaseModel dialog;
+    public BaseModel currentPage;
     public WorkServiceDaemon statusNotifier;
 
     public TabPagerAdapter pagerAdapter;
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
     @Override
     public void onBackPressed() {
         // When the page captured by onLoaded takes the back press (closes its open panel), nothing more happens.
-        if (dialog != null && dialog.onBackPressed()) {
+        if (currentPage != null && currentPage.onBackPressed()) {
             return;
         }
         // Two presses within 2000 ms exit. The first press only shows the toast and starts the
@@ -527,9 +527,9 @@ public class MainActivity extends BaseActivity implements LoadCallback {
 
     @Override
     public void onLoaded(BaseModel baseModel) {
-        // A null model is ignored, and the previously captured dialog is kept.
+        // A null model is ignored, and the previously captured currentPage is kept.
         if (baseModel != null) {
-            dialog = baseModel;
+            currentPage = baseModel;
         }
     }
 
