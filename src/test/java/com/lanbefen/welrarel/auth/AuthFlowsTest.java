@@ -115,7 +115,7 @@ public class AuthFlowsTest {
         TestApp.click(bar.checkTextView);
         AllAuthInfoActivity complete = OrdersTest.next((Activity) bar.getContext(), AllAuthInfoActivity.class);
         assertTrue(TestApp.await(() -> complete.driverLicenseUploaded && complete.signatureUploaded));
-        assertEquals(View.GONE, complete.backCardLinearLayout.getVisibility());
+        assertEquals(View.GONE, complete.bankCardLinearLayout.getVisibility());
         complete.vehicleCommitButton.performClick();
         toast("行驶证（挂）主页照片尚未上传完成");
         complete.attachedTabSwitchView.getChildAt(1).performClick();

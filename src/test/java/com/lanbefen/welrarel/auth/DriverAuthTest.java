@@ -72,7 +72,7 @@ public class DriverAuthTest {
         assertEquals("6222020200012345670", dialog.cardNumberView.getContent());
         dialog.confirmButton.performClick();
 
-        assertTrue(TestApp.await(() -> activity.backCardLinearLayout.getVisibility() == View.GONE));
+        assertTrue(TestApp.await(() -> activity.bankCardLinearLayout.getVisibility() == View.GONE));
         JsonObject merchant = api("smc/driver/getMerchant", null).getAsJsonObject("bankCardParam");
         assertEquals("6222020200012345670", merchant.get("bankCardNo").getAsString());
         assertEquals("王五", merchant.get("bankCertName").getAsString());

@@ -19,9 +19,9 @@ public class AllAuthInfoActivity extends VehicleAuthActivity {
         // hides the back card section.
         boolean isShow = bundle == null || bundle.isEmpty() || bundle.getBoolean("isShow", true);
         if (isShow){
-            backCardLinearLayout.setVisibility(View.VISIBLE);
+            bankCardLinearLayout.setVisibility(View.VISIBLE);
         }else {
-            backCardLinearLayout.setVisibility(View.GONE);
+            bankCardLinearLayout.setVisibility(View.GONE);
         }
     }
 

@@ -56,7 +56,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
 
     /*司机个人信息*/
     @BindView(R.id.back_card_view)
-    public LinearLayout backCardLinearLayout;
+    public LinearLayout bankCardLinearLayout;
     @BindView(R.id.item_auth_car_team_personal_name)
     public InputItemView nameSettingItemView;
     @BindView(R.id.item_auth_car_team_personal_number)
@@ -626,9 +626,9 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
         // The back card section doubles as the loading indicator. Each call therefore overrides
         // the visibility AllAuthInfoActivity chose from its isShow extra.
         if (loadingState) {
-            backCardLinearLayout.setVisibility(View.VISIBLE);
+            bankCardLinearLayout.setVisibility(View.VISIBLE);
         } else {
-            backCardLinearLayout.setVisibility(View.GONE);
+            bankCardLinearLayout.setVisibility(View.GONE);
         }
     }
 }

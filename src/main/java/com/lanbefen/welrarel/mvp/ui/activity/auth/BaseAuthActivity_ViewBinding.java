@@ -45,7 +45,7 @@ public class BaseAuthActivity_ViewBinding implements Unbinder {
     // The bank card rows sit inside the driver section. The name row is an InputItemView but the
     // number row is a SettingItemView, so each cast type must match the layout or construction
     // fails.
-    target.backCardLinearLayout = Utils.findRequiredViewAsType(source, R.id.layout_driver_auth_bankCardLayout, "field 'backCardLinearLayout'", LinearLayout.class);
+    target.bankCardLinearLayout = Utils.findRequiredViewAsType(source, R.id.layout_driver_auth_bankCardLayout, "field 'bankCardLinearLayout'", LinearLayout.class);
     target.nameSettingItemView = Utils.findRequiredViewAsType(source, R.id.layout_bank_card_auth_nameSettingItemView, "field 'nameSettingItemView'", InputItemView.class);
     target.numberSettingItemView = Utils.findRequiredViewAsType(source, R.id.layout_bank_card_auth_numberSettingItemView, "field 'numberSettingItemView'", SettingItemView.class);
     target.scanCardImageView = Utils.findRequiredViewAsType(source, R.id.layout_bank_card_auth_scanCardImageView, "field 'scanCardImageView'", ImageView.class);
@@ -94,7 +94,7 @@ public class BaseAuthActivity_ViewBinding implements Unbinder {
     target.idCardCarrierBackAuthView = null;
     target.driverLicenseAuthView = null;
     target.certificationAuthView = null;
-    target.backCardLinearLayout = null;
+    target.bankCardLinearLayout = null;
     target.nameSettingItemView = null;
     target.numberSettingItemView = null;
     target.scanCardImageView = null;
