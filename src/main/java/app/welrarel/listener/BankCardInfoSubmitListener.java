@@ -41,10 +41,10 @@ public class BankCardInfoSubmitListener implements AlertDialog.ConfirmDialogList
         params.put("userId", activity.createBy);
 
         RequestHelper presenter = activity.presenter;
-        com.trello.rxlifecycle2.LifecycleTransformer loadingDialog = activity.bindToLifecycle();
+        com.trello.rxlifecycle2.LifecycleTransformer lifecycle = activity.bindToLifecycle();
         BankCardInfoResponseCallback callback = new BankCardInfoResponseCallback(activity);
         // Sends deleteBankCard with that user id. BankCardInfoResponseCallback finishes the
         // activity only when the server returns code 20000.
-        presenter.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).deleteBankCardByUserId(params), callback, loadingDialog, true, true);
+        presenter.request(activity, RetrofitManager.getInstance().retrofit.create(ApiService.class).deleteBankCardByUserId(params), callback, lifecycle, true, true);
     }
 }

@@ -99,9 +99,9 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         feedBackInfo.occtype = "2";
         feedBackInfo.driverid = UserInfoStore.Holder.INSTANCE.getDriverId();
         AndroidUtils.logInfo("", target.feedBackInfo.toString());
-        com.trello.rxlifecycle2.LifecycleTransformer loadingDialog = target.bindToLifecycle();
+        com.trello.rxlifecycle2.LifecycleTransformer lifecycle = target.bindToLifecycle();
         FeedBackCallback callback = new FeedBackCallback(target);
-        target.customRequest.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).addFeedback(feedBackInfo), callback, loadingDialog, true, true);
+        target.customRequest.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).addFeedback(feedBackInfo), callback, lifecycle, true, true);
       }
     });
   }

@@ -84,8 +84,8 @@ public class FollowActivity extends BaseActivity {
         map.put("roleuserid", consignorId);
         map.put("roleinfoid", roleId);
 
-        com.trello.rxlifecycle2.LifecycleTransformer loadingDialog = bindToLifecycle();
+        com.trello.rxlifecycle2.LifecycleTransformer lifecycle = bindToLifecycle();
         FollowCallback callback = new FollowCallback(this);
-        requestModel.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverFollowCustomer(map), callback, loadingDialog, true, true);
+        requestModel.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverFollowCustomer(map), callback, lifecycle, true, true);
     }
 }

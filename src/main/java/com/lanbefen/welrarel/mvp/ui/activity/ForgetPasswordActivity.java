@@ -134,9 +134,9 @@ public class ForgetPasswordActivity extends BaseActivity {
         param.put("mobile", "+86" + phone);
         param.put("newPassword", PasswordCipher.encrypt(password));
 
-        com.trello.rxlifecycle2.LifecycleTransformer loadingDialog = bindToLifecycle();
+        com.trello.rxlifecycle2.LifecycleTransformer lifecycle = bindToLifecycle();
         ForgetPasswordCallback callback = new ForgetPasswordCallback(this);
-        requestModel.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).resetPwd(param), callback, loadingDialog, true, true);
+        requestModel.request(this, RetrofitManager.getInstance().retrofit.create(ApiService.class).resetPwd(param), callback, lifecycle, true, true);
     }
     @Override
     public void onDestroy() {

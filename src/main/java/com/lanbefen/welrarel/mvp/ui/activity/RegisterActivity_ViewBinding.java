@@ -114,9 +114,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
             AndroidUtils.showToast("请先阅读并同意用户协议和隐私政策");
           } else {
             RequestHelper requestHelper = target.registerPresenter;
-            LifecycleTransformer loadingDialog = target.bindToLifecycle();
+            LifecycleTransformer lifecycle = target.bindToLifecycle();
             RegisterResponseCallback callback = new RegisterResponseCallback(target);
-            requestHelper.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).register(info), callback, loadingDialog, true, true);
+            requestHelper.request(target, RetrofitManager.getInstance().retrofit.create(ApiService.class).register(info), callback, lifecycle, true, true);
           }
         }
       }
