@@ -281,7 +281,7 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
     public final void uploadPicture(final int type, File file, final LocalMedia lm) {
         // A picture that could not be saved is taken out of its slot, as a failed upload is.
         if (file == null) {
-            addMediaToSelector(this, type, lm);
+            removeMediaFromSelector(this, type, lm);
             return;
         }
         UploadPictureInfo info = new UploadPictureInfo();
@@ -298,7 +298,7 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
             public void onUploadFailed(UploadPictureInfo info) {
                 // On failure the media is removed from its slot, so no picture stays shown without
                 // an id.
-                addMediaToSelector(OrderUploadPictureActivity.this, type, lm);
+                removeMediaFromSelector(OrderUploadPictureActivity.this, type, lm);
             }
         });
         helper.upload(this, info);
@@ -307,7 +307,7 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
     /**
      * Removes lm from the selector of the given slot. Unknown types do nothing.
      */
-    public static void addMediaToSelector(OrderUploadPictureActivity orderHomeFragment, int type, LocalMedia lm) {
+    public static void removeMediaFromSelector(OrderUploadPictureActivity orderHomeFragment, int type, LocalMedia lm) {
         if (type == 11) {
             orderHomeFragment.picSelector11.removeMedia(lm);
         } else if (type == 10) {
