@@ -17,11 +17,11 @@ public class OrderDeliveryClearListener implements AlertDialog.ConfirmDialogList
 
     @Override
     public void onConfirm(AlertDialog alertDialog, DialogButton btn) {
-        // Both lists are cleared before either selector reopens. Selector 11 is opened before
-        // selector 10.
+        // Both id lists are cleared before either slot is. Slot 11 is cleared before
+        // slot 10.
         activity.pictureIds11.clear();
         activity.pictureIds10.clear();
-        activity.openPictureSelector(11);
-        activity.openPictureSelector(10);
+        activity.clearPictureSlot(11);
+        activity.clearPictureSlot(10);
     }
 }

@@ -13,15 +13,15 @@ public class OrderLoadingRefreshListener implements AlertDialog.ConfirmDialogLis
     }
 
     /**
-     * Both lists are cleared before reselecting, so old pictures are not kept beside new picks.
-     * Slot 11 is picked before slot 10.
+     * Both lists are cleared, then both slots, so old pictures are not kept beside new picks.
+     * Slot 11 is cleared before slot 10.
      */
     @Override
     public void onConfirm(AlertDialog dialog, DialogButton button) {
         activity.pictureIds11.clear();
         activity.pictureIds10.clear();
 
-        activity.openPictureSelector(11);
-        activity.openPictureSelector(10);
+        activity.clearPictureSlot(11);
+        activity.clearPictureSlot(10);
     }
 }

@@ -519,11 +519,11 @@ public class OrderLoadingActivity extends OrderOperateActivity
             // 定位再次改变后提示重新上传照片
             locationChangeCount++;
             // From the second address on, both image lists (11 = receipts, 10 = vehicle, per
-            // getRecyclerView11/10) are re-opened for selection.
+            // getRecyclerView11/10) are cleared.
             if (1 != locationChangeCount) {
 
-                openPictureSelector(11);
-                openPictureSelector(10);
+                clearPictureSlot(11);
+                clearPictureSlot(10);
 
                 Toast.makeText(this, "定位已改变，请重新上传照片", Toast.LENGTH_SHORT).show();
             }

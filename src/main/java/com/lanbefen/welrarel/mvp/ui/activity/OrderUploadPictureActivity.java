@@ -201,7 +201,7 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
     /**
      * Empties the selector for the given slot and its picture ids. Unknown types do nothing.
      */
-    public void openPictureSelector(int type) {
+    public void clearPictureSlot(int type) {
         if (type == 11) {
             picSelector11.clearMedia();
             pictureIds11.clear();
