@@ -223,30 +223,30 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
     }
 
     // Locates once, then watermarks and uploads the picture; falls back to watermarking without a fresh location
-    public static void locateAndWatermark(OrderUploadPictureActivity orderHomeFragment, int type, String picPath, LocalMedia lm) {
+    public static void locateAndWatermark(OrderUploadPictureActivity activity, int type, String picPath, LocalMedia lm) {
         if (!TextUtils.isEmpty(picPath)) {
             try {
                 // One location client and one option object are created lazily and reused for
                 // every picture.
-                if (orderHomeFragment.locationClient2 == null) {
-                    orderHomeFragment.locationClient2 = new AMapLocationClient(orderHomeFragment);
+                if (activity.locationClient2 == null) {
+                    activity.locationClient2 = new AMapLocationClient(activity);
                 }
 
-                if (orderHomeFragment.locationOption2 == null) {
-                    orderHomeFragment.locationOption2 = new AMapLocationClientOption();
+                if (activity.locationOption2 == null) {
+                    activity.locationOption2 = new AMapLocationClientOption();
                 }
 
-                orderHomeFragment.locationClient2.setLocationListener(new LocationUploadListener(orderHomeFragment, type, picPath, lm));
-                orderHomeFragment.locationOption2.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+                activity.locationClient2.setLocationListener(new LocationUploadListener(activity, type, picPath, lm));
+                activity.locationOption2.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
                 // A single, most recent fix per picture. The listener then watermarks and uploads.
-                orderHomeFragment.locationOption2.setOnceLocation(true);
-                orderHomeFragment.locationOption2.setOnceLocationLatest(true);
-                orderHomeFragment.locationClient2.setLocationOption(orderHomeFragment.locationOption2);
-                orderHomeFragment.locationClient2.startLocation();
+                activity.locationOption2.setOnceLocation(true);
+                activity.locationOption2.setOnceLocationLatest(true);
+                activity.locationClient2.setLocationOption(activity.locationOption2);
+                activity.locationClient2.startLocation();
             } catch (Exception e) {
                 // If locating throws, the picture is still watermarked, using whatever address is
                 // already held.
-                orderHomeFragment.addWatermark(type, picPath, lm);
+                activity.addWatermark(type, picPath, lm);
             }
         }
     }
@@ -307,13 +307,13 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
     /**
      * Removes lm from the selector of the given slot. Unknown types do nothing.
      */
-    public static void removeMediaFromSelector(OrderUploadPictureActivity orderHomeFragment, int type, LocalMedia lm) {
+    public static void removeMediaFromSelector(OrderUploadPictureActivity activity, int type, LocalMedia lm) {
         if (type == 11) {
-            orderHomeFragment.picSelector11.removeMedia(lm);
+            activity.picSelector11.removeMedia(lm);
         } else if (type == 10) {
-            orderHomeFragment.picSelector10.removeMedia(lm);
+            activity.picSelector10.removeMedia(lm);
         } else if (type == 16) {
-            orderHomeFragment.picSelector16.removeMedia(lm);
+            activity.picSelector16.removeMedia(lm);
         }
     }
 
@@ -321,13 +321,13 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
      * Appends the uploaded id to the slot's list. An unknown type records nothing but is still
      * logged.
      */
-    public static void recordPictureId(OrderUploadPictureActivity orderHomeFragment, PictureInfo pic, int type) {
+    public static void recordPictureId(OrderUploadPictureActivity activity, PictureInfo pic, int type) {
         if (type == 11) {
-            orderHomeFragment.pictureIds11.add(pic.id);
+            activity.pictureIds11.add(pic.id);
         } else if (type == 10) {
-            orderHomeFragment.pictureIds10.add(pic.id);
+            activity.pictureIds10.add(pic.id);
         } else if (type == 16) {
-            orderHomeFragment.pictureIds16.add(pic.id);
+            activity.pictureIds16.add(pic.id);
         }
 
         AndroidUtils.logLongInfo("", "pictureID---" + pic.id);
