@@ -42,8 +42,8 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
     public List<String> pictureIds10 = new ArrayList<>();
     public List<String> pictureIds16 = new ArrayList<>();
 
-    public AMapLocationClientOption locationOption2 = null;
-    public AMapLocationClient locationClient2;
+    public AMapLocationClientOption watermarkLocationOption = null;
+    public AMapLocationClient watermarkLocationClient;
 
     public OrderInfo orderInfo;
     public String dispatchNo;
@@ -216,8 +216,8 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
 
     @Override
     public void onDestroy() {
-        if (locationClient2 != null) {
-            locationClient2.onDestroy();
+        if (watermarkLocationClient != null) {
+            watermarkLocationClient.onDestroy();
         }
         super.onDestroy();
     }
@@ -228,21 +228,21 @@ public abstract class OrderUploadPictureActivity extends LocationActivity {
             try {
                 // One location client and one option object are created lazily and reused for
                 // every picture.
-                if (activity.locationClient2 == null) {
-                    activity.locationClient2 = new AMapLocationClient(activity);
+                if (activity.watermarkLocationClient == null) {
+                    activity.watermarkLocationClient = new AMapLocationClient(activity);
                 }
 
-                if (activity.locationOption2 == null) {
-                    activity.locationOption2 = new AMapLocationClientOption();
+                if (activity.watermarkLocationOption == null) {
+                    activity.watermarkLocationOption = new AMapLocationClientOption();
                 }
 
-                activity.locationClient2.setLocationListener(new LocationUploadListener(activity, type, picPath, lm));
-                activity.locationOption2.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+                activity.watermarkLocationClient.setLocationListener(new LocationUploadListener(activity, type, picPath, lm));
+                activity.watermarkLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
                 // A single, most recent fix per picture. The listener then watermarks and uploads.
-                activity.locationOption2.setOnceLocation(true);
-                activity.locationOption2.setOnceLocationLatest(true);
-                activity.locationClient2.setLocationOption(activity.locationOption2);
-                activity.locationClient2.startLocation();
+                activity.watermarkLocationOption.setOnceLocation(true);
+                activity.watermarkLocationOption.setOnceLocationLatest(true);
+                activity.watermarkLocationClient.setLocationOption(activity.watermarkLocationOption);
+                activity.watermarkLocationClient.startLocation();
             } catch (Exception e) {
                 // If locating throws, the picture is still watermarked, using whatever address is
                 // already held.
