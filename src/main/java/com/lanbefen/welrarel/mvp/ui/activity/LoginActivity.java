@@ -173,12 +173,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
             // The re-request path runs only on API 23 and above. The two arrays differ only in
             // order.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-              boolean hasPermission1 = ContextCompat.checkSelfPermission(this, "android.permission.READ_SMS") != PackageManager.PERMISSION_GRANTED;
-              boolean hasPermission2 = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
-              if (hasPermission1 || hasPermission2) {
-                boolean isContinue = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECEIVE_SMS");
-                boolean isContinu = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-                if (isContinue || isContinu) {
+              boolean smsMissing = ContextCompat.checkSelfPermission(this, "android.permission.READ_SMS") != PackageManager.PERMISSION_GRANTED;
+              boolean storageMissing = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+              if (smsMissing || storageMissing) {
+                boolean smsRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECEIVE_SMS");
+                boolean storageRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                if (smsRationale || storageRationale) {
                   ActivityCompat.requestPermissions(this, new String[]{
                       Manifest.permission.RECEIVE_SMS,
                       Manifest.permission.READ_SMS,
