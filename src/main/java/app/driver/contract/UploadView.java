@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface UploadView extends EmptyViewConfig {
     /**
-     * Failure callback only; no upload success callback is declared.
+     * Called only after a route is saved (code 20000).
      */
-    void showUploadError();
+    void onRouteSaved();
 
     void showRouteList(List routes);
 

@@ -24,7 +24,7 @@ public class CommonRouteCallback implements ApiCallback {
             if (response.getCode() == 20000) {
                 // event code for EventType.EVENT_COMMON_ROUTE_LIST
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_COMMON_ROUTE_LIST.ordinal(), null, null));
-                presenter.view.showUploadError();
+                presenter.view.onRouteSaved();
             }
         }
     }

@@ -172,8 +172,8 @@ public class CommonRouteAddActivity extends BaseActivity implements UploadView {
 
 
     @Override
-    public void showUploadError() {
-        // An upload error closes the screen.
+    public void onRouteSaved() {
+        // A saved route closes the screen.
         finish();
     }
 

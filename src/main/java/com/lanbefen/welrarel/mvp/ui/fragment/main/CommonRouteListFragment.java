@@ -186,7 +186,7 @@ public class CommonRouteListFragment extends BaseListFragment<UploadView, Upload
     }
 
     @Override
-    public void showUploadError() {
+    public void onRouteSaved() {
 
     }
 

@@ -202,7 +202,7 @@ public class RouteCarListFragment extends BaseListFragment<UploadView, UploadPre
     }
 
     @Override
-    public void showUploadError() {
+    public void onRouteSaved() {
 
     }
 
