@@ -13,7 +13,7 @@ public interface UploadView extends EmptyViewConfig {
     void showRouteList(List routes);
 
     // the list came back empty
-    void onRefresh();
+    void showRouteEmpty();
 
     void onPageChanged(int page, int pageSize);
 

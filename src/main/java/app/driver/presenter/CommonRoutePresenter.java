@@ -45,7 +45,7 @@ public class CommonRoutePresenter extends UploadPresenter {
                         if (items != null && items.size() > 0) {
                             CommonRoutePresenter.this.view.showRouteList(items);
                         } else {
-                            CommonRoutePresenter.this.view.onRefresh();
+                            CommonRoutePresenter.this.view.showRouteEmpty();
                         }
                     } else {
                         CommonRoutePresenter.this.view.showError(response.getMsg());

@@ -183,7 +183,7 @@ public class CommonRouteAddActivity extends BaseActivity implements UploadView {
     }
 
     @Override
-    public void onRefresh() {
+    public void showRouteEmpty() {
 
     }
 

@@ -196,7 +196,7 @@ public class CommonRouteListFragment extends BaseListFragment<UploadView, Upload
     }
 
     @Override
-    public void onRefresh() {
+    public void showRouteEmpty() {
         showEmpty();
     }
 
