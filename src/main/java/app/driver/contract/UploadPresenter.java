@@ -10,7 +10,7 @@ public abstract class UploadPresenter extends BasePresenter<UploadView> {
     /**
      * Unlike most presenters here, both calls take a Context as well as the parameters.
      */
-    public abstract void uploadImages(Context context, Map<String, String> paramMap, boolean showLoading);
+    public abstract void updateRouteStatus(Context context, Map<String, String> paramMap, boolean showLoading);
 
     public abstract void loadDictionary(Context context, Map<String, String> paramMap, boolean showLoading);
 

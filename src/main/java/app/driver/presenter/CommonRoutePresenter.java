@@ -64,7 +64,7 @@ public class CommonRoutePresenter extends UploadPresenter {
     }
 
     @Override
-    public void uploadImages(Context context, Map<String, String> params, boolean loading) {
+    public void updateRouteStatus(Context context, Map<String, String> params, boolean loading) {
         UploadView view = this.view;
         model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverRoutesStatus(params), new ApiCallback() {
             @Override

@@ -237,6 +237,6 @@ public class CommonRouteListFragment extends BaseListFragment<UploadView, Upload
         HashMap<String, String> params = new HashMap<>();
         params.put("id", info.id);
         params.put("status", "1");
-        ((UploadPresenter) that.presenter).uploadImages(that.getContext(), params, true);
+        ((UploadPresenter) that.presenter).updateRouteStatus(that.getContext(), params, true);
     }
 }

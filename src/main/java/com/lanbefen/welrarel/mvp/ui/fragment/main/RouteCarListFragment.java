@@ -234,13 +234,13 @@ public class RouteCarListFragment extends BaseListFragment<UploadView, UploadPre
     }
 
     /**
-     * Sends the route id with status "1" through the presenter's uploadImages call, with true as
+     * Sends the route id with status "1" through the presenter's updateRouteStatus call, with true as
      * the third argument.
      */
     public static void disableRoute(RouteCarListFragment fragment, CommonRouteInfo routeInfo) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", routeInfo.id);
         params.put("status", "1");
-        fragment.presenter.uploadImages(fragment.getContext(), params, true);
+        fragment.presenter.updateRouteStatus(fragment.getContext(), params, true);
     }
 }
