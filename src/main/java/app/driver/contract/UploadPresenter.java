@@ -12,6 +12,6 @@ public abstract class UploadPresenter extends BasePresenter<UploadView> {
      */
     public abstract void updateRouteStatus(Context context, Map<String, String> paramMap, boolean showLoading);
 
-    public abstract void loadDictionary(Context context, Map<String, String> paramMap, boolean showLoading);
+    public abstract void loadRoutes(Context context, Map<String, String> paramMap, boolean showLoading);
 
 }

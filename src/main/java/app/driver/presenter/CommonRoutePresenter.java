@@ -29,7 +29,7 @@ public class CommonRoutePresenter extends UploadPresenter {
     }
 
     @Override
-    public void loadDictionary(Context context, Map<String, String> params, boolean loading) {
+    public void loadRoutes(Context context, Map<String, String> params, boolean loading) {
         UploadView view = this.view;
         model.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverRouteslist(params), new ApiCallback() {
             @Override

@@ -181,7 +181,7 @@ public class CommonRouteListFragment extends BaseListFragment<UploadView, Upload
             params.put("page", "" + index);
             params.put("driverid", uid);
             params.put("istatus", "0");
-            ((UploadPresenter) presenter).loadDictionary(getContext(), params, showToast);
+            ((UploadPresenter) presenter).loadRoutes(getContext(), params, showToast);
         }
     }
 

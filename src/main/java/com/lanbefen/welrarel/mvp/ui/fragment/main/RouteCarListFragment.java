@@ -230,7 +230,7 @@ public class RouteCarListFragment extends BaseListFragment<UploadView, UploadPre
         params.put("page", page + "");
         params.put("driverid", userId);
         params.put("istatus", "0");
-        presenter.loadDictionary(getContext(), params, isReload);
+        presenter.loadRoutes(getContext(), params, isReload);
     }
 
     /**
