@@ -354,7 +354,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
      * @param num      消息数
      */
     @Override
-    public void showSchedule(int position, int num) {
+    public void showTabCount(int position, int num) {
         if (getParentFragment() instanceof SearchFragment) {
             SearchFragment fragment = (SearchFragment) getParentFragment();
             if (num > 0) {

@@ -4,7 +4,7 @@ import app.ui.base.DataListView;
 
 public interface ScheduleView extends DataListView {
     /**
-     * month and page are plain ints with no range declared.
+     * position and count are plain ints with no range declared.
      */
-    void showSchedule(int month, int page);
+    void showTabCount(int position, int count);
 }

@@ -32,9 +32,9 @@ public class OrderListCallback implements ApiCallback {
                 List<OrderInfo> list = data.records;
                 // report the total for the tab that matches the requested type
                 if (type == 3) {
-                    presenter.view.showSchedule(0, data.total);
+                    presenter.view.showTabCount(0, data.total);
                 } else if (type == 7) {
-                    presenter.view.showSchedule(1, data.total);
+                    presenter.view.showTabCount(1, data.total);
                 }
 
                 if (list != null && list.size() > 0) {
