@@ -97,7 +97,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 	@Override
 	public void updateMerchant(BusinessMerchantInfo merchantInfo, boolean showLoading) {
 		// view must be attached, because its lifecycle is read when the call is made.
-		pageRequest.query(context, merchantInfo, showLoading, view.bindToLifecycle(), new ApiCallback() {
+		pageRequest.update(context, merchantInfo, showLoading, view.bindToLifecycle(), new ApiCallback() {
 			@Override
 			public void onSuccess(Object params) {
 				CommonResponse response = (CommonResponse) params;

@@ -21,10 +21,10 @@ public class MerchantRequest<T> extends PagedRequest<T> {
         request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).register(info),callback,provider,showDialog,true);
     }
 
-    public void query(Context context, BusinessMerchantInfo info, boolean showDialog
+    public void update(Context context, BusinessMerchantInfo info, boolean showDialog
             , ObservableTransformer<T, T> provider, ApiCallback callback
     ) {
-        // Despite the method name, this sends the info through updateMerchant.
+        // Sends the info through updateMerchant.
         request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).updateMerchant(info),callback,provider,showDialog,true);
     }
 }

@@ -196,7 +196,7 @@ public class LeaderAgreeActivity extends BaseActivity{
                     presenter.submit(LeaderAgreeActivity.this, merchantInfo, true, bindToLifecycle(), new LeaderAgreeCallback2(LeaderAgreeActivity.this));
                 } else {
                     merchantInfo = fillMerchantInfo(properties.id);
-                    presenter.query(LeaderAgreeActivity.this, merchantInfo, true, bindToLifecycle(), new LeaderAgreeCallback(LeaderAgreeActivity.this));
+                    presenter.update(LeaderAgreeActivity.this, merchantInfo, true, bindToLifecycle(), new LeaderAgreeCallback(LeaderAgreeActivity.this));
                 }
             }
 
