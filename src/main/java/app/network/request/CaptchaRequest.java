@@ -14,7 +14,7 @@ import com.lanbefen.welrarel.mvp.model.enty.userInfo.CaptchaInfo;
  * Requests an SMS code for the given captcha info, always with caching enabled.
  */
 public class CaptchaRequest<T> extends RequestHelper {
-    public void checkCaptcha(Context context, CaptchaInfo info, boolean showDialog
+    public void requestSmsCode(Context context, CaptchaInfo info, boolean showDialog
             , ObservableTransformer<T, T> provider, ApiCallback callback
     ) {
         // The final argument to sendRequest is the cache flag and is fixed to true here.

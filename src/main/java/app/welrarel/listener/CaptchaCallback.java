@@ -22,7 +22,7 @@ public class CaptchaCallback implements CaptchaRequester.CaptchaCallback {
             info.action = "resetpasswd";
             String prefix = "+86";
             info.mobile = new StringBuilder(prefix).append(phone).toString();
-            activity.registerModel.checkCaptcha(activity, info, true, activity.bindToLifecycle(), new ForgetPasswordResponseCallback(activity));
+            activity.registerModel.requestSmsCode(activity, info, true, activity.bindToLifecycle(), new ForgetPasswordResponseCallback(activity));
         }
     }
 }

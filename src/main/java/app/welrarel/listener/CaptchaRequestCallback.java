@@ -25,7 +25,7 @@ public class CaptchaRequestCallback implements CaptchaRequester.CaptchaCallback 
             captchaInfo.mobile = "+86" + phone;
             captchaInfo.action = "driverRegister";
             //请求验证码
-            this.activity.basePresenter.checkCaptcha(this.activity, captchaInfo, true, this.activity.bindToLifecycle(), new CaptchaResponseCallback(this.activity));
+            this.activity.basePresenter.requestSmsCode(this.activity, captchaInfo, true, this.activity.bindToLifecycle(), new CaptchaResponseCallback(this.activity));
         }
     }
 }

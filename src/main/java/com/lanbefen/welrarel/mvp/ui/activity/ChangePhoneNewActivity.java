@@ -121,7 +121,7 @@ public class ChangePhoneNewActivity extends BaseActivity {
                 info.action = "testaccount";
                 info.mobile = StringUtils.concat("", phone);
 
-                helper.checkCaptcha(ChangePhoneNewActivity.this, info, true, bindToLifecycle(), new ChangePhoneNewCallback(ChangePhoneNewActivity.this));
+                helper.requestSmsCode(ChangePhoneNewActivity.this, info, true, bindToLifecycle(), new ChangePhoneNewCallback(ChangePhoneNewActivity.this));
             } else if (ret == 2) {
                 runOnUiThread(new Runnable() {
                     @Override

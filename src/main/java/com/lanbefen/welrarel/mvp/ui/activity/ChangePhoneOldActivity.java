@@ -132,7 +132,7 @@ public class ChangePhoneOldActivity extends BaseActivity {
                 info.action = "testaccount";
                 info.mobile = StringUtils.concat("", phone);
 
-                helper.checkCaptcha(ChangePhoneOldActivity.this, info, true, bindToLifecycle(), new ChangePhoneOldSuccessCallback(ChangePhoneOldActivity.this));
+                helper.requestSmsCode(ChangePhoneOldActivity.this, info, true, bindToLifecycle(), new ChangePhoneOldSuccessCallback(ChangePhoneOldActivity.this));
             } else if (ret == 2) {
                 runOnUiThread(new Runnable() {
                     @Override
