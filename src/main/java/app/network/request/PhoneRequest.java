@@ -16,10 +16,10 @@ import java.util.Map;
  * Both methods pass the caller's input straight to ApiService and always enable caching.
  */
 public class PhoneRequest extends RequestHelper {
-    public void fetchMap(Context context, Map params, boolean showDialog
+    public void fetchWebsiteSourceList(Context context, Map params, boolean showDialog
             , ObservableTransformer provider, ApiCallback callback
     ) {
-        // Despite the method name, this lists website sources.
+        // Lists website sources.
         request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).websitesourcelist(params),callback,provider,showDialog,true);
     }
 

@@ -295,7 +295,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
             params.put("sort", "sendordertime");
             params.put("billno", billno);//订单流水号
             ConsignmentPresenter consignmentPresenter = (ConsignmentPresenter) presenter;
-            consignmentPresenter.consignmentModel.fetchMap(consignmentPresenter.context, params, needRefresh,
+            consignmentPresenter.consignmentModel.fetchWebsiteSourceList(consignmentPresenter.context, params, needRefresh,
                     consignmentPresenter.view.bindToLifecycle(),
                     new GoodsListCallback2(consignmentPresenter));
         }

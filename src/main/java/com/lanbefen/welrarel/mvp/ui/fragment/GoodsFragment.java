@@ -357,7 +357,7 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
             listPresenter.listRequest = new PhoneRequest();
         }
         // Results are delivered through GoodsListCallback, not through this method.
-        listPresenter.listRequest.fetchMap(listPresenter.context, mapParam, isRefresh,
+        listPresenter.listRequest.fetchWebsiteSourceList(listPresenter.context, mapParam, isRefresh,
                 listPresenter.view.bindToLifecycle(), new GoodsListCallback(listPresenter));
 
     }
