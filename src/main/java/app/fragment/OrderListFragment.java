@@ -343,7 +343,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
             map.put("billno", billNo);
         }
         OrderPresenter2 orderPresenter = (OrderPresenter2) presenter;
-        orderPresenter.model.fetchK(orderPresenter.context, map, isFromUser,
+        orderPresenter.model.fetchOrderList(orderPresenter.context, map, isFromUser,
                 orderPresenter.view.bindToLifecycle(), new OrderListCallback(orderPresenter, orderState));
     }
 

@@ -59,7 +59,7 @@ public class BatchRequest extends RequestHelper {
         request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).getWebsiteOrderModel(params),callback,provider,showDialog,true);
     }
 
-    public void fetchK(Context context, Map params
+    public void fetchOrderList(Context context, Map params
             , boolean showDialog, ObservableTransformer provider, ApiCallback callback
     ) {
         // Lists website orders. Any paging keys must already be in params.

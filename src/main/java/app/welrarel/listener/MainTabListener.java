@@ -31,7 +31,7 @@ public class MainTabListener implements OnTabSelectListener {
             queryParams.put("drivertel", UserInfoStore.Holder.INSTANCE.getPhone());
             // The reply goes to OrderQueryCallback, which may show a bottom dialog for the first
             // order returned.
-            activity.orderRequest.fetchK(activity, queryParams, false, activity.bindToLifecycle(), new OrderQueryCallback(activity));
+            activity.orderRequest.fetchOrderList(activity, queryParams, false, activity.bindToLifecycle(), new OrderQueryCallback(activity));
         }
         activity.mViewPager.setCurrentItem(index);
         MainActivity.switchTab(activity, index);

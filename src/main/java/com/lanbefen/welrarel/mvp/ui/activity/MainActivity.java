@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
         params.put("page", "1");
         params.put("isstate", "3");
         params.put("drivertel", UserInfoStore.Holder.INSTANCE.getPhone());
-        orderRequest.fetchK(this, params, false, bindToLifecycle(), new MainOrderCallback(this));
+        orderRequest.fetchOrderList(this, params, false, bindToLifecycle(), new MainOrderCallback(this));
 
         HashMap<String, String> params1 = new HashMap<>();
         params1.put("limit", "10");
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
         params1.put("drivertel", UserInfoStore.Holder.INSTANCE.getPhone());
         // The field is reassigned, so afterwards it refers only to the second request.
         orderRequest= new BatchRequest();
-        orderRequest.fetchK(this, params1, false, bindToLifecycle(), new OrderAreaCallback(this));
+        orderRequest.fetchOrderList(this, params1, false, bindToLifecycle(), new OrderAreaCallback(this));
 
         //检查更新
         new DriverCheckUpdate().checkUpdate(this, null);
