@@ -45,7 +45,7 @@ public class BatchRequest extends RequestHelper {
         request(context,RetrofitManager.getInstance().retrofit.create(ApiService.class).reportAction(params),callback,provider,showDialog,true);
     }
 
-    public void fetchP(Context context, Map params, boolean showDialog
+    public void fetchCertificateEndTime(Context context, Map params, boolean showDialog
             , ObservableTransformer provider, ApiCallback callback
     ) {
         // Gets certificate end days. The response is delivered through the callback.

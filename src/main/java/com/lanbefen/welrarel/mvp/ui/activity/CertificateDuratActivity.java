@@ -66,7 +66,7 @@ public class CertificateDuratActivity extends BaseActivity {
 
         // The parameter map is empty; CertificateDurationResponseCallback gets this activity to
         // fill the fields.
-        new BatchRequest().fetchP(this, new HashMap<>(), false, bindToLifecycle(), new CertificateDurationResponseCallback(this));
+        new BatchRequest().fetchCertificateEndTime(this, new HashMap<>(), false, bindToLifecycle(), new CertificateDurationResponseCallback(this));
 
     }
 

@@ -243,7 +243,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
         // The daily request runs only on the first open of the day.
         if(isToday){
             BatchRequest batchRequest = new BatchRequest();
-            batchRequest.fetchP(this, new HashMap<>(), false,
+            batchRequest.fetchCertificateEndTime(this, new HashMap<>(), false,
                     bindToLifecycle(), new GoodsDetailCertCallback(this));
         }
     }
