@@ -8,9 +8,9 @@ import java.util.Map;
 
 public abstract class BusinessBankPresenter extends BasePresenter<BusinessBankView> {
     /**
-     * This is the paged variant. The trailing int i has no range declared here.
+     * Uploads a photo. The trailing imageType has no range declared here.
      */
-    public abstract void loadBankInfoPaged(Map<String, String> paramMap, boolean showLoading, int i);
+    public abstract void uploadPhoto(Map<String, String> paramMap, boolean showLoading, int imageType);
 
     public abstract void loadBankInfo(Map<String, String> paramMap, boolean showLoading);
 

@@ -217,7 +217,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 	}
 
 	@Override
-	public void loadBankInfoPaged(Map<String, String> params, boolean showLoading, final int type) {
+	public void uploadPhoto(Map<String, String> params, boolean showLoading, final int type) {
 		// Uploads a photo. type is passed through so showPicture knows which picture the result
 		// belongs to.
 		pageRequest.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).uploadPhoto(params), new ApiCallback() {

@@ -167,14 +167,14 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
             HashMap<String, String> params = new HashMap<>();
             params.put("picture_id", frontPictureId);
             params.put("photo_type", "01");
-            ((BusinessBankPresenter) presenter).loadBankInfoPaged(params, false, 1);
+            ((BusinessBankPresenter) presenter).uploadPhoto(params, false, 1);
         }
         if (!TextUtils.isEmpty(driverAuthInfo.idcardfphoto)) {
             ImageLoader.getInstance().loadImage(mBackPhotoImageView, driverAuthInfo.idcardfphoto);
             HashMap<String, String> params = new HashMap<>();
             params.put("picture_id", backPictureId);
             params.put("photo_type", "02");
-            ((BusinessBankPresenter) presenter).loadBankInfoPaged(params, false, 2);
+            ((BusinessBankPresenter) presenter).uploadPhoto(params, false, 2);
         }
     }
 
