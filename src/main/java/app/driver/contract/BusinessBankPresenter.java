@@ -14,7 +14,7 @@ public abstract class BusinessBankPresenter extends BasePresenter<BusinessBankVi
 
     public abstract void loadBankInfo(Map<String, String> paramMap, boolean showLoading);
 
-    public abstract void submitBankInfo(Map<String, String> paramMap, boolean showLoading);
+    public abstract void sendSmsCode(Map<String, String> paramMap, boolean showLoading);
 
     /**
      * Answers synchronously with a boolean instead of reporting through the view.

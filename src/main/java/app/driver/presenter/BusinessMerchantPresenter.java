@@ -127,8 +127,8 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 	}
 
 	@Override
-	public void submitBankInfo(Map<String, String> params, boolean showLoading) {
-		// Sends the pay SMS code. On success the view moves to picture uploading.
+	public void sendSmsCode(Map<String, String> params, boolean showLoading) {
+		// Sends the pay SMS code. On success the view starts the code countdown.
 		pageRequest.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).sendsmscode(params), new ApiCallback() {
 			@Override
 			public void onSuccess(Object params) {

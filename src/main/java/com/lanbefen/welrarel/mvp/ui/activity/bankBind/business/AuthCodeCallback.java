@@ -26,7 +26,7 @@ public class AuthCodeCallback implements CaptchaRequester.CaptchaCallback {
         if (captchaInfo.ret == 0) {
             HashMap<String, String> params = StringUtils.createMap("bizType", "UpdateBankCard");
             params.put("merchantId", activity.merchantId);
-            ((BusinessBankPresenter) activity.presenter).submitBankInfo(params, true);
+            ((BusinessBankPresenter) activity.presenter).sendSmsCode(params, true);
         }
     }
 }

@@ -253,7 +253,7 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
                 if (captchaInfo.ret == 0) {
                     HashMap<String, String> params = StringUtils.createMap("bizType", "MerchantdApply");
                     params.put("mobile", productNumber);
-                    ((BusinessBankPresenter) presenter).submitBankInfo(params, true);
+                    ((BusinessBankPresenter) presenter).sendSmsCode(params, true);
                 }
             }
         });
