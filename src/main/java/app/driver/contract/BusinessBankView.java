@@ -19,9 +19,9 @@ public interface BusinessBankView extends EmptyViewConfig {
     void onSubmitSuccess();
 
     /**
-     * The picture upload start and end callbacks are meant to be paired.
+     * Called after the SMS code is sent.
      */
-    void showPictureUploading();
+    void onSmsCodeSent();
 
     void showPictureUploadDone();
 }

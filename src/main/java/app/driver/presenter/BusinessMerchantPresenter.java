@@ -139,7 +139,7 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 
 				if (response.getCode() == 20000) {
 					view.showMessage("成功");
-					view.showPictureUploading();
+					view.onSmsCodeSent();
 				} else {
 					view.showMessage(response.getMsg());
 				}

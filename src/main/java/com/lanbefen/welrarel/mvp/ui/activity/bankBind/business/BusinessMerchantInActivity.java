@@ -272,7 +272,7 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
     }
 
     @Override
-    public void showPictureUploading() {
+    public void onSmsCodeSent() {
         // 60 000 ms total with 1 000 ms ticks, which gives 60 one-second steps on the code button.
         // Only the most recently created timer is kept for onDestroy.
         countDownTimer = new CountDownTextTimer(mCodeTextView, 60 * 1000, 1000);

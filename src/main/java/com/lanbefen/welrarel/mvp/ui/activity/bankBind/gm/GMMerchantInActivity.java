@@ -242,7 +242,7 @@ public class GMMerchantInActivity extends BaseActivity implements BusinessBankVi
     }
 
     @Override
-    public void showPictureUploading() {
+    public void onSmsCodeSent() {
 
     }
 
