@@ -23,5 +23,5 @@ public interface BusinessBankView extends EmptyViewConfig {
      */
     void onSmsCodeSent();
 
-    void showPictureUploadDone();
+    void onMerchantSaved();
 }

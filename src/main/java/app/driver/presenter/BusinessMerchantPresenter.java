@@ -197,11 +197,11 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 					return;
 				}
 
-				// Only a success code moves the view to the upload-done state. Any other code
+				// Only a success code moves the view to the saved state. Any other code
 				// shows the server message.
 				if (response.getCode() == 20000) {
 					// 提交资料返回成功后显示
-					view.showPictureUploadDone();
+					view.onMerchantSaved();
 				} else {
 					view.showMessage(response.getMsg());
 				}

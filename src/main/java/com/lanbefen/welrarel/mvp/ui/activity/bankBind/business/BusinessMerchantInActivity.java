@@ -280,7 +280,7 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
     }
 
     @Override
-    public void showPictureUploadDone() {
+    public void onMerchantSaved() {
         AndroidUtils.postBankCardList();
         AndroidUtils.showToast("申请成功");
         finish();

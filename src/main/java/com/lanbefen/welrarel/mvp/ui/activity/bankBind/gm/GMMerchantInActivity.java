@@ -252,7 +252,7 @@ public class GMMerchantInActivity extends BaseActivity implements BusinessBankVi
     }
 
     @Override
-    public void showPictureUploadDone() {
+    public void onMerchantSaved() {
         // Refreshes the card list before the screen closes.
         AndroidUtils.postBankCardList();
         AndroidUtils.showToast("申请成功");
