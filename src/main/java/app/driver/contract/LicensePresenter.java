@@ -10,5 +10,5 @@ public abstract class LicensePresenter extends BasePresenter<LicenseView> {
      */
     public abstract void loadLicense(Map<String, String> headers, boolean showLoading);
 
-    public abstract void saveLicense(Map<String, String> headers, boolean showLoading);
+    public abstract void loadVehicleAuth(Map<String, String> headers, boolean showLoading);
 }

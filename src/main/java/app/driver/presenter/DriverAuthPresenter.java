@@ -24,7 +24,7 @@ import base.callback.error.ApiError;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 /**
- * Driver and vehicle auth loading. recordId keeps the last saveLicense id, so a confirm dialog can
+ * Driver and vehicle auth loading. recordId keeps the last loadVehicleAuth id, so a confirm dialog can
  * resend it.
  */
 public class DriverAuthPresenter extends LicensePresenter {
@@ -67,7 +67,7 @@ public class DriverAuthPresenter extends LicensePresenter {
 	}
 
 	@Override
-	public void saveLicense(Map<String, String> params, boolean showLoading) {
+	public void loadVehicleAuth(Map<String, String> params, boolean showLoading) {
 		authRequest.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).getCarModel(params), new ApiCallback() {
 			@Override
 			public void onSuccess(Object data) {
@@ -167,7 +167,7 @@ public class DriverAuthPresenter extends LicensePresenter {
 					if (!TextUtils.isEmpty(recordId)) {
 						Map<String, String> params = new HashMap<>();
 						params.put("id", recordId);
-						saveLicense(params, true);
+						loadVehicleAuth(params, true);
 					}
 				}
 			}

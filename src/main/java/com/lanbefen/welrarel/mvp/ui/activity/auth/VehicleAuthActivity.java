@@ -58,14 +58,14 @@ public class VehicleAuthActivity extends DriverAuthActivity {
         driverContentLinearLayout.setVisibility(View.GONE);
         vehicleContentLinearLayout.setVisibility(View.VISIBLE);
 
-        // An incoming non-empty "id" extra is passed straight to saveLicense before the screen is
+        // An incoming non-empty "id" extra is passed straight to loadVehicleAuth before the screen is
         // shown.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && !bundle.isEmpty()) {
             String id = bundle.getString("id");
             if (!TextUtils.isEmpty(id)) {
                 HashMap map = StringUtils.createMap("id", id);
-                ((LicensePresenter) presenter).saveLicense(map, true);
+                ((LicensePresenter) presenter).loadVehicleAuth(map, true);
             }
         }
         // Tab 0 makes the towed-vehicle pages required and visible. Any other tab drops the
