@@ -8,7 +8,7 @@ public abstract class LicensePresenter extends BasePresenter<LicenseView> {
     /**
      * Both loads take request headers and a showLoading flag.
      */
-    public abstract void loadLicense(Map<String, String> headers, boolean showLoading);
+    public abstract void loadDriverAuth(Map<String, String> headers, boolean showLoading);
 
     public abstract void loadVehicleAuth(Map<String, String> headers, boolean showLoading);
 }

@@ -32,7 +32,7 @@ public class DriverAuthPresenter extends LicensePresenter {
 	public String recordId = "";
 
 	@Override
-	public void loadLicense(Map<String, String> params, boolean showLoading) {
+	public void loadDriverAuth(Map<String, String> params, boolean showLoading) {
 		// view.bindToLifecycle() is read when the call is made, so a view must be attached by then.
 		authRequest.fetch(context, params, showLoading, true,
 				view.bindToLifecycle(), new ApiCallback() {
@@ -162,7 +162,7 @@ public class DriverAuthPresenter extends LicensePresenter {
 				if (1 == actionType) {
 					Map<String, String> params = new HashMap<>();
 					params.put("drivertel", UserInfoStore.Holder.INSTANCE.getPhone());
-					loadLicense(params, true);
+					loadDriverAuth(params, true);
 				} else {
 					if (!TextUtils.isEmpty(recordId)) {
 						Map<String, String> params = new HashMap<>();

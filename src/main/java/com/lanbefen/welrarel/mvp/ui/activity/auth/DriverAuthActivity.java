@@ -89,7 +89,7 @@ public class DriverAuthActivity
 
         HashMap<String, String> params = new HashMap<>();
         params.put("drivertel", UserInfoStore.Holder.INSTANCE.getPhone());
-        ((LicensePresenter) presenter).loadLicense(params, true);
+        ((LicensePresenter) presenter).loadDriverAuth(params, true);
 
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
