@@ -88,10 +88,10 @@ public class SelectDialog<T> extends BaseDialog {
                 selectedIndex = position;
                 adapter.selectedPosition = position;
                 adapter.notifyDataSetChanged();
-                // When permissionDialog is set, it must be a MerchantStatusChangeCallback and
+                // When statusChangeCallback is set, it must be a MerchantStatusChangeCallback and
                 // every item a SelectItem. The chosen text and value go to its activity.
-                if (permissionDialog != null){
-                     MerchantStatusChangeCallback callback = (MerchantStatusChangeCallback)permissionDialog;
+                if (statusChangeCallback != null){
+                     MerchantStatusChangeCallback callback = (MerchantStatusChangeCallback)statusChangeCallback;
                      SelectItem selectItem = (SelectItem) items.get(selectedIndex);
                      callback.activity.mStatusSettingItemView.setContent(selectItem.getSelectItemText());
                      callback.activity.updateFlag = selectItem.getSelectItemTextValue();
@@ -122,7 +122,7 @@ public class SelectDialog<T> extends BaseDialog {
     }
 
     /**
-     * Marker type with no members, used only as the type of permissionDialog.
+     * Marker type with no members, used only as the type of statusChangeCallback.
      */
     public interface SelectableItem<T> {
     }
@@ -134,5 +134,5 @@ public class SelectDialog<T> extends BaseDialog {
     /**
      * Read only by the item tap handler, which casts it to MerchantStatusChangeCallback.
      */
-    public SelectableItem permissionDialog;
+    public SelectableItem statusChangeCallback;
 }

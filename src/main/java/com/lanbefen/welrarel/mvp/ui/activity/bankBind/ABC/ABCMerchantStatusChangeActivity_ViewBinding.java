@@ -66,7 +66,7 @@ public class ABCMerchantStatusChangeActivity_ViewBinding implements Unbinder {
                     // The listener is attached after show(). Item taps arrive later on the same UI
                     // thread, so it is already in place when they do.
                     target.statusDialog.show();
-                    target.statusDialog.permissionDialog = new MerchantStatusChangeCallback(target);
+                    target.statusDialog.statusChangeCallback = new MerchantStatusChangeCallback(target);
                 } else
                     target.statusDialog.show();
             }
