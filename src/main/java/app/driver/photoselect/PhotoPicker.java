@@ -35,7 +35,7 @@ public class PhotoPicker {
         AuthTipDialog dialog = new AuthTipDialog(context);
         dialog.takePhotoListener = new CameraClickListener(photoStrategy, dialog, context);
         dialog.selectPhotoListener = new GalleryClickListener(photoStrategy, dialog, context, callback);
-        dialog.imageResId = photoStrategy.getRequestCode();
+        dialog.imageResId = photoStrategy.getExampleImageRes();
         dialog.show();
     }
 

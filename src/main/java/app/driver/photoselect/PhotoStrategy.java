@@ -14,6 +14,6 @@ public abstract class PhotoStrategy {
 
     public abstract PhotoRecognizer getResultHandler();
 
-    public abstract int getRequestCode();
+    public abstract int getExampleImageRes();
 
 }

@@ -23,7 +23,7 @@ public class BlankSample extends SampleBase {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getExampleImageRes() {
         // Returns 0, where every other sample returns an example image resource id.
         return 0;
     }

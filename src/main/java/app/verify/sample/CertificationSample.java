@@ -22,7 +22,7 @@ public class CertificationSample extends SampleBase {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getExampleImageRes() {
         // The example image resource id doubles as the request code.
         return R.mipmap.icon_certification_example;
     }

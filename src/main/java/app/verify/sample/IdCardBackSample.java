@@ -26,7 +26,7 @@ public class IdCardBackSample extends SampleBase {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getExampleImageRes() {
         // The example image resource id is reused as the request code.
         return R.mipmap.icon_id_card_back_example;
     }

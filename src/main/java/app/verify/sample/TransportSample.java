@@ -26,7 +26,7 @@ public class TransportSample extends SampleBase {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getExampleImageRes() {
         return R.mipmap.icon_transport_example;
     }
 }

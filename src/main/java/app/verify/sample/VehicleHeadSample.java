@@ -10,7 +10,7 @@ import app.photo.upload.PhotoUploadProcessor;
 
 public class VehicleHeadSample extends SampleBase {
     /**
-     * Public and mutable; getRequestCode reads it on every call, so reassigning it changes the
+     * Public and mutable; getExampleImageRes reads it on every call, so reassigning it changes the
      * code.
      */
     public int iconRes = R.mipmap.icon_vehicle_head_example;
@@ -27,7 +27,7 @@ public class VehicleHeadSample extends SampleBase {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getExampleImageRes() {
         return iconRes;
     }
 }

@@ -26,7 +26,7 @@ public class VehicleLicenseBackGuideSample extends SampleBase {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getExampleImageRes() {
         // Same value as VehicleLicenseBackSample and VehicleLicenseBackHintSample, so the request
         // code is shared.
         return R.mipmap.icon_vehicle_license_back_example;

@@ -26,7 +26,7 @@ public class VehicleLicenseBackHintSample extends SampleBase {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getExampleImageRes() {
         // Shares its resource id, and therefore its request code, with both other back samples.
         return R.mipmap.icon_vehicle_license_back_example;
     }

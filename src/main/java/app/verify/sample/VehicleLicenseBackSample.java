@@ -22,7 +22,7 @@ public class VehicleLicenseBackSample extends SampleBase {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getExampleImageRes() {
         // Same resource id as the guide and hint back samples, so they share a request code.
         return R.mipmap.icon_vehicle_license_back_example;
     }

@@ -26,7 +26,7 @@ public class VehicleLicenseFrontHintSample extends SampleBase {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getExampleImageRes() {
         // Shares its resource id, and therefore its request code, with VehicleLicenseFrontSample.
         return R.mipmap.icon_vehicle_license_front_example;
     }

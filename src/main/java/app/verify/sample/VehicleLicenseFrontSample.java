@@ -26,7 +26,7 @@ public class VehicleLicenseFrontSample extends SampleBase {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getExampleImageRes() {
         // Same value as VehicleLicenseFrontHintSample, so the two share a request code.
         return R.mipmap.icon_vehicle_license_front_example;
     }
