@@ -25,7 +25,7 @@ import app.prefs.UserInfoStore;
 import app.location.AddressResolver;
 import app.driver.photoselect.PhotoPicker;
 import app.driver.photoselect.callback.SelectionCallback;
-import app.verify.sample.BlankSample;
+import app.verify.sample.BankCardSample;
 import app.verify.sample.CertificationSample;
 import app.verify.sample.DriverLicenseSample;
 import app.verify.sample.IdCardBackSample;
@@ -144,7 +144,7 @@ public class DriverAuthActivity
                     return;
                 }
 
-                BlankSample strategy = ocrPresenter.createStrategy(BlankSample.class);
+                BankCardSample strategy = ocrPresenter.createStrategy(BankCardSample.class);
 
                 // Each click replaces the picker, so only the latest picker's result is delivered.
                 activityResultHandler = new PhotoPicker(strategy);

@@ -41,7 +41,7 @@ import app.adapter.BankListAdapter;
 import app.account.BankInfoCache;
 import app.driver.photoselect.PhotoPicker;
 import app.driver.photoselect.PhotoStrategyFactory;
-import app.verify.sample.BlankSample;
+import app.verify.sample.BankCardSample;
 
 import java.util.HashMap;
 import java.util.List;
@@ -94,7 +94,7 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
     public void initViews() {
         viewModelProvider = new PhotoStrategyFactory();
         activityResultHelper = new PhotoPicker(
-                viewModelProvider.createStrategy(BlankSample.class));
+                viewModelProvider.createStrategy(BankCardSample.class));
         requestHelper = new PagedListRequest();
         requestHelper.fetch(this, true, bindToLifecycle(), new ApiCallback() {
             @Override

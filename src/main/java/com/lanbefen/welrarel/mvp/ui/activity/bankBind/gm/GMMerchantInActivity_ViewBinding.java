@@ -21,7 +21,7 @@ import app.android.util.AndroidUtils;
 import app.android.util.ValidateUtils;
 import app.driver.photoselect.PhotoPicker;
 import app.driver.core.mvp.ui.listener.bank.gm.BankCardPhotoCallback;
-import app.verify.sample.BlankSample;
+import app.verify.sample.BankCardSample;
 
 /**
  * Binds the five views and four click handlers. Confirm validates input, then either submits or
@@ -158,7 +158,7 @@ public class GMMerchantInActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                BlankSample sample = target.serviceHub.createStrategy(BlankSample.class);
+                BankCardSample sample = target.serviceHub.createStrategy(BankCardSample.class);
                 // Stored on the activity so onActivityResult can forward the picker's results to
                 // it.
                 target.cardScanner = new PhotoPicker(sample);

@@ -8,7 +8,7 @@ import app.ocr.result.parse.BankCardParser;
 import app.photo.upload.PhotoRecognizer;
 import app.photo.upload.PhotoResultRecognizer;
 
-public class BlankSample extends SampleBase {
+public class BankCardSample extends SampleBase {
 
     @Override
     public IntentConfigurer getUiConfig() {
