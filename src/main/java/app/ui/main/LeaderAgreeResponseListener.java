@@ -31,11 +31,11 @@ public class LeaderAgreeResponseListener implements ApiCallback {
         if (response.getCode() == 20000) {
             fragment.leaderAgreement = (LeaderAgreeBean) response.getData();
             if (fragment.leaderAgreement != null) {
-                String mobile = BankCardUtils.getBankName(fragment.leaderAgreement.getBankCardIdcard());
+                String bankName = BankCardUtils.getBankName(fragment.leaderAgreement.getBankCardIdcard());
                 // Keep only the part before the separator dot
-                if (!TextUtils.isEmpty(mobile) && mobile.contains("·")) {
-                    String[] bankCardArray = mobile.split("·");
-                    mobile = bankCardArray[0];
+                if (!TextUtils.isEmpty(bankName) && bankName.contains("·")) {
+                    String[] bankCardArray = bankName.split("·");
+                    bankName = bankCardArray[0];
                 }
 
                 Bundle bundle = new Bundle();
@@ -44,7 +44,7 @@ public class LeaderAgreeResponseListener implements ApiCallback {
                 // accountNumber carries the card number, while bankCardName carries the bank's name
                 // read from it.
                 bundle.putString("accountNumber", fragment.leaderAgreement.getBankCardIdcard());
-                bundle.putString("bankCardName", mobile);
+                bundle.putString("bankCardName", bankName);
                 bundle.putString("which", "1");
                 fragment.openActivity(LeaderAgreeActivity.class, bundle);
             } else {
