@@ -19,14 +19,14 @@ import java.util.List;
  * Loads location rows between two dates off the main thread, then draws them as a trajectory.
  */
 public class LocationQueryTask extends AsyncTask<Void, Void, List<LocationUploadInfo>> {
-    public final LocationDatabaseLoader dao;
+    public final LocationDatabaseLoader loader;
     public final String startDate;
     public final String endDate;
     public final TrajectoryListener listener;
 
     public LocationQueryTask(LocationDatabaseLoader locationDatabase, String start, String end, TrajectoryListener listener) {
         super();
-        this.dao = locationDatabase;
+        this.loader = locationDatabase;
         this.startDate = start;
         this.endDate = end;
         this.listener = listener;
@@ -34,7 +34,7 @@ public class LocationQueryTask extends AsyncTask<Void, Void, List<LocationUpload
 
     @Override
     public List<LocationUploadInfo> doInBackground(Void... params) {
-        LocationRepositoryImpl repository = (LocationRepositoryImpl) dao.dao;
+        LocationRepositoryImpl repository = (LocationRepositoryImpl) loader.dao;
         // Both bounds are exclusive TEXT comparisons, so a row equal to either bound is left out.
         // Stored dates and bounds must share one format that sorts as text.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM LocationUploadInfo WHERE location_date >? AND location_date <?", 2);
