@@ -11,10 +11,10 @@ import com.baidu.ocr.sdk.model.AccessToken;
  */
 public class OcrTokenListener implements OnResultListener<AccessToken> {
 
-    public final BaiduOcrProvider presenter;
+    public final BaiduOcrProvider provider;
 
-    public OcrTokenListener(BaiduOcrProvider presenter) {
-        this.presenter = presenter;
+    public OcrTokenListener(BaiduOcrProvider provider) {
+        this.provider = provider;
     }
 
     @Override
