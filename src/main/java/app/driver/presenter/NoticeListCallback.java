@@ -12,9 +12,9 @@ import base.callback.error.ApiError;
 public class NoticeListCallback implements ApiCallback
 {
 
-	public final EvaluationPresenter presenter;
+	public final NoticePresenter presenter;
 
-	public NoticeListCallback(EvaluationPresenter presenter)
+	public NoticeListCallback(NoticePresenter presenter)
 	{
 		this.presenter = presenter;
 	}

@@ -18,7 +18,7 @@ import app.contract.LabelSource;
 import app.api.ApiService;
 import app.driver.contract.UserPresenter;
 import app.driver.contract.UserView;
-import app.driver.presenter.EvaluationPresenter;
+import app.driver.presenter.NoticePresenter;
 import app.driver.presenter.NoticeListCallback;
 import app.adapter.NoticeListAdapter;
 
@@ -48,7 +48,7 @@ public class SystemNoticeActivity extends BaseDataListActivity implements UserVi
 
     @Override
     public BasePresenter createPresenter() {
-        return new EvaluationPresenter(this);
+        return new NoticePresenter(this);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class SystemNoticeActivity extends BaseDataListActivity implements UserVi
 
         params.put("page", offset + "");
 
-        // Holds only while createPresenter returns an EvaluationPresenter.
-        EvaluationPresenter noticePresenter = (EvaluationPresenter) (UserPresenter) this.presenter;
+        // Holds only while createPresenter returns a NoticePresenter.
+        NoticePresenter noticePresenter = (NoticePresenter) (UserPresenter) this.presenter;
         RequestHelper requestHelper = noticePresenter.model;
         Context context = noticePresenter.context;
         ObservableTransformer transformer = noticePresenter.view.bindToLifecycle();

@@ -7,12 +7,12 @@ import com.fgs.common.CommonResponse;
 import app.driver.contract.UserPresenter;
 import app.network.request.NoticeRequest;
 
-public class EvaluationPresenter extends UserPresenter {
+public class NoticePresenter extends UserPresenter {
 
 	public Context context;
 	public NoticeRequest<CommonResponse> model;
 
-	public EvaluationPresenter(Context context) {
+	public NoticePresenter(Context context) {
 		this.context = context;
 		this.model = new NoticeRequest<>();
 	}
