@@ -14,9 +14,9 @@ import java.util.List;
  * treated as success.
  */
 public class EvaluationListCallback implements ApiCallback {
-    public final EvaluationPresenter2 presenter;
+    public final EvaluationPresenter presenter;
 
-    public EvaluationListCallback(EvaluationPresenter2 presenter) { this.presenter = presenter; }
+    public EvaluationListCallback(EvaluationPresenter presenter) { this.presenter = presenter; }
 
     @Override
     public void onSuccess(Object o) {

@@ -12,9 +12,9 @@ import base.callback.error.ApiError;
 public class EvaluationSubmitCallback implements ApiCallback
 {
 
-	public final EvaluationPresenter2 presenter;
+	public final EvaluationPresenter presenter;
 
-	public EvaluationSubmitCallback(EvaluationPresenter2 presenter)
+	public EvaluationSubmitCallback(EvaluationPresenter presenter)
 	{
 		this.presenter = presenter;
 	}

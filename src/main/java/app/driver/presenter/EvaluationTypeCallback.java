@@ -11,11 +11,11 @@ import base.callback.error.ApiError;
 public class EvaluationTypeCallback implements ApiCallback
 {
 
-	public final EvaluationPresenter2 presenter;
+	public final EvaluationPresenter presenter;
 
 	public final int typeId;
 
-	public EvaluationTypeCallback(EvaluationPresenter2 presenter, int typeId)
+	public EvaluationTypeCallback(EvaluationPresenter presenter, int typeId)
 	{
 		this.presenter = presenter;
 		this.typeId = typeId;

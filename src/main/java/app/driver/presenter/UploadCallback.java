@@ -9,11 +9,11 @@ import app.upload.UploadListener;
 public class UploadCallback implements UploadListener
 {
 
-	public final EvaluationPresenter2 presenter;
+	public final EvaluationPresenter presenter;
 
 	public final LocalMedia media;
 
-	public UploadCallback(EvaluationPresenter2 presenter, LocalMedia media)
+	public UploadCallback(EvaluationPresenter presenter, LocalMedia media)
 	{
 		this.presenter = presenter;
 		this.media = media;

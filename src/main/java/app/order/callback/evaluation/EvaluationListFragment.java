@@ -22,7 +22,7 @@ import app.ui.base.BaseListFragment;
 import app.driver.contract.GoodsPresenter;
 import app.driver.contract.GoodsView;
 import app.driver.presenter.EvaluationListCallback;
-import app.driver.presenter.EvaluationPresenter2;
+import app.driver.presenter.EvaluationPresenter;
 import app.adapter.EvaluationListAdapter;
 import app.order.OrderOperateHelper;
 import app.order.operate.OrderOperateListener;
@@ -120,7 +120,7 @@ public class EvaluationListFragment extends BaseListFragment<GoodsView, GoodsPre
 
     @Override
     public BasePresenter createPresenter() {
-        return new EvaluationPresenter2(getContext());
+        return new EvaluationPresenter(getContext());
     }
 
     @Override
@@ -137,9 +137,9 @@ public class EvaluationListFragment extends BaseListFragment<GoodsView, GoodsPre
         // Results are always filtered by the current user's id.
         queryParams.put("driverid", UserInfoStore.Holder.INSTANCE.getDriverId());
 
-        // The cast relies on createPresenter returning EvaluationPresenter2. Results go to
+        // The cast relies on createPresenter returning EvaluationPresenter. Results go to
         // EvaluationListCallback, not directly to this fragment.
-        EvaluationPresenter2 evaluationPresenter = (EvaluationPresenter2) presenter;
+        EvaluationPresenter evaluationPresenter = (EvaluationPresenter) presenter;
         RequestHelper requestHelper = evaluationPresenter.model;
         requestHelper.request(
                 evaluationPresenter.context,

@@ -34,7 +34,7 @@ import app.api.ApiService;
 import app.driver.contract.GoodsView;
 import app.driver.presenter.EvaluationTypeCallback;
 import app.driver.presenter.UploadCallback;
-import app.driver.presenter.EvaluationPresenter2;
+import app.driver.presenter.EvaluationPresenter;
 import app.welrarel.listener.DictionaryItemClickListener;
 import app.welrarel.listener.EvaluationRadioListener;
 
@@ -139,7 +139,7 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
                         String filePath = medias.get(i).getCompressPath();
                         LocalMedia media = medias.get(i);
                         if (!TextUtils.isEmpty(filePath)) { //有有效的路径才进行上传，否则不进行上传
-                            EvaluationPresenter2 evaluationPresenter = (EvaluationPresenter2) presenter;
+                            EvaluationPresenter evaluationPresenter = (EvaluationPresenter) presenter;
                             UploadPictureInfo info = new UploadPictureInfo();
                             info.picturePath = filePath;
                             info.pictureModule = "orderEvaluate";
@@ -189,7 +189,7 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
         HashMap parameterMap = new HashMap<>();
         parameterMap.put("pid", "" + pid);
 
-        EvaluationPresenter2 evaluationPresenter = (EvaluationPresenter2) presenter;
+        EvaluationPresenter evaluationPresenter = (EvaluationPresenter) presenter;
         RequestHelper model = evaluationPresenter.model;
         Context context = evaluationPresenter.context;
         // The request is bound to the view's lifecycle.
@@ -201,7 +201,7 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
 
     @Override
     public BasePresenter createPresenter() {
-        return new EvaluationPresenter2(this);
+        return new EvaluationPresenter(this);
     }
 
     @Override

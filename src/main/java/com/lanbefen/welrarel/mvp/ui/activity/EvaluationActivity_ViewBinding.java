@@ -24,7 +24,7 @@ import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
 import app.driver.presenter.EvaluationSubmitCallback;
-import app.driver.presenter.EvaluationPresenter2;
+import app.driver.presenter.EvaluationPresenter;
 import app.prefs.UserInfoStore;
 
 import app.media.helper.image.util.ImageUtils;
@@ -120,7 +120,7 @@ public class EvaluationActivity_ViewBinding implements Unbinder {
                     target.evaluationInfo.integral = "" + tips;
                     AndroidUtils.logLongInfo("",target.evaluationInfo.toString());
 
-                    EvaluationPresenter2 evaluationPresenter = (EvaluationPresenter2) target.presenter;
+                    EvaluationPresenter evaluationPresenter = (EvaluationPresenter) target.presenter;
                     RequestHelper model = evaluationPresenter.model;
                     Context context = evaluationPresenter.context;
                     ObservableTransformer lifecycle = evaluationPresenter.view.bindToLifecycle();

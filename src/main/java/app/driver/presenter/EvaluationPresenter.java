@@ -8,11 +8,11 @@ import app.network.request.DefaultRequest;
 /**
  * Holds the Android context and a DefaultRequest used as its request model.
  */
-public class EvaluationPresenter2 extends GoodsPresenter {
+public class EvaluationPresenter extends GoodsPresenter {
     public DefaultRequest model;
     public Context context;
 
-    public EvaluationPresenter2(Context context) {
+    public EvaluationPresenter(Context context) {
         this.context = context;
         model = new DefaultRequest();
     }
