@@ -27,7 +27,7 @@ import app.common.base.event.EventMessage;
 import app.driver.contract.SchedulePresenter;
 import app.driver.contract.ScheduleView;
 import app.driver.presenter.OrderListCallback;
-import app.driver.presenter.OrderPresenter2;
+import app.driver.presenter.OrderListPresenter;
 import app.mvp.base.BaseMvpActivity;
 import app.network.request.PhoneRequest;
 import app.network.request.ReportRequest;
@@ -270,7 +270,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
 
     @Override
     public BasePresenter createPresenter() {
-        return new OrderPresenter2(getContext());
+        return new OrderListPresenter(getContext());
     }
 
     @Override
@@ -342,7 +342,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
         if (!TextUtils.isEmpty(billNo)) {
             map.put("billno", billNo);
         }
-        OrderPresenter2 orderPresenter = (OrderPresenter2) presenter;
+        OrderListPresenter orderPresenter = (OrderListPresenter) presenter;
         orderPresenter.model.fetchOrderList(orderPresenter.context, map, isFromUser,
                 orderPresenter.view.bindToLifecycle(), new OrderListCallback(orderPresenter, orderState));
     }

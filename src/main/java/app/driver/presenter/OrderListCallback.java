@@ -14,10 +14,10 @@ import java.util.List;
  * tab count is updated.
  */
 public class OrderListCallback implements ApiCallback {
-    public final OrderPresenter2 presenter;
+    public final OrderListPresenter presenter;
     public final int type;
 
-    public OrderListCallback(OrderPresenter2 presenter, int type) {
+    public OrderListCallback(OrderListPresenter presenter, int type) {
         this.presenter = presenter;
         this.type = type;
     }

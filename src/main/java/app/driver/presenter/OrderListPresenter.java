@@ -8,11 +8,11 @@ import app.network.request.BatchRequest;
 /**
  * Holds the Android context and a BatchRequest used as its request model.
  */
-public class OrderPresenter2 extends SchedulePresenter {
+public class OrderListPresenter extends SchedulePresenter {
     public BatchRequest model;
     public Context context;
 
-    public OrderPresenter2(Context context) {
+    public OrderListPresenter(Context context) {
         this.context = context;
         model = new BatchRequest();
     }
