@@ -21,7 +21,7 @@ import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
 import app.driver.contract.TokenView;
-import app.driver.presenter.ConfirmCallback2;
+import app.driver.presenter.MerchantStatusUpdateCallback;
 import app.driver.presenter.MerchantPresenter;
 
 import io.reactivex.ObservableTransformer;
@@ -85,7 +85,7 @@ public class ABCMerchantStatusChangeActivity extends BaseActivity implements Tok
             RequestHelper requestHelper = merchantPresenter.model;
             Context context = merchantPresenter.context;
             ObservableTransformer lifecycle = merchantPresenter.view.bindToLifecycle();
-            ConfirmCallback2 callback = new ConfirmCallback2(merchantPresenter);
+            MerchantStatusUpdateCallback callback = new MerchantStatusUpdateCallback(merchantPresenter);
             requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).UpdateSubMerchantStatus(requestHelper.buildBody(params)), callback, lifecycle, true, true);
         }
     }

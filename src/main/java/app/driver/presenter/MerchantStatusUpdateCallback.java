@@ -5,12 +5,12 @@ import com.fgs.common.CommonResponse;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 
-public class ConfirmCallback2 implements ApiCallback
+public class MerchantStatusUpdateCallback implements ApiCallback
 {
 
 	public final MerchantPresenter presenter;
 
-	public ConfirmCallback2(MerchantPresenter presenter)
+	public MerchantStatusUpdateCallback(MerchantPresenter presenter)
 	{
 		this.presenter = presenter;
 	}
