@@ -20,7 +20,7 @@ import app.ui.base.EmptyViewConfig;
 import app.network.request.PhoneRequest;
 import app.network.request.QueryRequest;
 import app.welrarel.listener.CustomerServiceCallback;
-import app.welrarel.listener.CustomerServiceCallback2;
+import app.welrarel.listener.CustomerServiceCallRecordCallback;
 import app.common.util.GsonUtil;
 
 /**
@@ -207,7 +207,7 @@ public class CustomerServiceActivity extends BaseActivity {
 
             // The call record request is issued before the activity built by GsonUtil.getCallIntent(phone) is
             // started.
-            new PhoneRequest().save(this, item, true, bindToLifecycle(), new CustomerServiceCallback2(CustomerServiceActivity.this));
+            new PhoneRequest().save(this, item, true, bindToLifecycle(), new CustomerServiceCallRecordCallback(CustomerServiceActivity.this));
 
             startActivity(GsonUtil.getCallIntent(phone));
         }

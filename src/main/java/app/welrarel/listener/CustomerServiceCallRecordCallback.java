@@ -8,11 +8,11 @@ import com.lanbefen.welrarel.mvp.ui.activity.CustomerServiceActivity;
 /**
  * The cast assumes every response is a CommonResponse; any other object throws ClassCastException.
  */
-public class CustomerServiceCallback2 implements ApiCallback {
+public class CustomerServiceCallRecordCallback implements ApiCallback {
 
     private final CustomerServiceActivity activity;
 
-    public CustomerServiceCallback2(CustomerServiceActivity activity) {
+    public CustomerServiceCallRecordCallback(CustomerServiceActivity activity) {
         this.activity = activity;
     }
 
