@@ -19,7 +19,7 @@ import com.xuexiang.xui.widget.edittext.ClearEditText;
 import app.network.request.CaptchaRequest;
 import app.network.request.QueryRequest;
 import app.welrarel.listener.ChangePhoneNewCallback;
-import app.welrarel.listener.ChangePhoneWebViewClient;
+import app.welrarel.listener.ChangePhoneNewWebViewClient;
 import app.ui.base.BaseModel;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
@@ -96,7 +96,7 @@ public class ChangePhoneNewActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        wv_captcha.setWebViewClient(new ChangePhoneWebViewClient(this));
+        wv_captcha.setWebViewClient(new ChangePhoneNewWebViewClient(this));
         webSettings.setJavaScriptEnabled(true);
         wv_captcha.addJavascriptInterface(new CaptchaBridge(), "jsBridge");
 

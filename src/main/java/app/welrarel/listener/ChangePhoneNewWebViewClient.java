@@ -5,11 +5,11 @@ import android.webkit.WebViewClient;
 
 import com.lanbefen.welrarel.mvp.ui.activity.ChangePhoneNewActivity;
 
-public class ChangePhoneWebViewClient extends WebViewClient {
+public class ChangePhoneNewWebViewClient extends WebViewClient {
 
     private final ChangePhoneNewActivity activity;
 
-    public ChangePhoneWebViewClient(ChangePhoneNewActivity activity) {
+    public ChangePhoneNewWebViewClient(ChangePhoneNewActivity activity) {
         this.activity = activity;
     }
 
