@@ -19,7 +19,7 @@ import com.xuexiang.xui.widget.edittext.ClearEditText;
 import app.network.request.CaptchaRequest;
 import app.network.request.QueryRequest;
 import app.welrarel.listener.ChangePhoneOldSuccessCallback;
-import app.welrarel.listener.ChangePhoneWebViewClient2;
+import app.welrarel.listener.ChangePhoneOldWebViewClient;
 import app.prefs.UserInfoStore;
 import app.ui.base.BaseModel;
 import app.ui.base.BasePresenter;
@@ -107,7 +107,7 @@ public class ChangePhoneOldActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        wv_captcha.setWebViewClient(new ChangePhoneWebViewClient2(this));
+        wv_captcha.setWebViewClient(new ChangePhoneOldWebViewClient(this));
         webSettings.setJavaScriptEnabled(true);
         wv_captcha.addJavascriptInterface(new CaptchaBridge(), "jsBridge");
 

@@ -6,16 +6,16 @@ import android.webkit.WebViewClient;
 import com.lanbefen.welrarel.mvp.ui.activity.ChangePhoneOldActivity;
 
 /*
-* @ClassName: ChangePhoneWebViewClient2
+* @ClassName: ChangePhoneOldWebViewClient
 */
-public class ChangePhoneWebViewClient2 extends WebViewClient {
+public class ChangePhoneOldWebViewClient extends WebViewClient {
 
     /**
      * Holds the old-phone screen; navigation itself only uses the view.
      */
     public final ChangePhoneOldActivity activity;
 
-    public ChangePhoneWebViewClient2(ChangePhoneOldActivity activity) {
+    public ChangePhoneOldWebViewClient(ChangePhoneOldActivity activity) {
         this.activity = activity;
     }
 
