@@ -23,7 +23,7 @@ import app.welrarel.listener.SecurityScanRoadTabListener;
 import app.welrarel.listener.SecuritySettingsSaveListener;
 import app.welrarel.listener.SecuritySettingsSendListener;
 import app.welrarel.listener.SecuritySettingsSwitchListener;
-import app.welrarel.listener.SecuritySettingsTabListener;
+import app.welrarel.listener.SoundTabListener;
 import app.welrarel.listener.SecuritySettingsTabListener2;
 import app.welrarel.listener.SecuritySkipRegisterTabListener;
 import app.welrarel.listener.SecurityTabCallback;
@@ -164,7 +164,7 @@ public class SecuritySettingsActivity extends BaseActivity {
         // Push and location use plain click listeners on their layouts, not tab-change listeners.
         mPersonalPushSwitchLinearLayout.setOnClickListener(new PersonalPushClickListener(this));
         //语音播报
-        tsv_close_sound.setOnTabCheckedChangeListener(new SecuritySettingsTabListener(this));
+        tsv_close_sound.setOnTabCheckedChangeListener(new SoundTabListener(this));
 
         mLocationSwitchLinearLayout.setOnClickListener(new LocationSwitchClickListener(this));
     } //initViews

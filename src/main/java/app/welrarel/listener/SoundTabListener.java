@@ -3,10 +3,10 @@ package app.welrarel.listener;
 import com.fgs.common.widget.TabSwitchView;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 
-public class SecuritySettingsTabListener implements TabSwitchView.TabSwitchListener {
+public class SoundTabListener implements TabSwitchView.TabSwitchListener {
     private final SecuritySettingsActivity activity;
 
-    public SecuritySettingsTabListener(SecuritySettingsActivity activity) {
+    public SoundTabListener(SecuritySettingsActivity activity) {
         this.activity = activity;
     }
 
