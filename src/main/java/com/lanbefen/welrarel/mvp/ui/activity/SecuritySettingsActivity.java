@@ -24,7 +24,7 @@ import app.welrarel.listener.SecuritySettingsSaveListener;
 import app.welrarel.listener.SecuritySettingsSendListener;
 import app.welrarel.listener.SecuritySettingsSwitchListener;
 import app.welrarel.listener.SoundTabListener;
-import app.welrarel.listener.SecuritySettingsTabListener2;
+import app.welrarel.listener.AuthStatusTabListener;
 import app.welrarel.listener.SecuritySkipRegisterTabListener;
 import app.welrarel.listener.SecurityTabCallback;
 import app.welrarel.listener.SecurityVehicleLocationTabListener;
@@ -156,7 +156,7 @@ public class SecuritySettingsActivity extends BaseActivity {
         openScanRoadTabSwitchView.setOnTabCheckedChangeListener(new SecurityScanRoadTabListener(this));
         loginVerifyTabSwitchView.setOnTabCheckedChangeListener(new SecurityLoginVerifyTabListener(this));
         vehicleLocationTabSwitchView.setOnTabCheckedChangeListener(new SecurityVehicleLocationTabListener(this));
-        authStatusTabSwitchView.setOnTabCheckedChangeListener(new SecuritySettingsTabListener2(this));
+        authStatusTabSwitchView.setOnTabCheckedChangeListener(new AuthStatusTabListener(this));
         driverAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new SecuritySettingsSendListener(this));
         vehicleAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new SecuritySettingsSaveListener(this));
         bankAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new SignatureSelectCallback(this));

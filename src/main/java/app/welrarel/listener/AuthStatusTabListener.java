@@ -6,11 +6,11 @@ import app.prefs.UserInfoStore;
 import com.fgs.common.widget.TabSwitchView;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 
-public class SecuritySettingsTabListener2 implements TabSwitchView.TabSwitchListener {
+public class AuthStatusTabListener implements TabSwitchView.TabSwitchListener {
 
     private final SecuritySettingsActivity activity;
 
-    public SecuritySettingsTabListener2(SecuritySettingsActivity activity) {
+    public AuthStatusTabListener(SecuritySettingsActivity activity) {
         this.activity = activity;
     }
 
