@@ -34,7 +34,7 @@ import app.upload.UploadListener;
 import app.android.util.AndroidUtils;
 import app.account.UserInfoLoader;
 import app.network.request.MerchantRequest;
-import app.welrarel.listener.LeaderAgreeCallback;
+import app.welrarel.listener.LeaderAgreeUpdateCallback;
 import app.welrarel.listener.LeaderAgreeCallback2;
 import app.welrarel.listener.LeaderAgreePermissionListener;
 import app.welrarel.listener.LeaderMerchantCallback;
@@ -196,7 +196,7 @@ public class LeaderAgreeActivity extends BaseActivity{
                     presenter.submit(LeaderAgreeActivity.this, merchantInfo, true, bindToLifecycle(), new LeaderAgreeCallback2(LeaderAgreeActivity.this));
                 } else {
                     merchantInfo = fillMerchantInfo(properties.id);
-                    presenter.update(LeaderAgreeActivity.this, merchantInfo, true, bindToLifecycle(), new LeaderAgreeCallback(LeaderAgreeActivity.this));
+                    presenter.update(LeaderAgreeActivity.this, merchantInfo, true, bindToLifecycle(), new LeaderAgreeUpdateCallback(LeaderAgreeActivity.this));
                 }
             }
 

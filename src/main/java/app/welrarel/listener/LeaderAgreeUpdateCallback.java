@@ -6,11 +6,11 @@ import app.android.util.AndroidUtils;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.LeaderAgreeActivity;
 
-public class LeaderAgreeCallback implements ApiCallback<CommonResponse> {
+public class LeaderAgreeUpdateCallback implements ApiCallback<CommonResponse> {
 
     private final LeaderAgreeActivity activity;
 
-    public LeaderAgreeCallback(LeaderAgreeActivity activity) {
+    public LeaderAgreeUpdateCallback(LeaderAgreeActivity activity) {
         this.activity = activity;
     }
 
