@@ -35,7 +35,7 @@ import app.android.util.AndroidUtils;
 import app.account.UserInfoLoader;
 import app.network.request.MerchantRequest;
 import app.welrarel.listener.LeaderAgreeUpdateCallback;
-import app.welrarel.listener.LeaderAgreeCallback2;
+import app.welrarel.listener.LeaderAgreeSubmitCallback;
 import app.welrarel.listener.LeaderAgreePermissionListener;
 import app.welrarel.listener.LeaderMerchantCallback;
 import app.welrarel.listener.LeaderUserInfoCallback;
@@ -193,7 +193,7 @@ public class LeaderAgreeActivity extends BaseActivity{
                 EventBus.getDefault().post(eventSetImage);
                 if ("3".equals(whichType)) {
                     merchantInfo = fillMerchantInfo(properties.id);
-                    presenter.submit(LeaderAgreeActivity.this, merchantInfo, true, bindToLifecycle(), new LeaderAgreeCallback2(LeaderAgreeActivity.this));
+                    presenter.submit(LeaderAgreeActivity.this, merchantInfo, true, bindToLifecycle(), new LeaderAgreeSubmitCallback(LeaderAgreeActivity.this));
                 } else {
                     merchantInfo = fillMerchantInfo(properties.id);
                     presenter.update(LeaderAgreeActivity.this, merchantInfo, true, bindToLifecycle(), new LeaderAgreeUpdateCallback(LeaderAgreeActivity.this));

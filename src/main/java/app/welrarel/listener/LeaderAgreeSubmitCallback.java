@@ -7,16 +7,16 @@ import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.ui.activity.LeaderAgreeActivity;
 
 /*
-* @ClassName: LeaderAgreeCallback2
+* @ClassName: LeaderAgreeSubmitCallback
 */
-public class LeaderAgreeCallback2 implements ApiCallback {
+public class LeaderAgreeSubmitCallback implements ApiCallback {
 
     /**
      * Holds the agreement screen that is closed after a successful bind.
      */
     public final LeaderAgreeActivity activity;
 
-    public LeaderAgreeCallback2(LeaderAgreeActivity activity) {
+    public LeaderAgreeSubmitCallback(LeaderAgreeActivity activity) {
         this.activity = activity;
     }
 
