@@ -46,7 +46,7 @@ import app.driver.presenter.NoOpSaveCallback;
 import app.adapter.OrderDetailAdapter;
 import app.welrarel.listener.GoodsDetailCertCallback;
 import app.welrarel.listener.GoodsDetailDismissListener;
-import app.welrarel.listener.GoodsDetailDismissClickListener2;
+import app.welrarel.listener.GoodsDetailCloseClickListener;
 import app.welrarel.listener.GoodsDetailLocationListener;
 import app.welrarel.listener.GoodsDetailPayClickListener;
 import app.prefs.UserInfoStore;
@@ -579,7 +579,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
             popupWindow.showAtLocation(ll_dingjin_body, Gravity.BOTTOM, 0, 0);
             //关闭
             ImageView iv_empty = contentView.findViewById(R.id.iv_empty);
-            iv_empty.setOnClickListener(new GoodsDetailDismissClickListener2(this));
+            iv_empty.setOnClickListener(new GoodsDetailCloseClickListener(this));
 
             //立即支付
             TextView tv_true = contentView.findViewById(R.id.tv_true);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.lanbefen.welrarel.mvp.ui.activity.GoodsDetailActivity;
 
-public class GoodsDetailDismissClickListener2 implements View.OnClickListener {
+public class GoodsDetailCloseClickListener implements View.OnClickListener {
 
     private final GoodsDetailActivity activity;
 
-    public GoodsDetailDismissClickListener2(GoodsDetailActivity activity) {
+    public GoodsDetailCloseClickListener(GoodsDetailActivity activity) {
         this.activity = activity;
     }
 
