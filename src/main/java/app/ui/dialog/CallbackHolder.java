@@ -1,9 +1,9 @@
 package app.ui.dialog;
 
 /**
- * Carries the validator to ValidatingWatcher, which casts its Callback2 back to this type.
+ * Carries the validator to ValidatingWatcher, which casts its Callback back to this type.
  */
-public class CallbackHolder implements InputValidator.Callback2{
+public class CallbackHolder implements InputValidator.Callback{
 
     public final InputValidator validator;
 

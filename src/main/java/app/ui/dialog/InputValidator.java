@@ -37,7 +37,7 @@ public class InputValidator {
         // 绑定输入框
         if (inputs.size() > 0) {
             for (final InputField field : inputs) {
-                // onTextChanged casts its callback to CallbackHolder, so no other Callback2 may be
+                // onTextChanged casts its callback to CallbackHolder, so no other Callback may be
                 // passed here.
                 ValidatingWatcher watcher = new ValidatingWatcher(new CallbackHolder(this));
                 field.editText.addTextChangedListener(watcher);
@@ -89,7 +89,7 @@ public class InputValidator {
     /**
      * 监听结果
      */
-    public interface Callback2 {
+    public interface Callback {
 
     }
 
@@ -97,9 +97,9 @@ public class InputValidator {
      * 监听指定文字变化的校验
      */
     public class ValidatingWatcher implements TextWatcher  {
-        public Callback2 callback;
+        public Callback callback;
 
-        public ValidatingWatcher(Callback2 callback) {
+        public ValidatingWatcher(Callback callback) {
             this.callback = callback;
         }
 
