@@ -172,7 +172,7 @@ public class AndroidUtils {
     }
 
     public static int dpToPxResources(float dp) {
-        float density = getResources2().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         return (int) (dp * density + 0.5F);
     }
 
@@ -192,7 +192,7 @@ public class AndroidUtils {
         }
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return CommonApplication.getContext().getResources();
     }
 
@@ -275,7 +275,7 @@ public class AndroidUtils {
     }
 
     public static String[] getStringArray2(int resId) {
-        return getResources2().getStringArray(resId);
+        return getResources().getStringArray(resId);
     }
 
     public static boolean isWithinHorizontal(float x, float y, float fingerX, float fingerY, float slop, float touchSlop) {
@@ -296,7 +296,7 @@ public class AndroidUtils {
 
 
     public static boolean isRtlLayout() {
-        Resources res = getResources2();
+        Resources res = getResources();
         return res.getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
@@ -340,7 +340,7 @@ public class AndroidUtils {
 
     public static String getStringById(int id) {
 
-        return getResources2().getString(id);
+        return getResources().getString(id);
     }
 
 
@@ -694,7 +694,7 @@ public class AndroidUtils {
 
     public static int getDimenPixel(int resId) {
 
-        return getResources2().getDimensionPixelSize(resId);
+        return getResources().getDimensionPixelSize(resId);
     }
     @SuppressLint("RestrictedApi")
     public static void tintEditText(EditText et, int color) {
