@@ -274,7 +274,7 @@ public class AndroidUtils {
         return getThemeDimenOrDefault(context, attr, -1);
     }
 
-    public static String[] getStringArray2(int resId) {
+    public static String[] getStringArray(int resId) {
         return getResources().getStringArray(resId);
     }
 

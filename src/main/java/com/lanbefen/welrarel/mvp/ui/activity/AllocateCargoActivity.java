@@ -63,8 +63,8 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
             titleView.setText("货源列表");
         }
 
-        sortItems = AndroidUtils.getStringArray2(R.array.array_sort);
-        headerTitles = AndroidUtils.getStringArray2(R.array.array_goods_screen_heads);
+        sortItems = AndroidUtils.getStringArray(R.array.array_sort);
+        headerTitles = AndroidUtils.getStringArray(R.array.array_goods_screen_heads);
 
         // 排序条件
         final ListView sortListView = new ListView(this);

@@ -61,8 +61,8 @@ public class FindGoodsFragment
 
     @Override
     public void initView() {
-        sortTitles = AndroidUtils.getStringArray2(R.array.array_sort);
-        headerTitles = AndroidUtils.getStringArray2(R.array.array_goods_heads);
+        sortTitles = AndroidUtils.getStringArray(R.array.array_sort);
+        headerTitles = AndroidUtils.getStringArray(R.array.array_goods_heads);
 
         // 出发地
         PlaceSelectPanel deliverPlaceView = new PlaceSelectPanel(getContext());
