@@ -9,8 +9,8 @@ import base.callback.error.ApiError;
 public class ABCMerchantCallback implements ApiCallback {
     public final MerchantPresenter merchantPresenter;
 
-    public ABCMerchantCallback(MerchantPresenter k) {
-        merchantPresenter = k;
+    public ABCMerchantCallback(MerchantPresenter presenter) {
+        merchantPresenter = presenter;
     }
 
     @Override

@@ -28,9 +28,9 @@ public class BusinessMerchantPresenter extends BusinessBankPresenter {
 	public MerchantRequest pageRequest;
 	public ParamsRequest submitRequest;
 
-	public BusinessMerchantPresenter(Context c) {
+	public BusinessMerchantPresenter(Context context) {
 		super();
-		this.context = c;
+		this.context = context;
 		pageRequest = new MerchantRequest();
 		submitRequest = new ParamsRequest();
 	}

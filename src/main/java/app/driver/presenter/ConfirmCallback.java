@@ -9,8 +9,8 @@ public class ConfirmCallback implements ApiCallback {
 	public final DriverAuthPresenter presenter;
 	public final MerchantPresenter merchantPresenter;
 
-	public ConfirmCallback(DriverAuthPresenter b) {
-		this.presenter = b;
+	public ConfirmCallback(DriverAuthPresenter presenter) {
+		this.presenter = presenter;
 		this.merchantPresenter = null;
 	}
 

@@ -11,8 +11,8 @@ import base.callback.error.ApiError;
 public class LoginCallback implements ApiCallback {
 	public final LoginPresenter loginPresenter;
 
-	public LoginCallback(LoginPresenter d) {
-		this.loginPresenter = d;
+	public LoginCallback(LoginPresenter presenter) {
+		this.loginPresenter = presenter;
 	}
 
 	@Override

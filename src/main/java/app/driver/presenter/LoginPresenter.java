@@ -21,9 +21,9 @@ public class LoginPresenter extends app.driver.contract.LoginPresenter {
 	public CaptchaRequest cacheRequest;
 
 
-	public LoginPresenter(Context d) {
+	public LoginPresenter(Context context) {
 		super();
-		this.context = d;
+		this.context = context;
 		loginRequest = new QueryRequest();
 		cacheRequest = new CaptchaRequest();
 	}
