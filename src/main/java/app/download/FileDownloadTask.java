@@ -108,18 +108,18 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
             }
             OkHttpClient client = new OkHttpClient();
             //告诉服务器从该位置开始到文件的结尾处下载，断点续传
-            Response response1 = client.newCall(new Request.Builder().addHeader("RANGE", "bytes=" + downloadedLength + "-").addHeader("Accept-Encoding", "identity").addHeader("Authorization", auth).url(fileUrl).build()).execute();
+            Response response = client.newCall(new Request.Builder().addHeader("RANGE", "bytes=" + downloadedLength + "-").addHeader("Accept-Encoding", "identity").addHeader("Authorization", auth).url(fileUrl).build()).execute();
 
 
-            if (response1 != null && !response1.isSuccessful()) {
-                response1.close();
+            if (response != null && !response.isSuccessful()) {
+                response.close();
                 return TYPE_FAILED;
             }
-            if (response1 != null) {//开始下载
-                if (response1.code() != 206) {//服务器未按范围返回，从头写入
+            if (response != null) {//开始下载
+                if (response.code() != 206) {//服务器未按范围返回，从头写入
                     downloadedLength = 0;
                 }
-                is = response1.body().byteStream();
+                is = response.body().byteStream();
                 rfile = new RandomAccessFile(file, "rw");//随机读取文件
                 rfile.setLength(downloadedLength);
                 rfile.seek(downloadedLength);//跳过已下载的字节
@@ -145,7 +145,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
                     }
 
                 }
-                response1.body().close();//关闭流
+                response.body().close();//关闭流
                 return TYPE_SUCCESS;//下载成功的标识
             }
 
