@@ -6,7 +6,7 @@ import java.util.Map;
 
 public abstract class DictionaryPresenter extends BasePresenter<DictionaryView> {
     /**
-     * The reply is DictionaryView.showDictionaryItems, which takes the same typeNamrIndex.
+     * The reply is DictionaryView.showDictionaryItems, which takes the same typeNameIndex.
      */
-    public abstract void loadDictionaryItems(int typeNamrIndex, Map<String, String> headers, boolean showLoading);
+    public abstract void loadDictionaryItems(int typeNameIndex, Map<String, String> headers, boolean showLoading);
 }

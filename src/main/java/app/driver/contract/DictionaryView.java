@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface DictionaryView extends EmptyViewConfig {
     /**
-     * Takes the same typeNamrIndex parameter as loadDictionaryItems.
+     * Takes the same typeNameIndex parameter as loadDictionaryItems.
      */
-    void showDictionaryItems(int typeNamrIndex, List<DictionaryInfo> message);
+    void showDictionaryItems(int typeNameIndex, List<DictionaryInfo> message);
 }

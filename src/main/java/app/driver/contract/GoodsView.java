@@ -10,9 +10,9 @@ import java.util.List;
 public interface GoodsView extends EmptyViewConfig {
 
     /**
-     * typeNamrIndex comes back with the list, so each result can be matched to its request.
+     * typeNameIndex comes back with the list, so each result can be matched to its request.
      */
-    void showDictionary(int typeNamrIndex, List<DictionaryInfo> dictionaryInfo);
+    void showDictionary(int typeNameIndex, List<DictionaryInfo> dictionaryInfo);
 
     void showError(String errorMsg);
 
