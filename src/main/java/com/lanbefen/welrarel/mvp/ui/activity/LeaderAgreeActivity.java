@@ -163,12 +163,12 @@ public class LeaderAgreeActivity extends BaseActivity{
         String day = String.valueOf(ca.get(Calendar.DATE));// 获取日
         start = year + "" + month + "" + day + "";
 
-        Calendar ca1 = Calendar.getInstance();
-        ca1.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        String year1 = String.valueOf(ca1.get(Calendar.YEAR)+1+"");// 获取年份
-        String month1 = String.valueOf(ca1.get(Calendar.MONTH)+1);// 获取月份
-        String day1 = String.valueOf(ca1.get(Calendar.DATE));// 获取日
-        end = year1 + "" + month1 + "" + day1 + "";
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
+        String endYear = String.valueOf(endCalendar.get(Calendar.YEAR)+1+"");// 获取年份
+        String endMonth = String.valueOf(endCalendar.get(Calendar.MONTH)+1);// 获取月份
+        String endDay = String.valueOf(endCalendar.get(Calendar.DATE));// 获取日
+        end = endYear + "" + endMonth + "" + endDay + "";
         iiv_qixian.setContent(start+"-"+end);
         presenter.fetch(this, true, bindToLifecycle(),new LeaderMerchantCallback(this));
     }
