@@ -130,8 +130,8 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
                     View view = mRecyclerView.getEmptyView();
                     if(view != null){
                         view.findViewById(R.id.layout_empty_view_imageView).setBackgroundResource(R.mipmap.icon_empty_bank_card);
-                        TextView view1 = mRecyclerView.getEmptyView().findViewById(R.id.layout_empty_view_textView);
-                        view1.setText(getString(R.string.tip_bank_card_list_empty));
+                        TextView emptyTextView = mRecyclerView.getEmptyView().findViewById(R.id.layout_empty_view_textView);
+                        emptyTextView.setText(getString(R.string.tip_bank_card_list_empty));
                     }
                     mAddButton.setVisibility(View.VISIBLE);
                 }

@@ -240,8 +240,8 @@ public class CapitalAccountActivity extends BaseActivity {
                             View view = mRecyclerView.getEmptyView();
                             if(view != null){
                                 view.findViewById(R.id.layout_empty_view_imageView).setBackgroundResource(R.mipmap.icon_empty_capital);
-                                TextView view1 = mRecyclerView.getEmptyView().findViewById(R.id.layout_empty_view_textView);
-                                view1.setText(getString(R.string.tip_capital_detail_list_empty));
+                                TextView emptyTextView = mRecyclerView.getEmptyView().findViewById(R.id.layout_empty_view_textView);
+                                emptyTextView.setText(getString(R.string.tip_capital_detail_list_empty));
                             }
                         }
                     }
