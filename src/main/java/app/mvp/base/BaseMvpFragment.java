@@ -1,11 +1,11 @@
 package app.mvp.base;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 
 /**
- * Same V and P pairing as the activity base, but built on BaseModel.
+ * Same V and P pairing as the activity base, but built on BaseFragment.
  */
-public abstract class BaseMvpFragment<V extends EmptyViewConfig, P extends BasePresenter<V>> extends BaseModel {
+public abstract class BaseMvpFragment<V extends EmptyViewConfig, P extends BasePresenter<V>> extends BaseFragment {
 }

@@ -17,7 +17,7 @@ import java.util.List;
 import org.yczbj.ycrefreshviewlib.view.YCRefreshView;
 
 public abstract class BaseListFragment<V extends EmptyViewConfig, P extends BasePresenter<V>>
-        extends BaseModel implements DataListView {
+        extends BaseFragment implements DataListView {
 
 	public int currentPage = 1;
 	public YCRefreshView recyclerView;

@@ -1,10 +1,10 @@
 package app.ui.callback;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 
 public interface LoadCallback {
     /**
-     * Receives the BaseModel that finished loading.
+     * Receives the BaseFragment that finished loading.
      */
-    void onLoaded(BaseModel fragment);
+    void onLoaded(BaseFragment fragment);
 }

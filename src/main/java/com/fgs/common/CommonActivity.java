@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.android.util.AndroidUtils;
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.common.base.event.EventMessage;
@@ -48,7 +48,7 @@ public abstract class CommonActivity<V extends EmptyViewConfig, P extends BasePr
     }
 
     // 返回的Fragment放入内容区
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 
@@ -118,7 +118,7 @@ public abstract class CommonActivity<V extends EmptyViewConfig, P extends BasePr
         if (presenter != null) {
             presenter.view = view;
         }
-        BaseModel fragment = createModel();
+        BaseFragment fragment = createModel();
         if (fragment != null && savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fgs_common_content, fragment).commit();
         }

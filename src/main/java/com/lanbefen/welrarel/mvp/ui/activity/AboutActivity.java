@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.android.update.UpdateHelper;
@@ -90,7 +90,7 @@ public class AboutActivity extends BaseActivity{
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
     /**

@@ -21,7 +21,7 @@ import com.lanbefen.welrarel.mvp.ui.adapter.ListDropDownAdapter;
 import com.lanbefen.welrarel.mvp.ui.fragment.GoodsFragment;
 import com.lanbefen.welrarel.widget.DropDownMenu;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
@@ -221,7 +221,7 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
     }
 
     @Override
-    public BaseModel createModel()
+    public BaseFragment createModel()
     {
         return null;
     }

@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.userInfo.UserInfo;
 import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.common.util.GsonUtil;
@@ -72,7 +72,7 @@ public class AuthModeActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
     public final void showServicePhones(UserInfo userInfo) {

@@ -14,7 +14,7 @@ import com.lanbefen.welrarel.mvp.model.enty.bankCard.BankCardInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BankCardParamInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.common.base.event.EventMessage;
@@ -180,7 +180,7 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -18,7 +18,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.capital.CapitalDetailData;
 import com.lanbefen.welrarel.mvp.model.enty.capital.CapitalDetailInfo;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.common.base.event.EventMessage;
@@ -278,7 +278,7 @@ public class CapitalAccountActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.network.request.BatchRequest;
@@ -76,7 +76,7 @@ public class CertificateDuratActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

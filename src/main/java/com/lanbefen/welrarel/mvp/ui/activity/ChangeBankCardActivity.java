@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.lanbefen.welrarel.R;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.network.request.MerchantRequest;
@@ -65,7 +65,7 @@ public class ChangeBankCardActivity extends MerchantInfoActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -9,7 +9,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.xuexiang.xui.widget.edittext.PasswordEditText;
 
 import app.network.request.QueryRequest;
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 
@@ -31,7 +31,7 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

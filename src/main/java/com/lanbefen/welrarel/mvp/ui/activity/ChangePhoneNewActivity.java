@@ -20,7 +20,7 @@ import app.network.request.CaptchaRequest;
 import app.network.request.QueryRequest;
 import app.welrarel.listener.ChangePhoneNewCallback;
 import app.welrarel.listener.ChangePhoneNewWebViewClient;
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
@@ -48,7 +48,7 @@ public class ChangePhoneNewActivity extends BaseActivity {
     public CountDownTextTimer countDownTimer;
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

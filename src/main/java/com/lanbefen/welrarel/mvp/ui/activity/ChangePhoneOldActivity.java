@@ -21,7 +21,7 @@ import app.network.request.QueryRequest;
 import app.welrarel.listener.ChangePhoneOldSuccessCallback;
 import app.welrarel.listener.ChangePhoneOldWebViewClient;
 import app.prefs.UserInfoStore;
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
@@ -50,7 +50,7 @@ public class ChangePhoneOldActivity extends BaseActivity {
 
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.commonRoute.CommonRouteInfo;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.driver.contract.UploadView;
@@ -85,7 +85,7 @@ public class CommonRouteAddActivity extends BaseActivity implements UploadView {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -11,7 +11,7 @@ import com.fgs.common.widget.PlaceSelectView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 
@@ -53,7 +53,7 @@ public class CommonRouteSelectActivity extends BaseActivity implements PlaceSele
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

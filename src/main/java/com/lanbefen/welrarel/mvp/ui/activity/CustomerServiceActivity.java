@@ -14,7 +14,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.userInfo.UserInfo;
 import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.network.request.PhoneRequest;
@@ -186,7 +186,7 @@ public class CustomerServiceActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

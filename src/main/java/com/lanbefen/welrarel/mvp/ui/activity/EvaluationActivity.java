@@ -21,7 +21,7 @@ import com.lanbefen.welrarel.mvp.model.enty.evaluation.EvaluationInfo;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.ui.base.RequestHelper;
@@ -257,7 +257,7 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

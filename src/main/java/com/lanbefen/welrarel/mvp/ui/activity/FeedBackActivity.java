@@ -15,7 +15,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.feedBack.FeedBackInfo;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.ui.base.RequestHelper;
@@ -128,7 +128,7 @@ public class FeedBackActivity extends BaseActivity  {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

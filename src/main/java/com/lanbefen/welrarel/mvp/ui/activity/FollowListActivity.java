@@ -9,7 +9,7 @@ import com.lanbefen.welrarel.mvp.model.enty.follow.FollowInfo;
 
 import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
 import org.yczbj.ycrefreshviewlib.inter.OnItemChildClickListener;
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.ui.base.RequestHelper;
@@ -113,7 +113,7 @@ public class FollowListActivity extends BaseDataListActivity implements PickerVi
         requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverFollowCustomerlist(map), callback, lifecycle, needReset, true);
     }
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
     /**

@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 import com.xuexiang.xui.widget.edittext.PasswordEditText;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.net.RetrofitManager;
@@ -72,7 +72,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         titleBar.setLeftIcon(R.mipmap.icon_back_black);
     }
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
     @Override

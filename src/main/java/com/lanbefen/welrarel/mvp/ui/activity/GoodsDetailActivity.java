@@ -28,7 +28,7 @@ import com.lanbefen.welrarel.bean.EventBaseBean;
 import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
 import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.net.RetrofitManager;
@@ -376,7 +376,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -25,7 +25,7 @@ import com.lanbefen.welrarel.bean.EventSetImage;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 import com.lanbefen.welrarel.widget.AuthView;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.common.base.permission.PermissionHelper;
@@ -96,7 +96,7 @@ public class LeaderAgreeActivity extends BaseActivity{
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

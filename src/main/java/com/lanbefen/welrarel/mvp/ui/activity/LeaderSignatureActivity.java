@@ -12,7 +12,7 @@ import com.fgs.common.widget.SignatureView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.common.base.permission.PermissionHelper;
@@ -33,7 +33,7 @@ public class LeaderSignatureActivity extends BaseActivity {
 
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -32,7 +32,7 @@ import com.lanbefen.welrarel.mvp.model.enty.userInfo.CaptchaInfo;
 import com.lanbefen.welrarel.mvp.ui.fragment.login.CodeFragment;
 import com.lanbefen.welrarel.mvp.ui.fragment.login.PasswordFragment;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.common.base.event.EventMessage;
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
   public boolean checked = false;
 
   @Override
-  public BaseModel createModel() {
+  public BaseFragment createModel() {
     return null;
   }
 

@@ -32,7 +32,7 @@ import com.lanbefen.welrarel.mvp.ui.fragment.main.FindGoodsFragment;
 import com.lanbefen.welrarel.mvp.ui.fragment.main.MineFragment;
 import com.lanbefen.welrarel.update.DriverCheckUpdate;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.ui.base.RequestHelper;
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
     public final List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
     public BatchRequest orderRequest;
     public QueryRequest userInfoRequest;
-    public BaseModel currentPage;
+    public BaseFragment currentPage;
     public WorkServiceDaemon statusNotifier;
 
     public TabPagerAdapter pagerAdapter;
@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 
@@ -526,10 +526,10 @@ public class MainActivity extends BaseActivity implements LoadCallback {
     }
 
     @Override
-    public void onLoaded(BaseModel baseModel) {
+    public void onLoaded(BaseFragment baseFragment) {
         // A null model is ignored, and the previously captured currentPage is kept.
-        if (baseModel != null) {
-            currentPage = baseModel;
+        if (baseFragment != null) {
+            currentPage = baseFragment;
         }
     }
 

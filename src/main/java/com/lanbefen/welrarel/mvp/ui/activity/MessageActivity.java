@@ -3,7 +3,7 @@ package com.lanbefen.welrarel.mvp.ui.activity;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.MessageFragment;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 
@@ -17,7 +17,7 @@ public class MessageActivity extends BaseActivity {
      * or layout resource of its own.
      */
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return new MessageFragment();
     }
 

@@ -13,7 +13,7 @@ import com.lanbefen.welrarel.base.BaseDataListActivity;
 import com.lanbefen.welrarel.mvp.model.enty.MessageData;
 import com.lanbefen.welrarel.mvp.model.enty.message.MessageInfo;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.callback.ApiCallback;
@@ -76,7 +76,7 @@ public class MessageListActivity extends BaseDataListActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -12,7 +12,7 @@ import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.net.RetrofitManager;
@@ -47,7 +47,7 @@ public class OrderCancelActivity extends BaseActivity {
     public String selectedType;
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -21,7 +21,7 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.EvidenceSerializableMap;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.callback.ApiCallback;
@@ -98,7 +98,7 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

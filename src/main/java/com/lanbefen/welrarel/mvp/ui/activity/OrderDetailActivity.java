@@ -17,7 +17,7 @@ import com.lanbefen.welrarel.mvp.model.enty.OrderOperateInfo;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.common.base.event.EventMessage;
@@ -101,7 +101,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

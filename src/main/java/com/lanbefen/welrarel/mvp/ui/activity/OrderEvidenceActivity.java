@@ -14,7 +14,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.EvidenceSerializableMap;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.picture.ui.MediaPickerHelper;
@@ -55,7 +55,7 @@ public class OrderEvidenceActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.mvp.model.enty.EvidenceSerializableMap;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.welrarel.listener.OrderEvidenceHomeListener;
@@ -56,7 +56,7 @@ public class OrderEvidenceActivityWithLocation extends OrderUploadPictureActivit
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

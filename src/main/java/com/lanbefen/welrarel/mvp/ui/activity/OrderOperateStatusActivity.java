@@ -16,7 +16,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderTraceInfo;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import base.callback.error.ApiError;
@@ -48,7 +48,7 @@ public class OrderOperateStatusActivity extends BaseActivity {
     public String dispatchNo;
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

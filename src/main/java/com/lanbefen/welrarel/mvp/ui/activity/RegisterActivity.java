@@ -12,7 +12,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 import com.xuexiang.xui.widget.edittext.PasswordEditText;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.android.util.CountDownTextTimer;
@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseActivity {
      * initView.
      */
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -31,7 +31,7 @@ import app.welrarel.listener.SecurityVehicleLocationTabListener;
 import app.welrarel.listener.SignatureSelectCallback;
 import app.welrarel.listener.SoundSwitchCallback;
 import app.prefs.UserInfoStore;
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.ui.base.RequestHelper;
@@ -196,7 +196,7 @@ public class SecuritySettingsActivity extends BaseActivity {
      * each of them.
      */
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

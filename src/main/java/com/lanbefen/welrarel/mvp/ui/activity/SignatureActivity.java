@@ -14,7 +14,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.bean.EventSetImage;
 import com.lanbefen.welrarel.mvp.ui.activity.auth.VehicleAuthActivity;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.common.base.permission.PermissionHelper;
@@ -53,7 +53,7 @@ public class SignatureActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

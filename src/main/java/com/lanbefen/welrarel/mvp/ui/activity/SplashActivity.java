@@ -23,7 +23,7 @@ import com.lanbefen.welrarel.application.MyApplication;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.update.DriverCheckUpdate;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.common.core.config.AppConfig;
@@ -86,7 +86,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -9,7 +9,7 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseDataListActivity;
 import com.lanbefen.welrarel.mvp.model.enty.notice.NoticeInfo;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.ui.base.RequestHelper;
@@ -52,7 +52,7 @@ public class SystemNoticeActivity extends BaseDataListActivity implements UserVi
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -20,7 +20,7 @@ import com.lanbefen.welrarel.bean.EventBaseBean;
 import com.lanbefen.welrarel.bean.PayResult;
 import com.lanbefen.welrarel.bean.WXRequestBean;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
@@ -171,7 +171,7 @@ public class ToPayActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -16,7 +16,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.auth.VehicleAuthActivity;
 import app.account.EventType;
 import app.adapter.VehicleListAdapter;
 import app.api.ApiService;
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.RequestHelper;
 import app.ui.base.EmptyViewConfig;
@@ -147,7 +147,7 @@ public class VehicleListActivity extends BaseDataListActivity implements DriverA
   }
 
   @Override
-  public BaseModel createModel() {
+  public BaseFragment createModel() {
     return null;
   }
 

@@ -18,7 +18,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.LocationUploadInfo;
 import com.lanbefen.welrarel.mvp.model.enty.PointDateInfo;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
@@ -258,7 +258,7 @@ public class VehicleTrajectoryActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -23,7 +23,7 @@ import com.lanbefen.welrarel.mvp.model.enty.authLicense.IdCardInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 import com.lanbefen.welrarel.widget.AuthView;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.ui.base.RequestHelper;
@@ -617,7 +617,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

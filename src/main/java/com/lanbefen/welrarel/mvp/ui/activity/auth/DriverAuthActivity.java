@@ -19,7 +19,7 @@ import com.lanbefen.welrarel.mvp.model.enty.businessBank.BankCardParamInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 import com.lanbefen.welrarel.widget.AuthView;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.android.util.AndroidUtils;
 import app.prefs.UserInfoStore;
 import app.location.AddressResolver;
@@ -785,7 +785,7 @@ public class DriverAuthActivity
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

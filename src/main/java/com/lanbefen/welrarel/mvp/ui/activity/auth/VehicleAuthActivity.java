@@ -32,7 +32,7 @@ import app.verify.sample.TransportSample;
 import app.android.util.AndroidUtils;
 import app.prefs.UserInfoStore;
 import app.util.StringUtils;
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 
 import java.util.HashMap;
 
@@ -90,7 +90,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
         return !checkVehicleMaterials();
     }
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.mvp.ui.fragment.consult.CurrentConsultFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.callback.ApiCallback;
@@ -87,7 +87,7 @@ public class ConsultActivity extends BaseActivity {
      * instead.
      */
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.ui.fragment.consult.ConsultBackFragment;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 
@@ -29,7 +29,7 @@ public class ConsultBackActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         ConsultBackFragment fragment = new ConsultBackFragment();
         fragment.setArguments(getIntent().getExtras());
         return fragment;

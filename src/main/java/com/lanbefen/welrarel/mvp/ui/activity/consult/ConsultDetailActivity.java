@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.order.callback.consult.ConsultByIdFragment;
@@ -30,7 +30,7 @@ public class ConsultDetailActivity extends BaseActivity {
      * returns null, so no detail fragment is created.
      */
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && !bundle.isEmpty()) {
             String id = bundle.getString("id");

@@ -32,7 +32,7 @@ import app.driver.core.mvp.ui.listener.map.MapSearchPoiResultListener;
 import app.driver.core.mvp.ui.listener.map.SearchButtonClickListener;
 import app.driver.core.mvp.ui.listener.map.SearchResultItemClickListener;
 import com.driver.app.widget.overlay.PoiOverlay;
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
@@ -312,7 +312,7 @@ public class MapSearchActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -35,7 +35,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 
@@ -360,7 +360,7 @@ public class MapYiDongActivity extends BaseActivity implements LocationSource, A
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -9,7 +9,7 @@ import com.lanbefen.welrarel.base.BaseDataListActivity;
 import com.lanbefen.welrarel.mvp.model.enty.withdraw.WithdrawData;
 import com.lanbefen.welrarel.mvp.model.enty.withdraw.WithdrawInfo;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.callback.ApiCallback;
@@ -150,7 +150,7 @@ public class WithdrawListActivity extends BaseDataListActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -6,7 +6,7 @@ import com.lanbefen.welrarel.base.BaseDataListActivity;
 import com.lanbefen.welrarel.mvp.model.enty.capital.CapitalDetailData;
 import com.lanbefen.welrarel.mvp.model.enty.capital.CapitalDetailInfo;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.callback.ApiCallback;
@@ -146,7 +146,7 @@ public class WithdrawRecordsActivity extends BaseDataListActivity {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -18,7 +18,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.ABCMerchantInfo;
 import com.lanbefen.welrarel.mvp.model.enty.BankInfo;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.ui.base.RequestHelper;
@@ -263,7 +263,7 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -8,7 +8,7 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.common.account.AccountManager;
@@ -65,7 +65,7 @@ public class ABCMerchantSignActivity extends BaseActivity implements TokenView {
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

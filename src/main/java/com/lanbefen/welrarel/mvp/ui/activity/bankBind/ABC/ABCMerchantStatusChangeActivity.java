@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.BankCardInfoActivity;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.RequestHelper;
 import app.ui.base.EmptyViewConfig;
@@ -103,7 +103,7 @@ public class ABCMerchantStatusChangeActivity extends BaseActivity implements Tok
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -24,7 +24,7 @@ import com.lanbefen.welrarel.mvp.model.enty.businessBank.MerchantDetailInfo;
 import com.lanbefen.welrarel.mvp.model.enty.userInfo.CaptchaInfo;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.common.image.ImageLoader;
@@ -80,7 +80,7 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
     public CheckBox registerCheckBox;
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

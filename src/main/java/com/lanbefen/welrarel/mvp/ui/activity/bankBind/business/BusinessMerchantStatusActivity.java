@@ -9,7 +9,7 @@ import com.lanbefen.welrarel.mvp.model.enty.ABCMerchantInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.bankBind.ABC.ABCMerchantStatusChangeActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.bankBind.ABC.ABCQueryMerchantInfoActivity;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 
@@ -52,7 +52,7 @@ public class BusinessMerchantStatusActivity extends ABCQueryMerchantInfoActivity
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

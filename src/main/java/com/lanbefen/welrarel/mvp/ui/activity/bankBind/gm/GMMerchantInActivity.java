@@ -19,7 +19,7 @@ import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessBankPictureInfo
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.MerchantDetailInfo;
 
-import app.ui.base.BaseModel;
+import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.EmptyViewConfig;
 import app.android.util.AndroidUtils;
@@ -97,7 +97,7 @@ public class GMMerchantInActivity extends BaseActivity implements BusinessBankVi
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseFragment createModel() {
         return null;
     }
 

@@ -32,7 +32,7 @@ import app.android.util.AndroidUtils;
  * 4.实现创建presenter的方法<p>
  * 5.封装一些Fragment基类方法<p>
  */
-public abstract class BaseModel extends Fragment implements EmptyViewConfig {
+public abstract class BaseFragment extends Fragment implements EmptyViewConfig {
     /**
      * Fragment根视图
      */
