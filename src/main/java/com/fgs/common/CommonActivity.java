@@ -48,7 +48,7 @@ public abstract class CommonActivity<V extends EmptyViewConfig, P extends BasePr
     }
 
     // 返回的Fragment放入内容区
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 
@@ -118,7 +118,7 @@ public abstract class CommonActivity<V extends EmptyViewConfig, P extends BasePr
         if (presenter != null) {
             presenter.view = view;
         }
-        BaseFragment fragment = createModel();
+        BaseFragment fragment = createFragment();
         if (fragment != null && savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fgs_common_content, fragment).commit();
         }

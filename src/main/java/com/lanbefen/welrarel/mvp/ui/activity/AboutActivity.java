@@ -90,7 +90,7 @@ public class AboutActivity extends BaseActivity{
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
     /**

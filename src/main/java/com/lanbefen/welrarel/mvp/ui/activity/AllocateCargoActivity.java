@@ -221,7 +221,7 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
     }
 
     @Override
-    public BaseFragment createModel()
+    public BaseFragment createFragment()
     {
         return null;
     }

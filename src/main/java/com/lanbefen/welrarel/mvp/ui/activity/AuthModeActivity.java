@@ -72,7 +72,7 @@ public class AuthModeActivity extends BaseActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
     public final void showServicePhones(UserInfo userInfo) {

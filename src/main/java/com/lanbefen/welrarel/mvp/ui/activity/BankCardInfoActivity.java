@@ -180,7 +180,7 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

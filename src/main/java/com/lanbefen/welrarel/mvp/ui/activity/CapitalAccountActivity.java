@@ -278,7 +278,7 @@ public class CapitalAccountActivity extends BaseActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

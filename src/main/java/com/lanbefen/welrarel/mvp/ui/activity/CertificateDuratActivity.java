@@ -76,7 +76,7 @@ public class CertificateDuratActivity extends BaseActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -65,7 +65,7 @@ public class ChangeBankCardActivity extends MerchantInfoActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

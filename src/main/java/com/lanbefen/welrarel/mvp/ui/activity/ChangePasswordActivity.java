@@ -31,7 +31,7 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -48,7 +48,7 @@ public class ChangePhoneNewActivity extends BaseActivity {
     public CountDownTextTimer countDownTimer;
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -50,7 +50,7 @@ public class ChangePhoneOldActivity extends BaseActivity {
 
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -85,7 +85,7 @@ public class CommonRouteAddActivity extends BaseActivity implements UploadView {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -53,7 +53,7 @@ public class CommonRouteSelectActivity extends BaseActivity implements PlaceSele
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -186,7 +186,7 @@ public class CustomerServiceActivity extends BaseActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -257,7 +257,7 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -128,7 +128,7 @@ public class FeedBackActivity extends BaseActivity  {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -113,7 +113,7 @@ public class FollowListActivity extends BaseDataListActivity implements PickerVi
         requestHelper.request(context, RetrofitManager.getInstance().retrofit.create(ApiService.class).driverFollowCustomerlist(map), callback, lifecycle, needReset, true);
     }
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
     /**

@@ -72,7 +72,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         titleBar.setLeftIcon(R.mipmap.icon_back_black);
     }
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
     @Override

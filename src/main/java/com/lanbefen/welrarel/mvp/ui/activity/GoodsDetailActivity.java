@@ -376,7 +376,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

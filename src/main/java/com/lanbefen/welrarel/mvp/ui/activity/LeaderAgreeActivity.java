@@ -96,7 +96,7 @@ public class LeaderAgreeActivity extends BaseActivity{
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -33,7 +33,7 @@ public class LeaderSignatureActivity extends BaseActivity {
 
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

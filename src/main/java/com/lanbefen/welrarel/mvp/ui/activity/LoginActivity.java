@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
   public boolean checked = false;
 
   @Override
-  public BaseFragment createModel() {
+  public BaseFragment createFragment() {
     return null;
   }
 

@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -17,7 +17,7 @@ public class MessageActivity extends BaseActivity {
      * or layout resource of its own.
      */
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return new MessageFragment();
     }
 

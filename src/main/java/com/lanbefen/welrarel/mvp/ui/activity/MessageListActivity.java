@@ -76,7 +76,7 @@ public class MessageListActivity extends BaseDataListActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

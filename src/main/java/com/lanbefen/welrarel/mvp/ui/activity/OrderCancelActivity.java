@@ -47,7 +47,7 @@ public class OrderCancelActivity extends BaseActivity {
     public String selectedType;
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -98,7 +98,7 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

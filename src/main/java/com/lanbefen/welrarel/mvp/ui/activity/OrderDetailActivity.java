@@ -101,7 +101,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

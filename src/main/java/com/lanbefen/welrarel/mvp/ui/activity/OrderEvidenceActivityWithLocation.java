@@ -56,7 +56,7 @@ public class OrderEvidenceActivityWithLocation extends OrderUploadPictureActivit
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

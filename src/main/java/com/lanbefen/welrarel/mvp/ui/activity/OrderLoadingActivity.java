@@ -104,7 +104,7 @@ public class OrderLoadingActivity extends OrderOperateActivity
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

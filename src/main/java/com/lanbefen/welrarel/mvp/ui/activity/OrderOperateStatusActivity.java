@@ -48,7 +48,7 @@ public class OrderOperateStatusActivity extends BaseActivity {
     public String dispatchNo;
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseActivity {
      * initView.
      */
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -196,7 +196,7 @@ public class SecuritySettingsActivity extends BaseActivity {
      * each of them.
      */
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

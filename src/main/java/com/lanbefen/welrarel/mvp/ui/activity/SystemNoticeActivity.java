@@ -52,7 +52,7 @@ public class SystemNoticeActivity extends BaseDataListActivity implements UserVi
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

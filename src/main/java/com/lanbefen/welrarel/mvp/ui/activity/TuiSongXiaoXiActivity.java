@@ -29,7 +29,7 @@ public class TuiSongXiaoXiActivity extends BaseActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -147,7 +147,7 @@ public class VehicleListActivity extends BaseDataListActivity implements DriverA
   }
 
   @Override
-  public BaseFragment createModel() {
+  public BaseFragment createFragment() {
     return null;
   }
 

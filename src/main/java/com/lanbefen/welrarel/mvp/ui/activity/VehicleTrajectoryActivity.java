@@ -258,7 +258,7 @@ public class VehicleTrajectoryActivity extends BaseActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

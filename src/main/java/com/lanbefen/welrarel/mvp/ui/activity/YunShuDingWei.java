@@ -38,7 +38,7 @@ public class YunShuDingWei extends BaseActivity {
     public TextView tv_duodan;
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

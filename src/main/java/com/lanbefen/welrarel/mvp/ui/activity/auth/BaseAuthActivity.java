@@ -617,7 +617,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -785,7 +785,7 @@ public class DriverAuthActivity
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -90,7 +90,7 @@ public class VehicleAuthActivity extends DriverAuthActivity {
         return !checkVehicleMaterials();
     }
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

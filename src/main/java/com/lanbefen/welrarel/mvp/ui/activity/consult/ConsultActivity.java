@@ -87,7 +87,7 @@ public class ConsultActivity extends BaseActivity {
      * instead.
      */
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -29,7 +29,7 @@ public class ConsultBackActivity extends BaseActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         ConsultBackFragment fragment = new ConsultBackFragment();
         fragment.setArguments(getIntent().getExtras());
         return fragment;

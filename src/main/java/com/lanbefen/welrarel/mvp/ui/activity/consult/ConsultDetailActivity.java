@@ -30,7 +30,7 @@ public class ConsultDetailActivity extends BaseActivity {
      * returns null, so no detail fragment is created.
      */
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && !bundle.isEmpty()) {
             String id = bundle.getString("id");

@@ -52,7 +52,7 @@ public class ConsultListActivity extends BaseDataListActivity implements CommonL
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

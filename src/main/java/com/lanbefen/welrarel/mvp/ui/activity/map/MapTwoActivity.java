@@ -75,7 +75,7 @@ public class MapTwoActivity extends BaseActivity implements LocationSource, AMap
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -360,7 +360,7 @@ public class MapYiDongActivity extends BaseActivity implements LocationSource, A
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

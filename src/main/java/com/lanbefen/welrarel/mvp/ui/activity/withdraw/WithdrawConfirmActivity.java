@@ -85,7 +85,7 @@ public class WithdrawConfirmActivity extends BaseActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

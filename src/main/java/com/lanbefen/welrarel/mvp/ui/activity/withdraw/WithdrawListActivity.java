@@ -150,7 +150,7 @@ public class WithdrawListActivity extends BaseDataListActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

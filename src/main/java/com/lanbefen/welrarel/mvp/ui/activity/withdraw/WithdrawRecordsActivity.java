@@ -146,7 +146,7 @@ public class WithdrawRecordsActivity extends BaseDataListActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

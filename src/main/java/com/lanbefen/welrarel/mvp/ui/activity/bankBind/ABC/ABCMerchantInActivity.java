@@ -263,7 +263,7 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -65,7 +65,7 @@ public class ABCMerchantSignActivity extends BaseActivity implements TokenView {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -62,7 +62,7 @@ public class ABCMerchantStatusActivity extends ABCQueryMerchantInfoActivity {
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

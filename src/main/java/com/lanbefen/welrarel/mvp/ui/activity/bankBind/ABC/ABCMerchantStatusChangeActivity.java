@@ -103,7 +103,7 @@ public class ABCMerchantStatusChangeActivity extends BaseActivity implements Tok
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

@@ -80,7 +80,7 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
     public CheckBox registerCheckBox;
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

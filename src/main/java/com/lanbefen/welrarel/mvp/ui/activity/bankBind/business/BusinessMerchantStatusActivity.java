@@ -52,7 +52,7 @@ public class BusinessMerchantStatusActivity extends ABCQueryMerchantInfoActivity
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 

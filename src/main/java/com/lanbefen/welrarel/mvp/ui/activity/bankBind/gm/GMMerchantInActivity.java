@@ -97,7 +97,7 @@ public class GMMerchantInActivity extends BaseActivity implements BusinessBankVi
     }
 
     @Override
-    public BaseFragment createModel() {
+    public BaseFragment createFragment() {
         return null;
     }
 
