@@ -22,7 +22,7 @@ import app.account.EventType;
 import app.adapter.OrderListAdapter;
 import app.android.util.AndroidUtils;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import app.driver.contract.SchedulePresenter;
 import app.driver.contract.ScheduleView;
@@ -122,7 +122,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
     }
 
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         return this;
     }
 

@@ -3,7 +3,7 @@ package app.fragment;
 import com.lanbefen.welrarel.R;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.mvp.base.BaseMvpFragment;
 
 /**
@@ -11,7 +11,7 @@ import app.mvp.base.BaseMvpFragment;
  */
 public class TestFragment extends BaseMvpFragment {
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         return null;
     }
 

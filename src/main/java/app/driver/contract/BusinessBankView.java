@@ -4,9 +4,9 @@ import com.lanbefen.welrarel.mvp.model.enty.DriverAuthInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessBankPictureInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
-public interface BusinessBankView extends EmptyViewConfig {
+public interface BusinessBankView extends BaseView {
     void showMerchant(BusinessMerchantInfo message);
 
     void showDriverInfo(DriverAuthInfo message);

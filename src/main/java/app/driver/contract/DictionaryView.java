@@ -2,11 +2,11 @@ package app.driver.contract;
 
 import com.lanbefen.welrarel.mvp.model.enty.DictionaryInfo;
 
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface DictionaryView extends EmptyViewConfig {
+public interface DictionaryView extends BaseView {
     /**
      * Takes the same typeNameIndex parameter as loadDictionaryItems.
      */

@@ -3,11 +3,11 @@ package app.driver.contract;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lanbefen.welrarel.mvp.model.enty.DictionaryInfo;
 
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface GoodsView extends EmptyViewConfig {
+public interface GoodsView extends BaseView {
 
     /**
      * typeNameIndex comes back with the list, so each result can be matched to its request.

@@ -5,9 +5,9 @@ import com.lanbefen.welrarel.mvp.model.enty.VehicleAuthInfo;
 import com.lanbefen.welrarel.mvp.model.enty.authLicense.IdCardInfo;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
-public interface LicenseView extends EmptyViewConfig {
+public interface LicenseView extends BaseView {
     void showLoadingState(boolean isLoading);
 
     /**

@@ -3,11 +3,11 @@ package app.driver.contract;
 import com.fgs.common.CommonResponse;
 import com.lanbefen.welrarel.mvp.model.enty.goods.GoodsInfo;
 
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 import java.util.Map;
 
-public interface OrderView extends EmptyViewConfig {
+public interface OrderView extends BaseView {
     void showOrderMap(Map<String, String> orderMap);
 
     void stopRefresh();

@@ -1,8 +1,8 @@
 package app.driver.contract;
 
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
-public interface TokenView extends EmptyViewConfig {
+public interface TokenView extends BaseView {
     /**
      * Saving takes token and mobile as a pair. Clearing takes neither.
      */

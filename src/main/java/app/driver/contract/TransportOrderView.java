@@ -2,11 +2,11 @@ package app.driver.contract;
 
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface TransportOrderView extends EmptyViewConfig {
+public interface TransportOrderView extends BaseView {
     void showOrder(OrderInfo message);
 
     void showOrderError(String msg);

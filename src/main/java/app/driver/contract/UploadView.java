@@ -1,10 +1,10 @@
 package app.driver.contract;
 
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface UploadView extends EmptyViewConfig {
+public interface UploadView extends BaseView {
     /**
      * Called only after a route is saved (code 20000).
      */

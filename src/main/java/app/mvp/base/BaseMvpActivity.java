@@ -2,10 +2,10 @@ package app.mvp.base;
 
 import app.ui.base.BaseListFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 /**
  * P must be a presenter of this same V; mismatched pairs won't compile.
  */
-public abstract class BaseMvpActivity<V extends EmptyViewConfig, P extends BasePresenter<V>> extends BaseListFragment<V, P> {
+public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseListFragment<V, P> {
 }

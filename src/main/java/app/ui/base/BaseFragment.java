@@ -32,12 +32,12 @@ import app.android.util.AndroidUtils;
  * 4.实现创建presenter的方法<p>
  * 5.封装一些Fragment基类方法<p>
  */
-public abstract class BaseFragment extends Fragment implements EmptyViewConfig {
+public abstract class BaseFragment extends Fragment implements BaseView {
     /**
      * Fragment根视图
      */
     public View rootView;
-    public EmptyViewConfig viewImpl;
+    public BaseView viewImpl;
     public BasePresenter presenter;
     public boolean dataLoaded;
     /**
@@ -56,7 +56,7 @@ public abstract class BaseFragment extends Fragment implements EmptyViewConfig {
     /**
      * 创建对应的view实现类
      */
-    public abstract EmptyViewConfig createViewImpl();
+    public abstract BaseView createViewImpl();
 
     // 返回键：页面自己处理时返回true
     public boolean onBackPressed() {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.yczbj.ycrefreshviewlib.view.YCRefreshView;
 
-public abstract class BaseListFragment<V extends EmptyViewConfig, P extends BasePresenter<V>>
+public abstract class BaseListFragment<V extends BaseView, P extends BasePresenter<V>>
         extends BaseFragment implements DataListView {
 
 	public int currentPage = 1;

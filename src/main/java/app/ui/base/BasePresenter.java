@@ -6,7 +6,7 @@ package app.ui.base;
  * <p>
  *  持有view层的引用
  */
-public abstract class BasePresenter<V extends EmptyViewConfig> {
+public abstract class BasePresenter<V extends BaseView> {
 
 	/**
 	 * 保存泛型V的view引用

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import java.util.List;
 
-public interface DataListView extends EmptyViewConfig {
+public interface DataListView extends BaseView {
 	void showList(List data);
 	void setPageInfo(int currentPage, int totalPages);
 	void showEmpty();

@@ -17,7 +17,7 @@ import app.android.util.AndroidUtils;
 import app.common.base.util.BankCardUtils;
 import app.android.util.ValidateUtils;
 import app.api.ApiService;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.driver.presenter.DriverAuthPresenter;
 import com.fgs.common.widget.itemView.InputItemView;
 import com.lanbefen.welrarel.R;
@@ -158,7 +158,7 @@ public class BankCardInputDialog extends BaseDialog {
                     }
                     RequestHelper requestHelper = presenter.authRequest;
                     Context context = presenter.context;
-                    io.reactivex.ObservableTransformer transformer = ((EmptyViewConfig) presenter.view).bindToLifecycle();
+                    io.reactivex.ObservableTransformer transformer = ((BaseView) presenter.view).bindToLifecycle();
                     app.driver.presenter.ConfirmCallback observer = new app.driver.presenter.ConfirmCallback(presenter);
                     // The request is tied to the view's lifecycle, and ConfirmCallback
                     // handles the result.

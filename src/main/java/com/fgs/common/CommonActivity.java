@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.android.util.AndroidUtils;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import app.ui.dialog.ProgressDialog;
 import butterknife.ButterKnife;
@@ -31,7 +31,7 @@ import io.reactivex.subjects.BehaviorSubject;
 /**
  * MVP activity基类：标题栏、布局、ButterKnife、presenter与view、生命周期绑定、加载框
  */
-public abstract class CommonActivity<V extends EmptyViewConfig, P extends BasePresenter<V>> extends AppCompatActivity implements EmptyViewConfig {
+public abstract class CommonActivity<V extends BaseView, P extends BasePresenter<V>> extends AppCompatActivity implements BaseView {
 
     public final String className = getClass().getSimpleName();
     public P presenter;

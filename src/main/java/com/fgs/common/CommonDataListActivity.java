@@ -18,12 +18,12 @@ import java.util.List;
 
 import app.ui.base.BasePresenter;
 import app.ui.base.DataListView;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 /**
  * 列表activity基类：下拉刷新、分页加载、空页面
  */
-public abstract class CommonDataListActivity<V extends EmptyViewConfig, P extends BasePresenter<V>> extends CommonActivity<V, P> implements DataListView {
+public abstract class CommonDataListActivity<V extends BaseView, P extends BasePresenter<V>> extends CommonActivity<V, P> implements DataListView {
 
     public YCRefreshView recyclerView;
     public BackToTopView backToTopView;

@@ -6,12 +6,12 @@ import android.webkit.WebViewClient;
 import com.lanbefen.welrarel.R;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 /**
  * 网页：显示extras中"url"的页面，标题为"title"
  */
-public class WebViewActivity extends CommonActivity<EmptyViewConfig, BasePresenter<EmptyViewConfig>> {
+public class WebViewActivity extends CommonActivity<BaseView, BasePresenter<BaseView>> {
 
     public WebView webView;
 

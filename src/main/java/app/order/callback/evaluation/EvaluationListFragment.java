@@ -14,7 +14,7 @@ import java.util.List;
 import app.account.EventType;
 import app.api.ApiService;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.ui.base.RequestHelper;
 import app.common.base.event.EventMessage;
 import app.net.RetrofitManager;
@@ -186,7 +186,7 @@ public class EvaluationListFragment extends BaseListFragment<GoodsView, GoodsPre
     /**
      * The fragment supplies its own empty text and icon.
      */
-    @Override public EmptyViewConfig createViewImpl() {
+    @Override public BaseView createViewImpl() {
         return this;
     }
 

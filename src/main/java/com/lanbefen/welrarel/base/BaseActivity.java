@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.fgs.common.CommonActivity;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.util.ValidateUtils;
 import app.ui.dialog2.OrderShareDialog;
 import app.share.data.codec.ShareCodeUtils;
@@ -17,7 +17,7 @@ import app.share.data.codec.ShareCodeUtils;
  * @Description MVP activity基类
  */
 
-public abstract class BaseActivity<V extends EmptyViewConfig, P extends BasePresenter<V>> extends CommonActivity<V, P> {
+public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V>> extends CommonActivity<V, P> {
 
     public OrderShareDialog clipDialog;
 

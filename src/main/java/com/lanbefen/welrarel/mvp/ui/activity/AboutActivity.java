@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.update.UpdateHelper;
 import com.fgs.common.application.CommonApplication;
 import app.common.util.GsonUtil;
@@ -80,7 +80,7 @@ public class AboutActivity extends BaseActivity{
      * This page shows static info only, so it has no empty view, presenter or model.
      */
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

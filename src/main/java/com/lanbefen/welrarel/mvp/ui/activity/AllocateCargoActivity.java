@@ -23,7 +23,7 @@ import com.lanbefen.welrarel.widget.DropDownMenu;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.util.AndroidUtils;
 import app.driver.contract.DictionaryPresenter;
 import app.driver.contract.DictionaryView;
@@ -210,7 +210,7 @@ public class AllocateCargoActivity extends BaseActivity implements DictionaryVie
     }
 
     @Override
-    public EmptyViewConfig createView()
+    public BaseView createView()
     {
         return this;
     }

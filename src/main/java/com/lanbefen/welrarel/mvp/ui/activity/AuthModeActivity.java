@@ -13,7 +13,7 @@ import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.util.GsonUtil;
 import app.network.request.PhoneRequest;
 import app.network.request.QueryRequest;
@@ -62,7 +62,7 @@ public class AuthModeActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -16,7 +16,7 @@ import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import app.account.EventType;
 import app.network.request.MerchantRequest;
@@ -190,7 +190,7 @@ public class BankCardInfoActivity extends MerchantInfoActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 }

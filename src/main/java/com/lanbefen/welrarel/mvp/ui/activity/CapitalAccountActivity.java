@@ -20,7 +20,7 @@ import com.lanbefen.welrarel.mvp.model.enty.capital.CapitalDetailInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
@@ -288,7 +288,7 @@ public class CapitalAccountActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 }

@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.network.request.BatchRequest;
 import app.welrarel.listener.CertificateDurationResponseCallback;
 
@@ -86,7 +86,7 @@ public class CertificateDuratActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -9,7 +9,7 @@ import com.lanbefen.welrarel.R;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.network.request.MerchantRequest;
 import app.welrarel.listener.ChangeBankCardMerchantCallback;
 
@@ -75,7 +75,7 @@ public class ChangeBankCardActivity extends MerchantInfoActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 }

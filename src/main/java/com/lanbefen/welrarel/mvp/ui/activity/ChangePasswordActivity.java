@@ -11,7 +11,7 @@ import com.xuexiang.xui.widget.edittext.PasswordEditText;
 import app.network.request.QueryRequest;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 public class ChangePasswordActivity extends BaseActivity {
 
@@ -41,7 +41,7 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

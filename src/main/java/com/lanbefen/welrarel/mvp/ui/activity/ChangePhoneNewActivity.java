@@ -22,7 +22,7 @@ import app.welrarel.listener.ChangePhoneNewCallback;
 import app.welrarel.listener.ChangePhoneNewWebViewClient;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.util.AndroidUtils;
 import app.android.util.CountDownTextTimer;
 import app.ui.dialog.InputValidator;
@@ -58,7 +58,7 @@ public class ChangePhoneNewActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -23,7 +23,7 @@ import app.welrarel.listener.ChangePhoneOldWebViewClient;
 import app.prefs.UserInfoStore;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.util.AndroidUtils;
 import app.android.util.CountDownTextTimer;
 import app.ui.dialog.InputValidator;
@@ -60,7 +60,7 @@ public class ChangePhoneOldActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -13,7 +13,7 @@ import com.lanbefen.welrarel.mvp.model.enty.commonRoute.CommonRouteInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.driver.contract.UploadView;
 import app.driver.presenter.CommonRoutePresenter;
 import app.prefs.UserInfoStore;
@@ -80,7 +80,7 @@ public class CommonRouteAddActivity extends BaseActivity implements UploadView {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return this;
     }
 

@@ -13,7 +13,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 /**
  * 常用路线公共选址界面
@@ -43,7 +43,7 @@ public class CommonRouteSelectActivity extends BaseActivity implements PlaceSele
      * This screen has no presenter or model; it only relays the picked place back to its caller.
      */
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -16,7 +16,7 @@ import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.network.request.PhoneRequest;
 import app.network.request.QueryRequest;
 import app.welrarel.listener.CustomerServiceCallback;
@@ -176,7 +176,7 @@ public class CustomerServiceActivity extends BaseActivity {
 
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -23,7 +23,7 @@ import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.ui.base.RequestHelper;
 import app.select.MultiSelectAdapter;
 import app.net.RetrofitManager;
@@ -266,7 +266,7 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return this;
     }
 }

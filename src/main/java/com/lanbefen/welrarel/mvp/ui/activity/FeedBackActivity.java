@@ -17,7 +17,7 @@ import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 import app.common.base.permission.PermissionHelper;
@@ -139,7 +139,7 @@ public class FeedBackActivity extends BaseActivity  {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

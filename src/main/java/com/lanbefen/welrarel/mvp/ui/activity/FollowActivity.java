@@ -12,7 +12,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
@@ -65,7 +65,7 @@ public class FollowActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
     /**

@@ -11,7 +11,7 @@ import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
 import org.yczbj.ycrefreshviewlib.inter.OnItemChildClickListener;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.ui.base.RequestHelper;
 import app.common.base.event.EventMessage;
 import app.net.RetrofitManager;
@@ -117,11 +117,11 @@ public class FollowListActivity extends BaseDataListActivity implements PickerVi
         return null;
     }
     /**
-     * This activity is its own EmptyViewConfig; getEmptyTip supplies the text shown for an empty
+     * This activity is its own BaseView; getEmptyTip supplies the text shown for an empty
      * list.
      */
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return this;
     }
 }

@@ -13,7 +13,7 @@ import com.xuexiang.xui.widget.edittext.PasswordEditText;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.android.util.CountDownTextTimer;
@@ -80,7 +80,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         return null;
     }
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
     /**

@@ -30,7 +30,7 @@ import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
@@ -366,7 +366,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return this;
     }
 

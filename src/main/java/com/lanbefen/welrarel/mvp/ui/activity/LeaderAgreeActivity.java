@@ -27,7 +27,7 @@ import com.lanbefen.welrarel.widget.AuthView;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.permission.PermissionHelper;
 import app.upload.PictureUploader;
 import app.upload.UploadListener;
@@ -86,7 +86,7 @@ public class LeaderAgreeActivity extends BaseActivity{
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -14,7 +14,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.permission.PermissionHelper;
 import app.welrarel.listener.LeaderSignaturePermissionListener;
 
@@ -82,7 +82,7 @@ public class LeaderSignatureActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -7,7 +7,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 /**
  * Notice screen without a presenter. Its two entries are wired in the matching view binding.
@@ -36,7 +36,7 @@ public class LegalNoticeActivity extends BaseActivity {
 
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -14,7 +14,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.map.MapTwoActivity;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.util.AndroidUtils;
 import app.welrarel.listener.ReverseGeocodeCallback;
 import app.location.AddressResolver;
@@ -25,7 +25,7 @@ import app.location.LocationServiceProvider;
  * Base for screens that need the device position. It starts AMap location in onCreate, keeps the
  * latest fix as strings, and reports a readable place through showPlace, which subclasses supply.
  */
-public abstract class LocationActivity<V extends EmptyViewConfig, P extends BasePresenter<V>> extends BaseActivity<V, P> {
+public abstract class LocationActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseActivity<V, P> {
     public String city = "";
     public String cityCode = "";
     public String address = "";

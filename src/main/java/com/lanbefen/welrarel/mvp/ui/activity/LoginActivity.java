@@ -34,7 +34,7 @@ import com.lanbefen.welrarel.mvp.ui.fragment.login.PasswordFragment;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import app.android.util.AndroidUtils;
 import app.ui.callback.TrackListener;
@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
   }
 
   @Override
-  public EmptyViewConfig createView() {
+  public BaseView createView() {
     return this;
   }
 

@@ -34,7 +34,7 @@ import com.lanbefen.welrarel.update.DriverCheckUpdate;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.ui.base.RequestHelper;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
@@ -506,7 +506,7 @@ public class MainActivity extends BaseActivity implements LoadCallback {
 
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

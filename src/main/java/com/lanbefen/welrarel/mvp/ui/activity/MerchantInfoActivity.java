@@ -5,13 +5,13 @@ import com.lanbefen.welrarel.base.BaseActivity;
 import com.lanbefen.welrarel.mvp.model.enty.businessBank.BusinessMerchantInfo;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 import app.network.request.PagedRequest;
 import app.util.StringUtils;
 
-public abstract class MerchantInfoActivity<V extends EmptyViewConfig, P extends BasePresenter<V>> extends BaseActivity<V, P> {
+public abstract class MerchantInfoActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseActivity<V, P> {
 
     public PagedRequest loader;
 

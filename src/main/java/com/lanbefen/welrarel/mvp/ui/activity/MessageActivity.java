@@ -5,7 +5,7 @@ import com.lanbefen.welrarel.mvp.ui.fragment.MessageFragment;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 /**
  * 消息中心
@@ -37,7 +37,7 @@ public class MessageActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

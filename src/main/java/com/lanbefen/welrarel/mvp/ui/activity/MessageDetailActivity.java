@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.mvp.model.enty.message.MessageInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 /**
  * 消息内容
@@ -61,7 +61,7 @@ public class MessageDetailActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

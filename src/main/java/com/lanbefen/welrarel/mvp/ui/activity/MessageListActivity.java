@@ -15,7 +15,7 @@ import com.lanbefen.welrarel.mvp.model.enty.message.MessageInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 import app.net.RetrofitManager;
@@ -86,7 +86,7 @@ public class MessageListActivity extends BaseDataListActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

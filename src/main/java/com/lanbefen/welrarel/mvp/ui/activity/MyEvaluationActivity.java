@@ -14,7 +14,7 @@ import com.lanbefen.welrarel.mvp.ui.fragment.evaluation.ReceivedEvaluationFragme
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.adapter.TabPagerAdapter;
 import app.order.callback.evaluation.EvaluationListFragment;
 import app.order.status.impl.ConfirmedStatus;
@@ -77,7 +77,7 @@ public class MyEvaluationActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -23,7 +23,7 @@ import com.lanbefen.welrarel.mvp.model.enty.EvidenceSerializableMap;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 import app.common.base.permission.PermissionHelper;
@@ -88,7 +88,7 @@ public class OrderDeliveryActivity extends OrderOperateActivity{
     public InputItemView iptv_cc_price;
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

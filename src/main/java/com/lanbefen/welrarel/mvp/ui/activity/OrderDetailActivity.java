@@ -19,7 +19,7 @@ import com.lanbefen.welrarel.mvp.model.enty.vehilceLocation.SavePhoneBean;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import app.android.util.AndroidUtils;
 import app.account.EventType;
@@ -96,7 +96,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return this;
     }
 

@@ -16,7 +16,7 @@ import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.picture.ui.MediaPickerHelper;
 import app.upload.PictureUploader;
 import app.android.util.AndroidUtils;
@@ -65,7 +65,7 @@ public class OrderEvidenceActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -12,7 +12,7 @@ import com.lanbefen.welrarel.mvp.model.enty.EvidenceSerializableMap;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.welrarel.listener.OrderEvidenceHomeListener;
 import app.welrarel.listener.EvidenceLocationMainListener;
 import app.welrarel.listener.EvidenceLogMainListener;
@@ -66,7 +66,7 @@ public class OrderEvidenceActivityWithLocation extends OrderUploadPictureActivit
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -31,7 +31,7 @@ import com.lanbefen.welrarel.mvp.model.enty.EvidenceSerializableMap;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 import app.common.base.permission.PermissionHelper;
@@ -114,7 +114,7 @@ public class OrderLoadingActivity extends OrderOperateActivity
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -18,7 +18,7 @@ import com.lanbefen.welrarel.mvp.model.enty.order.OrderTraceInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import base.callback.error.ApiError;
 import app.callback.ApiCallback;
 import app.android.util.AndroidUtils;
@@ -63,7 +63,7 @@ public class OrderOperateStatusActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

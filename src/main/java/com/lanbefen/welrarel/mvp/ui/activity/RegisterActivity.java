@@ -14,7 +14,7 @@ import com.xuexiang.xui.widget.edittext.PasswordEditText;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.util.CountDownTextTimer;
 import app.ui.dialog.InputValidator;
 import app.network.request.CaptchaRequest;
@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

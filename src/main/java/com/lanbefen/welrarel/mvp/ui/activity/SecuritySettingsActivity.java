@@ -33,7 +33,7 @@ import app.welrarel.listener.SoundSwitchCallback;
 import app.prefs.UserInfoStore;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 
@@ -206,7 +206,7 @@ public class SecuritySettingsActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 }

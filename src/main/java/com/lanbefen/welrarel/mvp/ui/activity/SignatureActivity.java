@@ -16,7 +16,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.auth.VehicleAuthActivity;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.permission.PermissionHelper;
 import app.android.util.AndroidUtils;
 import app.welrarel.listener.SignatureSubmitListener;
@@ -58,7 +58,7 @@ public class SignatureActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

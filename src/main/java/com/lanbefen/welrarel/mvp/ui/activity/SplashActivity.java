@@ -25,7 +25,7 @@ import com.lanbefen.welrarel.update.DriverCheckUpdate;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.core.config.AppConfig;
 import app.ui.dialog.AgreementDialog;
 import app.android.util.AndroidUtils;
@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.mvp.model.enty.notice.NoticeInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 import app.contract.LabelSource;
@@ -57,7 +57,7 @@ public class SystemNoticeActivity extends BaseDataListActivity implements UserVi
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return this;
     }
 

@@ -22,7 +22,7 @@ import com.lanbefen.welrarel.bean.WXRequestBean;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.util.AndroidUtils;
 import app.network.request.ReportRequest;
 
@@ -176,7 +176,7 @@ public class ToPayActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

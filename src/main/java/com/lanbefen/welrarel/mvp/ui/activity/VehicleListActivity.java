@@ -19,7 +19,7 @@ import app.api.ApiService;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.RequestHelper;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import com.hjq.toast.ToastUtils;
 import app.driver.contract.DriverAuthView;
@@ -142,7 +142,7 @@ public class VehicleListActivity extends BaseDataListActivity implements DriverA
   }
 
   @Override
-  public EmptyViewConfig createView() {
+  public BaseView createView() {
     return this;
   }
 

@@ -20,7 +20,7 @@ import com.lanbefen.welrarel.mvp.model.enty.PointDateInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.util.AndroidUtils;
 import app.util.StringUtils;
 import app.geo.GeoConstants;
@@ -263,7 +263,7 @@ public class VehicleTrajectoryActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

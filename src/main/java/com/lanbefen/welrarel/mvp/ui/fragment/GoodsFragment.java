@@ -20,7 +20,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 import com.lanbefen.welrarel.widget.AuthStatusView;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
@@ -114,7 +114,7 @@ public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPre
     }
 
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         // Returns itself, so getEmptyText supplies the empty-list message.
         return this;
     }

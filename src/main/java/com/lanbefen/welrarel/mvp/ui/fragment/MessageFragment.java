@@ -6,7 +6,7 @@ import com.fgs.common.widget.itemView.SettingItemView;
 import com.lanbefen.welrarel.R;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.net.RetrofitManager;
 import app.android.util.AndroidUtils;
 import app.api.ApiService;
@@ -42,7 +42,7 @@ public class MessageFragment extends BaseMvpFragment {
     }
 
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         return null;
     }
 

@@ -12,7 +12,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.lanbefen.welrarel.R;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import app.mvp.base.BaseMvpFragment;
 import app.ui.callback.MessageSink;
@@ -44,7 +44,7 @@ public abstract class SearchFragment extends BaseMvpFragment implements Refresha
     }
 
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         return null;
     }
 

@@ -25,7 +25,7 @@ import com.lanbefen.welrarel.widget.AuthView;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.ui.base.RequestHelper;
 import app.common.base.event.EventMessage;
 import app.net.RetrofitManager;
@@ -560,7 +560,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements LicenseVi
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return this;
     }
 

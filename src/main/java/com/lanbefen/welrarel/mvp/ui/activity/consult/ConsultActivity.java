@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 import app.common.base.permission.PermissionCallback;
@@ -140,7 +140,7 @@ public class ConsultActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -7,7 +7,7 @@ import com.lanbefen.welrarel.mvp.ui.fragment.consult.ConsultBackFragment;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 /**
  * Screen content comes only from createFragment. getLayoutId returns 0, and no presenter or
@@ -36,7 +36,7 @@ public class ConsultBackActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -8,7 +8,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.order.callback.consult.ConsultByIdFragment;
 
 public class ConsultDetailActivity extends BaseActivity {
@@ -42,7 +42,7 @@ public class ConsultDetailActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -9,7 +9,7 @@ import com.lanbefen.welrarel.mvp.model.enty.consult.ConsultInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.ui.base.RequestHelper;
 import app.net.RetrofitManager;
 import app.api.ApiService;
@@ -37,7 +37,7 @@ public class ConsultListActivity extends BaseDataListActivity implements CommonL
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return this;
     }
 

@@ -29,7 +29,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.util.AndroidUtils;
 import app.driver.core.mvp.ui.listener.map.MapAnimationCallback;
 import app.driver.core.mvp.ui.listener.map.MapGeocodeCallback;
@@ -234,7 +234,7 @@ public class MapActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -22,7 +22,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.util.AndroidUtils;
 import app.driver.core.mvp.ui.listener.map.MapLocationGeocodeCallback;
 import app.location.AddressResolver;
@@ -171,7 +171,7 @@ public class MapLocationActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

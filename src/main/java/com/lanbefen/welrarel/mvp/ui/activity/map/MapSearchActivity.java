@@ -34,7 +34,7 @@ import app.driver.core.mvp.ui.listener.map.SearchResultItemClickListener;
 import com.driver.app.widget.overlay.PoiOverlay;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.util.AndroidUtils;
 import app.common.util.GsonUtil;
 import com.lanbefen.welrarel.R;
@@ -307,7 +307,7 @@ public class MapSearchActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

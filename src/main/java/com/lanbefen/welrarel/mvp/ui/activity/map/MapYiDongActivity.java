@@ -37,7 +37,7 @@ import com.lanbefen.welrarel.base.BaseActivity;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -350,7 +350,7 @@ public class MapYiDongActivity extends BaseActivity implements LocationSource, A
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -12,7 +12,7 @@ import com.xuexiang.xui.widget.edittext.ClearEditText;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.net.RetrofitManager;
 import com.hjq.toast.ToastUtils;
 import app.api.ApiService;
@@ -95,7 +95,7 @@ public class WithdrawConfirmActivity extends BaseActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 }

@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.mvp.model.enty.withdraw.WithdrawInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 import app.common.base.event.EventMessage;
@@ -160,7 +160,7 @@ public class WithdrawListActivity extends BaseDataListActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

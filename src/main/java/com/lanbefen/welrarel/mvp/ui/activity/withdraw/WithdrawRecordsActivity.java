@@ -8,7 +8,7 @@ import com.lanbefen.welrarel.mvp.model.enty.capital.CapitalDetailInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 import com.hjq.toast.ToastUtils;
@@ -156,7 +156,7 @@ public class WithdrawRecordsActivity extends BaseDataListActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

@@ -14,7 +14,7 @@ import com.lanbefen.welrarel.mvp.model.enty.consult.CurrentConsultInfo;
 import com.lanbefen.welrarel.mvp.model.enty.consult.ReplyConsultInfo;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.util.AndroidUtils;
 import app.mvp.base.BaseMvpFragment;
 import app.network.request.ConsultRequest;
@@ -121,7 +121,7 @@ public abstract class ConsultDetailFragment extends BaseMvpFragment {
     }
 
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         return null;
     }
 

@@ -13,7 +13,7 @@ import com.lanbefen.welrarel.R;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.picture.ui.CameraClickListener;
 import app.picture.ui.MediaPickerHelper;
 import app.picture.ui.PreviewItemClickListener;
@@ -119,7 +119,7 @@ public abstract class ConsultFragment extends BaseMvpFragment {
     }
 
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         return null;
     }
 

@@ -12,7 +12,7 @@ import com.xuexiang.xui.widget.progress.HorizontalProgressView;
 import androidx.fragment.app.Fragment;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.mvp.base.BaseMvpFragment;
 import app.adapter.TabPagerAdapter;
 import app.order.callback.evaluation.EvaluationListFragment;
@@ -65,7 +65,7 @@ public class ReceivedEvaluationFragment extends BaseMvpFragment {
     }
 
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         return null;
     }
 

@@ -15,7 +15,7 @@ import com.xuexiang.xui.widget.edittext.ClearEditText;
 import app.android.util.AndroidUtils;
 import app.android.util.CountDownTextTimer;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.ui.dialog.InputValidator;
 import app.mvp.base.BaseMvpFragment;
 import app.ui.callback.TrackListener;
@@ -53,7 +53,7 @@ public class CodeFragment extends BaseMvpFragment<LoginView, LoginPresenter> imp
     }
 
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         return this;
     }
 

@@ -13,7 +13,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.MainActivity;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import app.ui.dialog.InputValidator;
 import app.mvp.base.BaseMvpFragment;
@@ -46,7 +46,7 @@ public class PasswordFragment extends BaseMvpFragment<LoginView, LoginPresenter>
     }
 
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         return this;
     }
 

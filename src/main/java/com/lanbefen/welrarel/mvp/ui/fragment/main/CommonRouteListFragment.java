@@ -25,7 +25,7 @@ import app.ui.main.CommonRouteUserListener;
 import app.account.EventType;
 import app.account.UserInfoLoader;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import app.widget.dialog.AlertDialog;
 import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
@@ -57,7 +57,7 @@ public class CommonRouteListFragment extends BaseListFragment<UploadView, Upload
     }
 
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         return this;
     }
 

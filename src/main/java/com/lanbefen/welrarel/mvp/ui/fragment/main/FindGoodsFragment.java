@@ -21,7 +21,7 @@ import com.lanbefen.welrarel.widget.DropDownMenu;
 
 import app.android.util.AndroidUtils;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.mvp.base.BaseMvpFragment;
 import app.ui.callback.LoadCallback;
 import app.driver.contract.DictionaryPresenter;
@@ -187,7 +187,7 @@ public class FindGoodsFragment
     }
 
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         return this;
     }
 

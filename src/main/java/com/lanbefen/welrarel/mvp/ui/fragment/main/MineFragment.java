@@ -30,7 +30,7 @@ import com.lanbefen.welrarel.widget.AuthStatusView;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.net.RetrofitManager;
 import app.picture.ui.MediaPickerHelper;
 import app.upload.PictureUploader;
@@ -275,7 +275,7 @@ public class MineFragment extends BaseMvpFragment {
     }
 
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         return null;
     }
 

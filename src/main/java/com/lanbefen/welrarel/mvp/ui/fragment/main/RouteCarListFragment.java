@@ -14,7 +14,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.CommonRouteAddActivity;
 import com.lanbefen.welrarel.widget.AuthStatusView;
 
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import app.ui.base.BaseListFragment;
 import app.ui.callback.LoadCallback;
@@ -173,7 +173,7 @@ public class RouteCarListFragment extends BaseListFragment<UploadView, UploadPre
     }
 
     @Override
-    public EmptyViewConfig createViewImpl() {
+    public BaseView createViewImpl() {
         return this;
     }
 

@@ -20,7 +20,7 @@ import com.lanbefen.welrarel.mvp.model.enty.BankInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.ui.base.RequestHelper;
 import app.callback.ApiCallback;
 import base.callback.error.ApiError;
@@ -268,7 +268,7 @@ public class ABCMerchantInActivity extends BaseActivity implements TokenView {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return this;
     }
 

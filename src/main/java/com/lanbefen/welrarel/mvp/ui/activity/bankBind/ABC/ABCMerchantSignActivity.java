@@ -10,7 +10,7 @@ import com.xuexiang.xui.widget.edittext.ClearEditText;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.account.AccountManager;
 import app.android.util.AndroidUtils;
 import app.driver.contract.TokenView;
@@ -70,7 +70,7 @@ public class ABCMerchantSignActivity extends BaseActivity implements TokenView {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return this;
     }
 }

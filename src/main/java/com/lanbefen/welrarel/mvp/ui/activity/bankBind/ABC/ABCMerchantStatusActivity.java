@@ -10,7 +10,7 @@ import com.lanbefen.welrarel.mvp.model.enty.ABCMerchantInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 /**
  * Signing status screen. ABCQueryMerchantInfoActivity does the merchant lookup and query; this
@@ -67,7 +67,7 @@ public class ABCMerchantStatusActivity extends ABCQueryMerchantInfoActivity {
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 

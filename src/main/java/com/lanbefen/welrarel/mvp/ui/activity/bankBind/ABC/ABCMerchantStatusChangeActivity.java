@@ -14,7 +14,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.BankCardInfoActivity;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.RequestHelper;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.ui.dialog.SelectDialog;
 import app.common.account.AccountManager;
 import app.net.RetrofitManager;
@@ -108,7 +108,7 @@ public class ABCMerchantStatusChangeActivity extends BaseActivity implements Tok
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return this;
     }
 }

@@ -26,7 +26,7 @@ import com.xuexiang.xui.widget.edittext.ClearEditText;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.common.image.ImageLoader;
 import app.android.util.AndroidUtils;
 import app.android.util.CountDownTextTimer;
@@ -85,7 +85,7 @@ public class BusinessMerchantInActivity extends BaseActivity implements Business
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return this;
     }
 

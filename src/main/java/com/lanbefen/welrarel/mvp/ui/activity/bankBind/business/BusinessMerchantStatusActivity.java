@@ -11,7 +11,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.bankBind.ABC.ABCQueryMerchantInfoAc
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 
 /**
  * Shows the signing status. It reuses the ABC merchant query screen and overrides only the layout,
@@ -65,7 +65,7 @@ public class BusinessMerchantStatusActivity extends ABCQueryMerchantInfoActivity
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return null;
     }
 }

@@ -21,7 +21,7 @@ import com.lanbefen.welrarel.mvp.model.enty.businessBank.MerchantDetailInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import app.ui.base.EmptyViewConfig;
+import app.ui.base.BaseView;
 import app.android.util.AndroidUtils;
 import app.common.base.util.BankCardUtils;
 import app.driver.contract.BusinessBankPresenter;
@@ -237,7 +237,7 @@ public class GMMerchantInActivity extends BaseActivity implements BusinessBankVi
     }
 
     @Override
-    public EmptyViewConfig createView() {
+    public BaseView createView() {
         return this;
     }
 

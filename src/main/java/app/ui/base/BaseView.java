@@ -1,6 +1,6 @@
 package app.ui.base;
 
-public interface EmptyViewConfig {
+public interface BaseView {
 	// 显示Toast
 	void showMessage(String message);
 	// 绑定生命周期事件
