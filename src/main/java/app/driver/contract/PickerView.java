@@ -4,7 +4,7 @@ import app.ui.base.DataListView;
 
 public interface PickerView extends DataListView {
     /**
-     * The only addition to DataListView is a picker loading callback.
+     * The only addition to DataListView is a callback run after a follow entry is deleted.
      */
-    void showPickerLoading();
+    void onFollowDeleted();
 }

@@ -21,7 +21,7 @@ public class FollowDeleteCallback implements ApiCallback {
         CommonResponse<Object> response = (CommonResponse<Object>) o;
         if (presenter.view != null) {
             if (response.getCode() == 20000) {
-                presenter.view.showPickerLoading();
+                presenter.view.onFollowDeleted();
             } else {
                 presenter.view.showMessage(response.getMsg());
             }

@@ -77,7 +77,7 @@ public class FollowListActivity extends BaseDataListActivity implements PickerVi
      * Reloads from page 1 with isRefresh set and no reset flag.
      */
     @Override
-    public void showPickerLoading() {
+    public void onFollowDeleted() {
         isRefresh = true;
         loadData(1, false);
     }
