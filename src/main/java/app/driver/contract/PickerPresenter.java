@@ -3,8 +3,8 @@ package app.driver.contract;
 import app.ui.base.BasePresenter;
 
 /**
- * Presenter bound to PickerView. It adds no methods.
+ * Presenter bound to FollowListView. It adds no methods.
  */
-public abstract class PickerPresenter extends BasePresenter<PickerView> {
+public abstract class PickerPresenter extends BasePresenter<FollowListView> {
 
 }

@@ -8,7 +8,7 @@ import com.lanbefen.welrarel.mvp.ui.activity.FollowListActivity;
 
 import app.api.ApiService;
 import app.ui.base.RequestHelper;
-import app.driver.contract.PickerView;
+import app.driver.contract.FollowListView;
 import app.driver.presenter.FollowDeleteCallback;
 import app.driver.presenter.FollowPresenter;
 import app.net.RetrofitManager;
@@ -37,7 +37,7 @@ public class FollowRequestListener implements AlertDialog.ConfirmDialogListener 
         String id = info.id;
         CommonActivity commonActivity = activity;
         HashMap params = StringUtils.createMap("id", id);
-        // The activity's presenter must be a FollowPresenter and its view a PickerView; otherwise
+        // The activity's presenter must be a FollowPresenter and its view a FollowListView; otherwise
         // these casts throw ClassCastException.
         FollowPresenter presenter = (FollowPresenter) commonActivity.presenter;
         RequestHelper requestHelper = presenter.model;

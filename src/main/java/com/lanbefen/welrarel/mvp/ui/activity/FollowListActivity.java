@@ -16,7 +16,7 @@ import app.ui.base.RequestHelper;
 import app.common.base.event.EventMessage;
 import app.net.RetrofitManager;
 import app.api.ApiService;
-import app.driver.contract.PickerView;
+import app.driver.contract.FollowListView;
 import app.driver.presenter.FollowListCallback;
 import app.driver.presenter.FollowPresenter;
 import app.welrarel.listener.FollowRequestListener;
@@ -29,7 +29,7 @@ import java.util.HashMap;
 /**
  * 关注货主列表
  */
-public class FollowListActivity extends BaseDataListActivity implements PickerView {
+public class FollowListActivity extends BaseDataListActivity implements FollowListView {
     @Override
     public String getEmptyText() {
         return getString(R.string.tip_follow_list_empty);
