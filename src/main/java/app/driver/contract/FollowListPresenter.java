@@ -5,6 +5,6 @@ import app.ui.base.BasePresenter;
 /**
  * Presenter bound to FollowListView. It adds no methods.
  */
-public abstract class PickerPresenter extends BasePresenter<FollowListView> {
+public abstract class FollowListPresenter extends BasePresenter<FollowListView> {
 
 }
