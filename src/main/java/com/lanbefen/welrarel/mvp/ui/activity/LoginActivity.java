@@ -37,7 +37,7 @@ import app.ui.base.BasePresenter;
 import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import app.android.util.AndroidUtils;
-import app.ui.callback.TrackListener;
+import app.ui.callback.LoginForm;
 import app.driver.contract.LoginView;
 import app.driver.presenter.LoginCallback;
 import app.driver.presenter.LoginPresenter;
@@ -65,8 +65,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
   public PasswordFragment passwordFragment;
   public CodeFragment codeFragment;
   public Fragment currentFragment;
-  public TrackListener currentLoginFragment;//回调
-  public TrackListener lastLoginFragment;//回调
+  public LoginForm currentLoginFragment;//回调
+  public LoginForm lastLoginFragment;//回调
   public boolean passwordLogin = false;
   public boolean checked = false;
 

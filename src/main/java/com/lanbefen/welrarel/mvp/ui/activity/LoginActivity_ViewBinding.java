@@ -17,7 +17,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import app.net.RetrofitManager;
-import app.ui.callback.TrackListener;
+import app.ui.callback.LoginForm;
 import app.welrarel.listener.LoginServerSelectListener;
 
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -64,7 +64,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             // The activity-level checked flag is pushed into whichever form is now shown, so both
             // forms stay in step.
             boolean checked = target.checked;
-            TrackListener current = target.currentLoginFragment;
+            LoginForm current = target.currentLoginFragment;
             if (current != null) {
                current.setChecked(checked);
             }

@@ -18,13 +18,13 @@ import app.ui.base.BasePresenter;
 import app.ui.base.BaseView;
 import app.ui.dialog.InputValidator;
 import app.mvp.base.BaseMvpFragment;
-import app.ui.callback.TrackListener;
+import app.ui.callback.LoginForm;
 import app.prefs.UserInfoStore;
 import app.util.StringUtils;
 import app.driver.contract.LoginPresenter;
 import app.driver.contract.LoginView;
 
-public class CodeFragment extends BaseMvpFragment<LoginView, LoginPresenter> implements LoginView , TrackListener {
+public class CodeFragment extends BaseMvpFragment<LoginView, LoginPresenter> implements LoginView , LoginForm {
 
     @BindView(R.id.fragment_code_phoneEditText)
     public ClearEditText phoneEditText;

@@ -17,7 +17,7 @@ import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import app.ui.dialog.InputValidator;
 import app.mvp.base.BaseMvpFragment;
-import app.ui.callback.TrackListener;
+import app.ui.callback.LoginForm;
 import app.prefs.UserInfoStore;
 import app.driver.contract.LoginPresenter;
 import app.driver.contract.LoginView;
@@ -27,7 +27,7 @@ import app.util.StringUtils;
 
 import java.util.Map;
 
-public class PasswordFragment extends BaseMvpFragment<LoginView, LoginPresenter> implements LoginView, TrackListener {
+public class PasswordFragment extends BaseMvpFragment<LoginView, LoginPresenter> implements LoginView, LoginForm {
     @BindView(R.id.fragment_password_nameEditText)
     public ClearEditText nameEditText;
     @BindView(R.id.fragment_password_passwordEditText)
