@@ -28,7 +28,7 @@ import app.welrarel.listener.AuthStatusTabListener;
 import app.welrarel.listener.SecuritySkipRegisterTabListener;
 import app.welrarel.listener.SecurityTabCallback;
 import app.welrarel.listener.SecurityVehicleLocationTabListener;
-import app.welrarel.listener.SignatureSelectCallback;
+import app.welrarel.listener.BankAuthStatusTabListener;
 import app.welrarel.listener.SoundSwitchCallback;
 import app.prefs.UserInfoStore;
 import app.ui.base.BaseFragment;
@@ -159,7 +159,7 @@ public class SecuritySettingsActivity extends BaseActivity {
         authStatusTabSwitchView.setOnTabCheckedChangeListener(new AuthStatusTabListener(this));
         driverAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new SecuritySettingsSendListener(this));
         vehicleAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new SecuritySettingsSaveListener(this));
-        bankAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new SignatureSelectCallback(this));
+        bankAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new BankAuthStatusTabListener(this));
         signatureStatusTabSwitchView.setOnTabCheckedChangeListener(new SecurityTabCallback(this));
         // Push and location use plain click listeners on their layouts, not tab-change listeners.
         mPersonalPushSwitchLinearLayout.setOnClickListener(new PersonalPushClickListener(this));

@@ -10,9 +10,9 @@ import app.common.util.GsonUtil;
  * The tab title must be numeric. Its parsed value is stored as the bank auth status, and tag and
  * menuId are ignored.
  */
-public class SignatureSelectCallback implements TabSwitchView.TabSwitchListener{
+public class BankAuthStatusTabListener implements TabSwitchView.TabSwitchListener{
     public final SecuritySettingsActivity activity;
-    public SignatureSelectCallback(SecuritySettingsActivity activity) {
+    public BankAuthStatusTabListener(SecuritySettingsActivity activity) {
         this.activity = activity;
     }
     @Override
