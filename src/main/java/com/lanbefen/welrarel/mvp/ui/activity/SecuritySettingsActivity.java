@@ -26,7 +26,7 @@ import app.welrarel.listener.SecuritySettingsSwitchListener;
 import app.welrarel.listener.SoundTabListener;
 import app.welrarel.listener.AuthStatusTabListener;
 import app.welrarel.listener.SecuritySkipRegisterTabListener;
-import app.welrarel.listener.SecurityTabCallback;
+import app.welrarel.listener.SignatureStatusTabListener;
 import app.welrarel.listener.SecurityVehicleLocationTabListener;
 import app.welrarel.listener.BankAuthStatusTabListener;
 import app.welrarel.listener.SoundSwitchCallback;
@@ -160,7 +160,7 @@ public class SecuritySettingsActivity extends BaseActivity {
         driverAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new SecuritySettingsSendListener(this));
         vehicleAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new SecuritySettingsSaveListener(this));
         bankAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new BankAuthStatusTabListener(this));
-        signatureStatusTabSwitchView.setOnTabCheckedChangeListener(new SecurityTabCallback(this));
+        signatureStatusTabSwitchView.setOnTabCheckedChangeListener(new SignatureStatusTabListener(this));
         // Push and location use plain click listeners on their layouts, not tab-change listeners.
         mPersonalPushSwitchLinearLayout.setOnClickListener(new PersonalPushClickListener(this));
         //语音播报

@@ -10,9 +10,9 @@ import app.common.util.GsonUtil;
  * The tab title must be numeric. Its value is saved under "signatureStatus", and tag and menuId
  * are ignored.
  */
-public class SecurityTabCallback implements TabSwitchView.TabSwitchListener{
+public class SignatureStatusTabListener implements TabSwitchView.TabSwitchListener{
     public final SecuritySettingsActivity activity;
-    public SecurityTabCallback(SecuritySettingsActivity activity) {
+    public SignatureStatusTabListener(SecuritySettingsActivity activity) {
         this.activity = activity;
     }
     @Override
