@@ -21,7 +21,7 @@ import app.welrarel.listener.SecurityCreatePlateTabListener;
 import app.welrarel.listener.SecurityLoginVerifyTabListener;
 import app.welrarel.listener.SecurityScanRoadTabListener;
 import app.welrarel.listener.SecuritySettingsSaveListener;
-import app.welrarel.listener.SecuritySettingsSendListener;
+import app.welrarel.listener.DriverAuthStatusTabListener;
 import app.welrarel.listener.SecuritySettingsSwitchListener;
 import app.welrarel.listener.SoundTabListener;
 import app.welrarel.listener.AuthStatusTabListener;
@@ -157,7 +157,7 @@ public class SecuritySettingsActivity extends BaseActivity {
         loginVerifyTabSwitchView.setOnTabCheckedChangeListener(new SecurityLoginVerifyTabListener(this));
         vehicleLocationTabSwitchView.setOnTabCheckedChangeListener(new SecurityVehicleLocationTabListener(this));
         authStatusTabSwitchView.setOnTabCheckedChangeListener(new AuthStatusTabListener(this));
-        driverAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new SecuritySettingsSendListener(this));
+        driverAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new DriverAuthStatusTabListener(this));
         vehicleAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new SecuritySettingsSaveListener(this));
         bankAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new BankAuthStatusTabListener(this));
         signatureStatusTabSwitchView.setOnTabCheckedChangeListener(new SignatureStatusTabListener(this));

@@ -5,11 +5,11 @@ import app.common.util.GsonUtil;
 import com.fgs.common.widget.TabSwitchView;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 
-public class SecuritySettingsSendListener implements TabSwitchView.TabSwitchListener {
+public class DriverAuthStatusTabListener implements TabSwitchView.TabSwitchListener {
 
     private final SecuritySettingsActivity activity;
 
-    public SecuritySettingsSendListener(SecuritySettingsActivity activity) {
+    public DriverAuthStatusTabListener(SecuritySettingsActivity activity) {
         this.activity = activity;
     }
 
