@@ -20,7 +20,7 @@ import app.welrarel.listener.PersonalPushClickListener;
 import app.welrarel.listener.SecurityCreatePlateTabListener;
 import app.welrarel.listener.SecurityLoginVerifyTabListener;
 import app.welrarel.listener.SecurityScanRoadTabListener;
-import app.welrarel.listener.SecuritySettingsSaveListener;
+import app.welrarel.listener.VehicleAuthStatusTabListener;
 import app.welrarel.listener.DriverAuthStatusTabListener;
 import app.welrarel.listener.SecuritySettingsSwitchListener;
 import app.welrarel.listener.SoundTabListener;
@@ -158,7 +158,7 @@ public class SecuritySettingsActivity extends BaseActivity {
         vehicleLocationTabSwitchView.setOnTabCheckedChangeListener(new SecurityVehicleLocationTabListener(this));
         authStatusTabSwitchView.setOnTabCheckedChangeListener(new AuthStatusTabListener(this));
         driverAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new DriverAuthStatusTabListener(this));
-        vehicleAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new SecuritySettingsSaveListener(this));
+        vehicleAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new VehicleAuthStatusTabListener(this));
         bankAuthStatusTabSwitchView.setOnTabCheckedChangeListener(new BankAuthStatusTabListener(this));
         signatureStatusTabSwitchView.setOnTabCheckedChangeListener(new SignatureStatusTabListener(this));
         // Push and location use plain click listeners on their layouts, not tab-change listeners.

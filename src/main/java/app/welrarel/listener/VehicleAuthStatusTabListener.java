@@ -5,11 +5,11 @@ import app.common.util.GsonUtil;
 import com.fgs.common.widget.TabSwitchView;
 import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 
-public class SecuritySettingsSaveListener implements TabSwitchView.TabSwitchListener {
+public class VehicleAuthStatusTabListener implements TabSwitchView.TabSwitchListener {
 
     private final SecuritySettingsActivity activity;
 
-    public SecuritySettingsSaveListener(SecuritySettingsActivity activity) {
+    public VehicleAuthStatusTabListener(SecuritySettingsActivity activity) {
         this.activity = activity;
     }
 
