@@ -22,7 +22,7 @@ import app.welrarel.listener.SecurityLoginVerifyTabListener;
 import app.welrarel.listener.SecurityScanRoadTabListener;
 import app.welrarel.listener.VehicleAuthStatusTabListener;
 import app.welrarel.listener.DriverAuthStatusTabListener;
-import app.welrarel.listener.SecuritySettingsSwitchListener;
+import app.welrarel.listener.UploadLocationTabListener;
 import app.welrarel.listener.SoundTabListener;
 import app.welrarel.listener.AuthStatusTabListener;
 import app.welrarel.listener.SecuritySkipRegisterTabListener;
@@ -150,7 +150,7 @@ public class SecuritySettingsActivity extends BaseActivity {
 
         // Listeners are attached only after the initial tabs are selected, so setting up the
         // initial state here never reaches them.
-        uploadLocationTabSwitchView.setOnTabCheckedChangeListener(new SecuritySettingsSwitchListener(this));
+        uploadLocationTabSwitchView.setOnTabCheckedChangeListener(new UploadLocationTabListener(this));
         createTestPlateNumberTabSwitchView.setOnTabCheckedChangeListener(new SecurityCreatePlateTabListener(this));
         skipRegisterTabSwitchView.setOnTabCheckedChangeListener(new SecuritySkipRegisterTabListener(this));
         openScanRoadTabSwitchView.setOnTabCheckedChangeListener(new SecurityScanRoadTabListener(this));

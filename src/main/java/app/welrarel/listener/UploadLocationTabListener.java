@@ -6,10 +6,10 @@ import com.lanbefen.welrarel.mvp.ui.activity.SecuritySettingsActivity;
 import app.prefs.UserInfoStore;
 import app.common.util.GsonUtil;
 
-public class SecuritySettingsSwitchListener implements TabSwitchView.TabSwitchListener {
+public class UploadLocationTabListener implements TabSwitchView.TabSwitchListener {
     private final SecuritySettingsActivity activity;
 
-    public SecuritySettingsSwitchListener(SecuritySettingsActivity activity) {
+    public UploadLocationTabListener(SecuritySettingsActivity activity) {
         this.activity = activity;
     }
 
