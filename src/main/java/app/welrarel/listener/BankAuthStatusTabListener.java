@@ -7,8 +7,8 @@ import app.prefs.UserInfoStore;
 import app.common.util.GsonUtil;
 
 /**
- * The tab title must be numeric. Its parsed value is stored as the bank auth status, and tag and
- * menuId are ignored.
+ * The tab value must be numeric. It is parsed and stored as the bank auth status, and position
+ * and tabName are ignored.
  */
 public class BankAuthStatusTabListener implements TabSwitchView.TabSwitchListener{
     public final SecuritySettingsActivity activity;
@@ -16,8 +16,8 @@ public class BankAuthStatusTabListener implements TabSwitchView.TabSwitchListene
         this.activity = activity;
     }
     @Override
-    public void onTabChecked(int tag, String menuId, String title) {
-        int status = GsonUtil.parseInt(title);
+    public void onTabChecked(int position, String tabName, String value) {
+        int status = GsonUtil.parseInt(value);
         UserInfoStore.Holder.INSTANCE.setBankAuthStatus(status);
     }
 }

@@ -7,7 +7,7 @@ import app.prefs.UserInfoStore;
 import app.common.util.GsonUtil;
 
 /**
- * The tab title must be numeric. Its value is saved under "signatureStatus", and tag and menuId
+ * The tab value must be numeric. It is saved under "signatureStatus", and position and tabName
  * are ignored.
  */
 public class SignatureStatusTabListener implements TabSwitchView.TabSwitchListener{
@@ -16,9 +16,9 @@ public class SignatureStatusTabListener implements TabSwitchView.TabSwitchListen
         this.activity = activity;
     }
     @Override
-    public void onTabChecked(int tag, String menuId, String title) {
+    public void onTabChecked(int position, String tabName, String value) {
         UserInfoStore userInfoStore = UserInfoStore.Holder.INSTANCE;
-        int status = GsonUtil.parseInt(title);
+        int status = GsonUtil.parseInt(value);
         // Nothing is persisted until commit is called below.
         userInfoStore.editor.putInt("signatureStatus", status);
         userInfoStore.editor.commit();
