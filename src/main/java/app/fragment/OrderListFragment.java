@@ -30,7 +30,7 @@ import app.driver.presenter.OrderListCallback;
 import app.driver.presenter.OrderListPresenter;
 import app.mvp.base.BaseMvpActivity;
 import app.network.request.PhoneRequest;
-import app.network.request.ReportRequest;
+import app.network.request.AlipayStatusRequest;
 import app.order.OperateState;
 import app.order.OrderOperateHelper;
 import app.order.operate.OrderOperateListener;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePresenter> implements ScheduleView, MessageSink {
     public int orderState;
     public Refreshable refreshHelper;
-    public ReportRequest requestHelper;
+    public AlipayStatusRequest requestHelper;
     public String billNo = "";
     public int position;
     public OrderOperateInfo operateInfo;
@@ -129,7 +129,7 @@ public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePre
     @Override
     public void initParams() {
         // 接口调用帮助类.
-        requestHelper = new ReportRequest();
+        requestHelper = new AlipayStatusRequest();
         // 注册事件总线.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

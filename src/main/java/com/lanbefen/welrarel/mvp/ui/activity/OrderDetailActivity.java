@@ -25,7 +25,7 @@ import app.android.util.AndroidUtils;
 import app.account.EventType;
 import app.driver.contract.TransportOrderView;
 import app.network.request.PhoneRequest;
-import app.network.request.ReportRequest;
+import app.network.request.AlipayStatusRequest;
 import app.driver.presenter.OrderDetailCallback;
 import app.driver.presenter.OrderPresenter;
 import app.welrarel.listener.OrderItemClickListener;
@@ -81,7 +81,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
     public OrderStatus statusHandler;
 
     public int operateType;
-    public ReportRequest payRequest;
+    public AlipayStatusRequest payRequest;
     public String dispatchNo;
     public String billNo;
 
@@ -122,7 +122,7 @@ public class OrderDetailActivity extends BaseActivity implements TransportOrderV
         }
         // This must exist before any operate click, because type 2 at position 1 uses it to look
         // up payment.
-        payRequest = new ReportRequest();
+        payRequest = new AlipayStatusRequest();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && !bundle.isEmpty()) {
             // A missing "type" gives 0, which matches no case below. statusHandler then stays

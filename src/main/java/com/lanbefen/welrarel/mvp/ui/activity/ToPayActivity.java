@@ -24,7 +24,7 @@ import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.ui.base.BaseView;
 import app.android.util.AndroidUtils;
-import app.network.request.ReportRequest;
+import app.network.request.AlipayStatusRequest;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -57,7 +57,7 @@ public class ToPayActivity extends BaseActivity {
      */
     public String payListNum, moneyNum;
 
-    public ReportRequest payHelper;
+    public AlipayStatusRequest payHelper;
 
     @SuppressLint("HandlerLeak")
     public Handler payHandler = new Handler() {
@@ -147,7 +147,7 @@ public class ToPayActivity extends BaseActivity {
         payListNum = extras.getString("payListNum");
         moneyNum = extras.getString("moneyNum");
 
-        payHelper = new ReportRequest();
+        payHelper = new AlipayStatusRequest();
 
     }
 

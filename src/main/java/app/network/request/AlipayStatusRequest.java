@@ -14,7 +14,7 @@ import java.util.Map;
  * Queries Alipay status with the caller's params. Caching is always on, with no flag exposed to
  * callers.
  */
-public class ReportRequest extends RequestHelper {
+public class AlipayStatusRequest extends RequestHelper {
     public void fetch(Context context, Map params
             , boolean showDialog, ObservableTransformer provider, ApiCallback callback
     ) {
