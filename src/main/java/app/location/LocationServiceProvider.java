@@ -1,11 +1,11 @@
 package app.location;
 
 /**
- * Holds one shared LocationService2. service stays null until assigned.
+ * Holds one shared BaiduLocationHelper. service stays null until assigned.
  */
 public class LocationServiceProvider {
 
-    public LocationService2 service;
+    public BaiduLocationHelper service;
 
     private LocationServiceProvider() {
     }

@@ -24,7 +24,7 @@ import app.api.ApiService;
 import app.database.LocationDatabaseLoader;
 import app.geo.CoordinateConverter;
 import app.location.AddressResolver;
-import app.location.LocationService2;
+import app.location.BaiduLocationHelper;
 import app.prefs.UserInfoStore;
 import lib.driver.app.task.LocationUploadCallback;
 
@@ -34,7 +34,7 @@ public class LocationService extends AbsWorkService {
     public long lastUploadTime = 0; //上次上传位置的时间戳
     public long lastSaveTime;
 
-    public LocationService2 locationHelper;
+    public BaiduLocationHelper locationHelper;
     public LocationDatabaseLoader locationTask;
     public AddressResolver geocoder;
 
@@ -187,7 +187,7 @@ public class LocationService extends AbsWorkService {
         //初始化定位
         if (locationHelper == null) {
             LocationClient.setAgreePrivacy(true);
-            locationHelper = new LocationService2();
+            locationHelper = new BaiduLocationHelper();
             locationHelper.scanSpan = 0;
 
             //重新设置定位配置。

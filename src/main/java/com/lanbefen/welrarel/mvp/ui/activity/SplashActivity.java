@@ -32,7 +32,7 @@ import app.android.util.AndroidUtils;
 import app.common.core.util.SkipCountdownTimer;
 import app.welrarel.listener.SplashCallback;
 import app.welrarel.listener.SplashUpdateCallback;
-import app.location.LocationService2;
+import app.location.BaiduLocationHelper;
 import app.location.LocationServiceProvider;
 import app.prefs.UserInfoStore;
 
@@ -117,13 +117,13 @@ public class SplashActivity extends BaseActivity {
 
     public final void initThirdPartySdks() {
         // Privacy consent is set before initialize, and LocationClient's consent before
-        // LocationService2 is created. Keep this order when adding SDK calls.
+        // BaiduLocationHelper is created. Keep this order when adding SDK calls.
         SDKInitializer.setAgreePrivacy(CommonApplication.getContext(), true);
         SDKInitializer.initialize(CommonApplication.getContext());
         SDKInitializer.setCoordType(CoordType.BD09LL);
         LocationServiceProvider locationServiceProvider = LocationServiceProvider.InstanceHolder.instance;
         LocationClient.setAgreePrivacy(true);
-        locationServiceProvider.service = new LocationService2();
+        locationServiceProvider.service = new BaiduLocationHelper();
         MyApplication myApplication = ((MyApplication) getApplication());
         IWXAPI weiXinApi = myApplication.weiXinApi = WXAPIFactory.createWXAPI(this, null);
         weiXinApi.registerApp(getResources().getString(R.string.wx_id));

@@ -12,14 +12,14 @@ import static app.android.util.AndroidUtils.logLongInfo;
  * 百度定位客户端的封装，可开始、重新开始和停止定位。
  */
 
-public class LocationService2 {
+public class BaiduLocationHelper {
     public LocationClientOption locationOption;
     public int scanSpan = 30_000; //default 30 seconds.
     public Object lock = new Object(); // synchronize.
     public LocationClient client;
     public LocationListener listener;
 
-    public LocationService2() {
+    public BaiduLocationHelper() {
         synchronized (lock) {
             try {
                 if (client == null) {
