@@ -40,7 +40,7 @@ import app.network.request.BatchRequest;
 import app.driver.presenter.ConsignmentSaveCallback;
 import app.driver.presenter.ConsignmentPresenter;
 import app.driver.presenter.GoodsDetailCallback;
-import app.driver.presenter.GoodsListCallback2;
+import app.driver.presenter.GoodsByBillnoCallback;
 import app.driver.presenter.NoOpCallback;
 import app.driver.presenter.NoOpSaveCallback;
 import app.adapter.OrderDetailAdapter;
@@ -297,7 +297,7 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
             ConsignmentPresenter consignmentPresenter = (ConsignmentPresenter) presenter;
             consignmentPresenter.consignmentModel.fetchWebsiteSourceList(consignmentPresenter.context, params, needRefresh,
                     consignmentPresenter.view.bindToLifecycle(),
-                    new GoodsListCallback2(consignmentPresenter));
+                    new GoodsByBillnoCallback(consignmentPresenter));
         }
 
         String orderId = bundle.getString("orderId");

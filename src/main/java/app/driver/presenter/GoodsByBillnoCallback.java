@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Loads a goods list but shows only its first record. A null or empty list shows the empty state.
  */
-public class GoodsListCallback2 implements ApiCallback {
+public class GoodsByBillnoCallback implements ApiCallback {
     public final ConsignmentPresenter presenter;
 
-    public GoodsListCallback2(ConsignmentPresenter presenter) {
+    public GoodsByBillnoCallback(ConsignmentPresenter presenter) {
         this.presenter = presenter;
     }
 
