@@ -28,7 +28,7 @@ import app.driver.contract.SchedulePresenter;
 import app.driver.contract.ScheduleView;
 import app.driver.presenter.OrderListCallback;
 import app.driver.presenter.OrderListPresenter;
-import app.mvp.base.BaseMvpActivity;
+import app.mvp.base.BaseMvpListFragment;
 import app.network.request.PhoneRequest;
 import app.network.request.AlipayStatusRequest;
 import app.order.OperateState;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
 * <b> 功能描述: 订单列表界面. </b>
  */
-public class OrderListFragment extends BaseMvpActivity<ScheduleView, SchedulePresenter> implements ScheduleView, MessageSink {
+public class OrderListFragment extends BaseMvpListFragment<ScheduleView, SchedulePresenter> implements ScheduleView, MessageSink {
     public int orderState;
     public Refreshable refreshHelper;
     public AlipayStatusRequest requestHelper;

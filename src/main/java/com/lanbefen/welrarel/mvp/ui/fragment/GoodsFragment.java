@@ -25,7 +25,7 @@ import app.callback.ApiCallback;
 import base.callback.error.ApiError;
 import app.android.util.AndroidUtils;
 import app.common.base.util.BankCardUtils;
-import app.mvp.base.BaseMvpActivity;
+import app.mvp.base.BaseMvpListFragment;
 import app.driver.contract.DictionaryPresenter;
 import app.driver.contract.DictionaryView;
 import app.driver.presenter.GoodsListCallback;
@@ -50,7 +50,7 @@ import java.util.Map;
 /**
  * 货源列表
  */
-public class GoodsFragment extends BaseMvpActivity<DictionaryView, DictionaryPresenter> implements DictionaryView {
+public class GoodsFragment extends BaseMvpListFragment<DictionaryView, DictionaryPresenter> implements DictionaryView {
 
     /**
      * Goods list screen. The filter fields below are sent on every page request, including the

@@ -7,5 +7,5 @@ import app.ui.base.BaseView;
 /**
  * P must be a presenter of this same V; mismatched pairs won't compile.
  */
-public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseListFragment<V, P> {
+public abstract class BaseMvpListFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseListFragment<V, P> {
 }
