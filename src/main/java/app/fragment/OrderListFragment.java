@@ -43,7 +43,7 @@ import app.order.status.impl.TransitStatus;
 import app.prefs.UserInfoStore;
 import app.widget.dialog.AlertDialog;
 import app.common.util.GsonUtil;
-import app.ui.callback.MessageSink;
+import app.ui.callback.SearchListener;
 import app.ui.callback.Refreshable;
 
 import org.yczbj.ycrefreshviewlib.adapter.RecyclerArrayAdapter;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
 * <b> 功能描述: 订单列表界面. </b>
  */
-public class OrderListFragment extends BaseMvpListFragment<ScheduleView, SchedulePresenter> implements ScheduleView, MessageSink {
+public class OrderListFragment extends BaseMvpListFragment<ScheduleView, SchedulePresenter> implements ScheduleView, SearchListener {
     public int orderState;
     public Refreshable refreshHelper;
     public AlipayStatusRequest requestHelper;

@@ -15,7 +15,7 @@ import app.ui.base.BasePresenter;
 import app.ui.base.BaseView;
 import app.common.base.event.EventMessage;
 import app.mvp.base.BaseMvpFragment;
-import app.ui.callback.MessageSink;
+import app.ui.callback.SearchListener;
 import app.ui.callback.Refreshable;
 import app.account.EventType;
 import app.adapter.TabPagerAdapter;
@@ -35,7 +35,7 @@ public abstract class SearchFragment extends BaseMvpFragment implements Refresha
     @BindView(R.id.fragment_search_viewPager)
     public CustomViewPager mViewPager;
 
-    public MessageSink presenter;
+    public SearchListener presenter;
     public TabPagerAdapter pagerAdapter;
 
     @Override

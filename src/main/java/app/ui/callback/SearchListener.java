@@ -3,6 +3,6 @@ package app.ui.callback;
 /**
  * A single abstract method, so a lambda or method reference fits.
  */
-public interface MessageSink {
+public interface SearchListener {
     void showToast(String text);
 }
