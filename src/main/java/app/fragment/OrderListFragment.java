@@ -282,8 +282,8 @@ public class OrderListFragment extends BaseMvpListFragment<ScheduleView, Schedul
     }
 
     @Override
-    public void showToast(String data) {
-        billNo = data;
+    public void onSearch(String keyword) {
+        billNo = keyword;
         refresh(true);
     }
 

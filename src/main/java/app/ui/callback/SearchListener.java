@@ -4,5 +4,5 @@ package app.ui.callback;
  * A single abstract method, so a lambda or method reference fits.
  */
 public interface SearchListener {
-    void showToast(String text);
+    void onSearch(String keyword);
 }

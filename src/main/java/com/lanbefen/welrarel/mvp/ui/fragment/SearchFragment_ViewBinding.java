@@ -36,7 +36,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
                         // The keyword is trimmed, so blank input reaches search as an empty
                         // string.
                         String keyword = target.mSearchEditText.getText().toString().trim();
-                        target.presenter.showToast(keyword);
+                        target.presenter.onSearch(keyword);
                     }
                 }
         );
