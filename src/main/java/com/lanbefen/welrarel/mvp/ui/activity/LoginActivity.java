@@ -39,7 +39,7 @@ import app.common.base.event.EventMessage;
 import app.android.util.AndroidUtils;
 import app.ui.callback.LoginForm;
 import app.driver.contract.LoginView;
-import app.driver.presenter.LoginCallback;
+import app.driver.presenter.SmsCodeCallback;
 import app.driver.presenter.LoginPresenter;
 import app.welrarel.listener.LoginWebViewClient;
 import app.account.EventType;
@@ -242,7 +242,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
           // its observer reports to that fragment.
           LoginPresenter presenter = (LoginPresenter) codeFragment.presenter;
           presenter.cacheRequest.requestSmsCode(presenter.context, info, true,
-                  presenter.view.bindToLifecycle(), new LoginCallback(presenter));
+                  presenter.view.bindToLifecycle(), new SmsCodeCallback(presenter));
         }
       } else if (info.ret == 2) {
         runOnUiThread(new Runnable() {

@@ -8,10 +8,10 @@ import base.callback.error.ApiError;
 /**
  * Reports a request result to the login view. Only code 20000 counts as success.
  */
-public class LoginCallback implements ApiCallback {
+public class SmsCodeCallback implements ApiCallback {
 	public final LoginPresenter loginPresenter;
 
-	public LoginCallback(LoginPresenter presenter) {
+	public SmsCodeCallback(LoginPresenter presenter) {
 		this.loginPresenter = presenter;
 	}
 
