@@ -18,14 +18,14 @@ import base.callback.error.ApiError;
 public class LoginPresenter extends app.driver.contract.LoginPresenter {
 	public Context context;
 	public QueryRequest loginRequest;
-	public CaptchaRequest cacheRequest;
+	public CaptchaRequest captchaRequest;
 
 
 	public LoginPresenter(Context context) {
 		super();
 		this.context = context;
 		loginRequest = new QueryRequest();
-		cacheRequest = new CaptchaRequest();
+		captchaRequest = new CaptchaRequest();
 	}
 
 	@Override

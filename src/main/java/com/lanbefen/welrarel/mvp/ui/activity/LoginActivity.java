@@ -241,7 +241,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
           // The request goes through the code fragment's presenter rather than this activity's, so
           // its observer reports to that fragment.
           LoginPresenter presenter = (LoginPresenter) codeFragment.presenter;
-          presenter.cacheRequest.requestSmsCode(presenter.context, info, true,
+          presenter.captchaRequest.requestSmsCode(presenter.context, info, true,
                   presenter.view.bindToLifecycle(), new SmsCodeCallback(presenter));
         }
       } else if (info.ret == 2) {
