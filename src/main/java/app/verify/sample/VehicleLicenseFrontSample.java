@@ -20,14 +20,14 @@ public class VehicleLicenseFrontSample extends SampleBase {
 
     @Override
     public PhotoRecognizer getResultHandler() {
-        // Same recognizer as VehicleLicenseFrontHintSample; only the parser differs.
+        // Same recognizer as TrailerLicenseFrontSample; only the parser differs.
         // WrappedOcrProvider is used here, not the Baidu provider.
         return new PhotoUploadFirstRecognizer<>(new WrappedOcrProvider(new VehicleLicenseFrontRecognizer()), new VehicleLicenseMainParser(), new DriverCarRole());
     }
 
     @Override
     public int getExampleImageRes() {
-        // Same value as VehicleLicenseFrontHintSample, so the two share a request code.
+        // Same value as TrailerLicenseFrontSample, so the two share a request code.
         return R.mipmap.icon_vehicle_license_front_example;
     }
 }

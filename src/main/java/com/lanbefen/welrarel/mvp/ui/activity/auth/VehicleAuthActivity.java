@@ -25,7 +25,7 @@ import app.driver.photoselect.callback.SelectionCallback;
 import app.verify.sample.VehicleLicenseBackGuideSample;
 import app.verify.sample.VehicleLicenseBackHintSample;
 import app.verify.sample.VehicleLicenseBackSample;
-import app.verify.sample.VehicleLicenseFrontHintSample;
+import app.verify.sample.TrailerLicenseFrontSample;
 import app.verify.sample.VehicleLicenseFrontSample;
 import app.verify.sample.VehicleHeadSample;
 import app.verify.sample.TransportSample;
@@ -182,8 +182,8 @@ public class VehicleAuthActivity extends DriverAuthActivity {
                 if (!checkVehicleFront()) {
                     return;
                 }
-                VehicleLicenseFrontHintSample sample =
-                        ocrPresenter.createStrategy(VehicleLicenseFrontHintSample.class);
+                TrailerLicenseFrontSample sample =
+                        ocrPresenter.createStrategy(TrailerLicenseFrontSample.class);
                 activityResultHandler = new PhotoPicker(sample);
                 activityResultHandler.showDialog(VehicleAuthActivity.this,
                         new SelectionCallback<VehicleLicenseInfo>() {
