@@ -20,14 +20,14 @@ public class VehicleLicenseBackGuideSample extends SampleBase {
 
     @Override
     public PhotoRecognizer getResultHandler() {
-        // Same recognizer as VehicleLicenseBackHintSample; only the parser differs.
+        // Same recognizer as TrailerLicenseBackSample; only the parser differs.
         // WrappedOcrProvider is used here, not the Baidu provider.
         return new PhotoUploadFirstRecognizer<>(new WrappedOcrProvider(new VehicleLicenseBackRecognizer()), new VehicleLicenseDeputyParser(), new DriverCarRole());
     }
 
     @Override
     public int getExampleImageRes() {
-        // Same value as VehicleLicenseBackSample and VehicleLicenseBackHintSample, so the request
+        // Same value as VehicleLicenseBackSample and TrailerLicenseBackSample, so the request
         // code is shared.
         return R.mipmap.icon_vehicle_license_back_example;
     }

@@ -23,7 +23,7 @@ public class VehicleLicenseBackSample extends SampleBase {
 
     @Override
     public int getExampleImageRes() {
-        // Same resource id as the guide and hint back samples, so they share a request code.
+        // Same resource id as the guide and trailer back samples, so they share a request code.
         return R.mipmap.icon_vehicle_license_back_example;
     }
 }

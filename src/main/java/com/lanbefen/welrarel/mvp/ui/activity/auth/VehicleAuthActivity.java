@@ -23,7 +23,7 @@ import app.driver.contract.LicensePresenter;
 import app.driver.photoselect.PhotoPicker;
 import app.driver.photoselect.callback.SelectionCallback;
 import app.verify.sample.VehicleLicenseBackGuideSample;
-import app.verify.sample.VehicleLicenseBackHintSample;
+import app.verify.sample.TrailerLicenseBackSample;
 import app.verify.sample.VehicleLicenseBackSample;
 import app.verify.sample.TrailerLicenseFrontSample;
 import app.verify.sample.VehicleLicenseFrontSample;
@@ -206,8 +206,8 @@ public class VehicleAuthActivity extends DriverAuthActivity {
                 if (!checkVehicleFront()) {
                     return;
                 }
-                VehicleLicenseBackHintSample sample =
-                        ocrPresenter.createStrategy(VehicleLicenseBackHintSample.class);
+                TrailerLicenseBackSample sample =
+                        ocrPresenter.createStrategy(TrailerLicenseBackSample.class);
                 activityResultHandler = new PhotoPicker(sample);
                 activityResultHandler.showDialog(VehicleAuthActivity.this,
                         new SelectionCallback<VehicleLicenseInfo>() {

@@ -11,7 +11,7 @@ import app.driver.photoselect.role.DriverCarRole;
 import app.photo.upload.PhotoRecognizer;
 import app.photo.upload.PhotoUploadFirstRecognizer;
 
-public class VehicleLicenseBackHintSample extends SampleBase {
+public class TrailerLicenseBackSample extends SampleBase {
 
     @Override
     public IntentConfigurer getUiConfig() {
