@@ -147,71 +147,71 @@ public class MineFragment extends BaseMvpFragment {
         // The list is left raw because it mixes SettingItemInfo rows with a LineInfo separator.
         // Insertion order is the on-screen order.
         ArrayList settingItemInfoList = new ArrayList<>();
-        SettingItemInfo settingItemInfo5 = new SettingItemInfo();
-        settingItemInfo5.title = "银行卡管理";
+        SettingItemInfo bankCardItem = new SettingItemInfo();
+        bankCardItem.title = "银行卡管理";
         // This is the only row that sets type 2 and has no pClass, so opening it is left to the
         // adapter's click listener.
-        settingItemInfo5.type = 2;
-        settingItemInfo5.leftIconId = R.mipmap.icon_bank_card;
-        settingItemInfoList.add(settingItemInfo5);
+        bankCardItem.type = 2;
+        bankCardItem.leftIconId = R.mipmap.icon_bank_card;
+        settingItemInfoList.add(bankCardItem);
         settingItemInfoList.add(new LineInfo());
-        SettingItemInfo settingItemInfo = new SettingItemInfo();
-        settingItemInfo.title = "客户服务";
-        settingItemInfo.leftIconId = R.mipmap.icon_customer_service;
-        settingItemInfo.pClass = CustomerServiceActivity.class;
-        settingItemInfoList.add(settingItemInfo);
+        SettingItemInfo customerServiceItem = new SettingItemInfo();
+        customerServiceItem.title = "客户服务";
+        customerServiceItem.leftIconId = R.mipmap.icon_customer_service;
+        customerServiceItem.pClass = CustomerServiceActivity.class;
+        settingItemInfoList.add(customerServiceItem);
 
-        SettingItemInfo settingItemInfo6 = new SettingItemInfo();
-        settingItemInfo6.title = "消息通知";
-        settingItemInfo6.leftIconId = R.mipmap.icon_system_notice;
-        settingItemInfo6.pClass = MessageActivity.class;
-        settingItemInfoList.add(settingItemInfo6);
+        SettingItemInfo messageItem = new SettingItemInfo();
+        messageItem.title = "消息通知";
+        messageItem.leftIconId = R.mipmap.icon_system_notice;
+        messageItem.pClass = MessageActivity.class;
+        settingItemInfoList.add(messageItem);
 
-        SettingItemInfo settingItemInfo7 = new SettingItemInfo();
-        settingItemInfo7.title = "法律公告";
-        settingItemInfo7.leftIconId = R.mipmap.icon_legal_notice;
-        settingItemInfo7.pClass = LegalNoticeActivity.class;
-        settingItemInfoList.add(settingItemInfo7);
+        SettingItemInfo legalNoticeItem = new SettingItemInfo();
+        legalNoticeItem.title = "法律公告";
+        legalNoticeItem.leftIconId = R.mipmap.icon_legal_notice;
+        legalNoticeItem.pClass = LegalNoticeActivity.class;
+        settingItemInfoList.add(legalNoticeItem);
 
-        SettingItemInfo settingItemInfo2 = new SettingItemInfo();
-        settingItemInfo2.title = "评价管理";
-        settingItemInfo2.leftIconId = R.mipmap.icon_evaluation_management;
-        settingItemInfo2.pClass = MyEvaluationActivity.class;
-        settingItemInfoList.add(settingItemInfo2);
-        SettingItemInfo settingItemInfo8 = new SettingItemInfo();
-        settingItemInfo8.title = "投诉建议";
-        settingItemInfo8.leftIconId = R.mipmap.icon_feed_back;
-        settingItemInfo8.pClass = FeedBackActivity.class;
-        settingItemInfoList.add(settingItemInfo8);
+        SettingItemInfo evaluationItem = new SettingItemInfo();
+        evaluationItem.title = "评价管理";
+        evaluationItem.leftIconId = R.mipmap.icon_evaluation_management;
+        evaluationItem.pClass = MyEvaluationActivity.class;
+        settingItemInfoList.add(evaluationItem);
+        SettingItemInfo feedbackItem = new SettingItemInfo();
+        feedbackItem.title = "投诉建议";
+        feedbackItem.leftIconId = R.mipmap.icon_feed_back;
+        feedbackItem.pClass = FeedBackActivity.class;
+        settingItemInfoList.add(feedbackItem);
 
-        SettingItemInfo settingItemInfoUserId = new SettingItemInfo();
-        settingItemInfoUserId.title = "已关注货主";
-        settingItemInfoUserId.leftIconId = R.mipmap.follow_true;
-        settingItemInfoUserId.pClass = FollowListActivity.class;
-        settingItemInfoList.add(settingItemInfoUserId);
+        SettingItemInfo followedShipperItem = new SettingItemInfo();
+        followedShipperItem.title = "已关注货主";
+        followedShipperItem.leftIconId = R.mipmap.follow_true;
+        followedShipperItem.pClass = FollowListActivity.class;
+        settingItemInfoList.add(followedShipperItem);
 
-        SettingItemInfo settingItemInfo11 = new SettingItemInfo();
-        settingItemInfo11.title = "证件有效期";
-        settingItemInfo11.leftIconId = R.mipmap.zhengjian_time;
-        settingItemInfo11.pClass = CertificateDuratActivity.class;
-        settingItemInfoList.add(settingItemInfo11);
-        SettingItemInfo settingItemInfo4 = new SettingItemInfo();
-        settingItemInfo4.title = "关于";
-        settingItemInfo4.leftIconId = R.mipmap.icon_about;
-        settingItemInfo4.pClass = AboutActivity.class;
-        settingItemInfoList.add(settingItemInfo4);
-        SettingItemInfo settingItemInfo12 = new SettingItemInfo();
-        settingItemInfo12.title = "注销账户";
-        settingItemInfo12.leftIconId = R.mipmap.icon_zhuxiao;
-        settingItemInfo12.pClass = UnsubscribeActivity.class;
-        settingItemInfoList.add(settingItemInfo12);
-        SettingItemInfo settingItemInfo13 = new SettingItemInfo();
-        settingItemInfo13.title = "备案号：津ICP备2023000527号-2A";
+        SettingItemInfo certificateValidityItem = new SettingItemInfo();
+        certificateValidityItem.title = "证件有效期";
+        certificateValidityItem.leftIconId = R.mipmap.zhengjian_time;
+        certificateValidityItem.pClass = CertificateDuratActivity.class;
+        settingItemInfoList.add(certificateValidityItem);
+        SettingItemInfo aboutItem = new SettingItemInfo();
+        aboutItem.title = "关于";
+        aboutItem.leftIconId = R.mipmap.icon_about;
+        aboutItem.pClass = AboutActivity.class;
+        settingItemInfoList.add(aboutItem);
+        SettingItemInfo unsubscribeItem = new SettingItemInfo();
+        unsubscribeItem.title = "注销账户";
+        unsubscribeItem.leftIconId = R.mipmap.icon_zhuxiao;
+        unsubscribeItem.pClass = UnsubscribeActivity.class;
+        settingItemInfoList.add(unsubscribeItem);
+        SettingItemInfo icpFilingItem = new SettingItemInfo();
+        icpFilingItem.title = "备案号：津ICP备2023000527号-2A";
         // This row uses -1 where the other rows give a drawable id, and it opens the same
         // AboutActivity as the "关于" row.
-        settingItemInfo13.leftIconId = -1;
-        settingItemInfo13.pClass = AboutActivity.class;
-        settingItemInfoList.add(settingItemInfo13);
+        icpFilingItem.leftIconId = -1;
+        icpFilingItem.pClass = AboutActivity.class;
+        settingItemInfoList.add(icpFilingItem);
         this.settingItemAdapter.addAll(settingItemInfoList);
         this.mSettingItemViewRecyclerView.setAdapter(this.settingItemAdapter);
         // Both listeners hold this fragment, and they are attached only after the adapter has its
