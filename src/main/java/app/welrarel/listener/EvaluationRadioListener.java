@@ -25,27 +25,27 @@ public class EvaluationRadioListener implements RadioGroup.OnCheckedChangeListen
                 activity.evaluationInfo.isstate = 1;
                 // A non-null cached list is shown at once; null means it has not been loaded yet,
                 // so it is fetched.
-                if (activity.dictionaryItems1 != null) {
+                if (activity.positiveTags != null) {
                     activity.adapter.items.clear();
-                    activity.adapter.items.addAll(activity.dictionaryItems1);
+                    activity.adapter.items.addAll(activity.positiveTags);
                 } else {
                     activity.loadDictionary(1);
                 }
                 activity.evaluationInfo.isstate = 1;
                 break;
             case R.id.activity_evaluation_mediumEvaluationRadioGroup:
-                if (activity.dictionaryItems2 != null) {
+                if (activity.mediumTags != null) {
                     activity.adapter.items.clear();
-                    activity.adapter.items.addAll(activity.dictionaryItems2);
+                    activity.adapter.items.addAll(activity.mediumTags);
                 } else {
                     activity.loadDictionary(2);
                 }
                 activity.evaluationInfo.isstate = 2;
                 break;
             case R.id.activity_evaluation_negativeEvaluationRadioGroup:
-                if (activity.dictionaryItems3 != null) {
+                if (activity.negativeTags != null) {
                     activity.adapter.items.clear();
-                    activity.adapter.items.addAll(activity.dictionaryItems3);
+                    activity.adapter.items.addAll(activity.negativeTags);
                 } else {
                     activity.loadDictionary(3);
                 }

@@ -81,7 +81,7 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
      * Caches one tag list per dictionary pid 1, 2 and 3. A list for any other pid is shown but not
      * cached.
      */
-    public List<DictionaryInfo> dictionaryItems1,dictionaryItems2,dictionaryItems3;
+    public List<DictionaryInfo> positiveTags,mediumTags,negativeTags;
 
     @Override
     public int getLayoutId() {
@@ -217,13 +217,13 @@ public class EvaluationActivity extends BaseActivity implements GoodsView {
     public void showDictionary(int pid, List<DictionaryInfo> items) {
         switch (pid){
             case 1:
-                dictionaryItems1 = items;
+                positiveTags = items;
                 break;
             case 2:
-                dictionaryItems2 = items;
+                mediumTags = items;
                 break;
             case 3:
-                dictionaryItems3 = items;
+                negativeTags = items;
                 break;
         }
 
