@@ -9,13 +9,13 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class AllAuthInfoActivity_ViewBinding extends VehicleAuthActivity_ViewBinding {
-  public AllAuthInfoActivity target5;
+  public AllAuthInfoActivity target;
 
   public View allInfoCommitView;
 
   public AllAuthInfoActivity_ViewBinding(AllAuthInfoActivity target, View source) {
     super(target, source);
-    target5 = target;
+    this.target = target;
 
     View view;
     // The commit button's click runs the completeness check below before it opens the main screen.
@@ -35,10 +35,10 @@ public class AllAuthInfoActivity_ViewBinding extends VehicleAuthActivity_ViewBin
 
   @Override
   public void unbind() {
-    AllAuthInfoActivity target5 = this.target5;
+    AllAuthInfoActivity target = this.target;
     // A second unbind throws, so callers must unbind exactly once.
-    if (target5 == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target5 = null;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     // The listener holds the activity, so it is removed before the reference is dropped.
     allInfoCommitView.setOnClickListener(null);
