@@ -164,22 +164,22 @@ public class VehicleTrajectoryActivity extends BaseActivity {
             // Each sampled point gets a red circle marker plus its time as blue text.
             if (pointDateInfo.size() > 0) {
                 for (int i = 0, m = pointDateInfo.size(); i < m; i++) {
-                    OverlayOptions ooCircleBD1 = new MarkerOptions()
+                    OverlayOptions pointMarker = new MarkerOptions()
                             .position(pointDateInfo.get(i).latLng)
                             .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_red_circle));
                     //在地图上添加Marker，并显示
-                    activity.baiduMap.addOverlay(ooCircleBD1);
+                    activity.baiduMap.addOverlay(pointMarker);
 
-                    OverlayOptions ooCircleBD2 = activity.createTextOverlay(pointDateInfo.get(i).gtm, pointDateInfo.get(i).latLng);
+                    OverlayOptions pointTimeText = activity.createTextOverlay(pointDateInfo.get(i).gtm, pointDateInfo.get(i).latLng);
                     //在地图上添加该点的时间说明
-                    activity.baiduMap.addOverlay(ooCircleBD2);
+                    activity.baiduMap.addOverlay(pointTimeText);
                 }
             }
 
             // 缩放地图
-            MapStatusUpdate u = MapStatusUpdateFactory
+            MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory
                     .newLatLngZoom(lstPoints.get(lstPoints.size() - 1), 15);
-            activity.baiduMap.setMapStatus(u);
+            activity.baiduMap.setMapStatus(mapStatusUpdate);
         } else {
             AndroidUtils.showToast("暂无轨迹信息");
         }
