@@ -97,7 +97,7 @@ public class RoadTransportRecognizer implements Recognizer<RoadTransportResult> 
 
         dialog.show();
         // The callback holds the dialog so it can dismiss it when the response arrives.
-        okhttp3.Callback callback0 = new RoadTransportCallback(this, dialog, context, callback);
+        okhttp3.Callback httpCallback = new RoadTransportCallback(this, dialog, context, callback);
         HttpRequestBuilder hrb = new HttpRequestBuilder();
         String image_base64 = null;
         try {
@@ -157,7 +157,7 @@ public class RoadTransportRecognizer implements Recognizer<RoadTransportResult> 
                     Call call = httpClient.newCall(request);
                     // enqueue returns at once, and the response arrives on an OkHttp thread, which
                     // is why the callback reposts to the UI thread.
-                    call.enqueue(callback0);
+                    call.enqueue(httpCallback);
                 }
             }
         } catch (Exception e) {
