@@ -251,9 +251,9 @@ public class AndroidUtils {
     }
 
 
-    public static int dpToPxScaled(Context context, float dp) {
+    public static int spToPx(Context context, float sp) {
         float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
-        return (int) (dp * scaledDensity + 0.5F);
+        return (int) (sp * scaledDensity + 0.5F);
     }
 
 
