@@ -479,11 +479,11 @@ public class AndroidUtils {
     }
 
 
-    public static boolean isInsideRect(float rectTop, float minY, float maxX, float maxY2, float minX, float maxY) {
-        return rectTop > maxX &&
-                rectTop < minX &&
-                minY > maxY2 &&
-                minY < maxY;
+    public static boolean isInsideRect(float x, float y, float left, float top, float right, float bottom) {
+        return x > left &&
+                x < right &&
+                y > top &&
+                y < bottom;
     }
 
     public static int dpToPxContext(Context context, float dp) {
