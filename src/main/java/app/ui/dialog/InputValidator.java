@@ -104,7 +104,7 @@ public class InputValidator {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int before, int i1) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
