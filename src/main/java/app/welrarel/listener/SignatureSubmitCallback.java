@@ -52,11 +52,11 @@ public class SignatureSubmitCallback implements ApiCallback {
             if (!TextUtils.isEmpty(phone)) {
                 HashMap<String, String> params = StringUtils.createMap("driverTel", phone);
                 RequestHelper request = new ParamsRequest();
-                com.trello.rxlifecycle2.LifecycleTransformer dialog = activity.bindToLifecycle();
+                // The signature screen has finished already, so the request is not tied to it.
                 SignatureResponseCallback callback = new SignatureResponseCallback(activity);
                 RetrofitManager client = RetrofitManager.getInstance();
                 ApiService service = client.retrofit.create(ApiService.class);
-                request.request(activity, service.makeAnchor(params), callback, dialog, true, true);
+                request.request(activity, false, service.makeAnchor(params), callback);
             }
         } else {
             // Any other code shows the server message and sends no further request.

@@ -30,7 +30,7 @@ public class SignatureUploadListener implements UploadListener {
     /**
      * Both branches end in postSignatureAndFinish with the uploaded picture id. When an extraId is
      * present, the signimage update is only queued first, so the screen finishes without waiting
-     * for its response.
+     * for its response; the update is not tied to the screen, so it and its callback chain still run.
      */
     @Override
     public void onUploadSuccess(UploadPictureInfo pictureResult, PictureInfo pictureInfo) {
@@ -40,13 +40,12 @@ public class SignatureUploadListener implements UploadListener {
             params.put("id", activity.extraId);
             params.put("signimage", pictureInfo.id);
             RequestHelper request = new ParamsRequest();
-            // The loading dialog and callback are tied to this activity, and the callback chain
-            // continues after the update answers.
-            com.trello.rxlifecycle2.LifecycleTransformer dialog = activity.bindToLifecycle();
+            // No loading dialog and no lifecycle binding: the screen finishes at once, and the
+            // callback chain continues after the update answers.
             SignatureSubmitCallback callback = new SignatureSubmitCallback(activity, bitmap, pictureInfo);
             RetrofitManager client = RetrofitManager.getInstance();
             ApiService service = client.retrofit.create(ApiService.class);
-            request.request(activity, service.updateSignImageById(params), callback, dialog, true, true);
+            request.request(activity, false, service.updateSignImageById(params), callback);
             SignatureActivity.postSignatureAndFinish(this.activity, this.bitmap, pictureInfo.id);
         } else {
             SignatureActivity.postSignatureAndFinish(this.activity, this.bitmap, pictureInfo.id);

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -103,7 +104,8 @@ public class VehicleAuthTest {
         assertEquals(SignatureActivity.class.getName(), intent.getComponent().getClassName());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class, intent).setup().get();
+        ActivityController<SignatureActivity> screen = Robolectric.buildActivity(SignatureActivity.class, intent).setup();
+        SignatureActivity signature = screen.get();
         signature.mSaveButton.performClick();
         toast("请先签名");
         long now = SystemClock.uptimeMillis();
@@ -113,6 +115,9 @@ public class VehicleAuthTest {
         signature.mSaveButton.performClick();
 
         assertTrue(TestApp.await(signature::isFinishing));
+        // the finished screen is destroyed at once; the sign image update and the vehicle binding still go through
+        screen.pause().stop().destroy();
+        assertTrue(TestApp.await(() -> api("smc/drivercar/getCarModel?id=" + carId, null).has("anchor")));
         assertTrue(TestApp.await(() -> activity.signatureUploaded && !"seed10".equals(activity.vehicleAuthInfo.signimage)));
         String signed = activity.vehicleAuthInfo.signimage;
         assertTrue(TestApp.await(() -> signed.equals(api("smc/drivercar/getCarModel?id=" + carId, null).get("signimage").getAsString())));
