@@ -68,6 +68,8 @@ public class OrderListFragment extends BaseMvpListFragment<ScheduleView, Schedul
     public String billNo = "";
     public int position;
     public OrderOperateInfo operateInfo;
+    // set when this list opened the pay screen: only then does a paid deposit go on with operateInfo
+    public boolean payStarted;
     public OrderListAdapter adapter;
     public OrderStatus orderStrategy;
 
@@ -310,7 +312,8 @@ public class OrderListFragment extends BaseMvpListFragment<ScheduleView, Schedul
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void paySuccess(EventBaseBean event) {
-        if ("0".equals(event.getIsPsySuccess())) {
+        if ("0".equals(event.getIsPsySuccess()) && payStarted) {
+            payStarted = false;
             OrderOperateHelper.Holder.INSTANCE.operate(getContext(), position, orderStrategy, operateInfo);
         }
     }

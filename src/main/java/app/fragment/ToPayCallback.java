@@ -27,6 +27,7 @@ public class ToPayCallback implements AlertDialog.ConfirmDialogListener {
         // The opened activity receives them only under these bundle keys.
         bundle.putString("payListNum", payListNum);
         bundle.putString("moneyNum", moneyNum);
+        fragment.payStarted = true;
         fragment.openActivity(ToPayActivity.class, bundle);
     }
 }

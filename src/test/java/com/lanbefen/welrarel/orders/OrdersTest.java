@@ -1,6 +1,7 @@
 package com.lanbefen.welrarel.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -321,6 +322,9 @@ public class OrdersTest {
     @Test
     public void loadingAnOrderWithAnUnpaidDepositAsksToPayFirst() throws Exception {
         OrderInfo order = grab("HY2002");
+        // the list's 取消 opens the cancel screen; the driver comes back without cancelling
+        operate(row(0, order), 0);
+        assertEquals(OrderCancelActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         operate(row(0, order), 1);
         confirmUnpaid(main, "");
         // on the detail screen, a cancelled payment stays there; a paid one goes on to loading
@@ -333,6 +337,10 @@ public class OrdersTest {
         TestApp.backend.markPaid(order.dispatchno);
         PayDepositTest.weChatAnswers(0);
         assertEquals(OrderLoadingActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        // the payment doesn't run the first list's last operation (取消) again
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(OrderCancelActivity.class.getName(), i.getComponent().getClassName());
+        }
         // paid: the list's button opens the loading screen
         operate(row(0, order), 1);
         assertTrue(TestApp.await(() -> {
