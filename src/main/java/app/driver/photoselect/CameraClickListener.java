@@ -38,12 +38,15 @@ public class CameraClickListener implements View.OnClickListener {
         }
         PermissionHolder permissionHolder = strategy.holder;
         boolean granted = true;
-        // From API 23 on the result is read from the flag that CameraPermissionCallback sets.
+        // From API 23 on the result is read from the flag that CameraPermissionCallback sets; a
+        // permission the user grants later, in the system's prompt, repeats this click.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AtomicBoolean result = new AtomicBoolean(false);
+            CameraPermissionCallback callback = new CameraPermissionCallback(permissionHolder, result);
             permissionHolder.permissionHelper.request(permissionHolder.context,
-                    Manifest.permission.CAMERA, new CameraPermissionCallback(permissionHolder, result));
+                    Manifest.permission.CAMERA, callback);
             granted = result.get();
+            callback.grantedLater = granted ? null : this;
         } else {
             // Older systems: probe the camera to find out whether it may be used
             Camera camera = null;

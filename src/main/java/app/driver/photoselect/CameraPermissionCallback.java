@@ -1,6 +1,7 @@
 package app.driver.photoselect;
 
 import android.Manifest;
+import android.view.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -8,12 +9,14 @@ import app.common.base.permission.PermissionCallback;
 
 /**
  * Writes the permission outcome into a flag shared with the caller. Only a permanent denial also
- * shows the camera permission tip.
+ * shows the camera permission tip. A grant that comes after the request returned taps
+ * grantedLater again.
  */
 public class CameraPermissionCallback implements PermissionCallback {
 
     public final PermissionHolder permissionHolder;
     public final AtomicBoolean granted;
+    public View.OnClickListener grantedLater;
 
     public CameraPermissionCallback(PermissionHolder permissionHolder, AtomicBoolean granted) {
         this.permissionHolder = permissionHolder;
@@ -34,6 +37,9 @@ public class CameraPermissionCallback implements PermissionCallback {
     @Override
     public void onGranted() {
         granted.set(true);
+        if (grantedLater != null) {
+            grantedLater.onClick(null);
+        }
     }
 
 }

@@ -8,18 +8,24 @@ import static com.lanbefen.welrarel.auth.AuthTestSupport.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.JsonObject;
 import com.lanbefen.welrarel.R;
 import com.lanbefen.welrarel.TestApp;
+import com.lanbefen.welrarel.maps.MapsTest;
 import com.lanbefen.welrarel.mvp.ui.activity.auth.DriverAuthActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +51,13 @@ public class DriverAuthTest {
         login("13900000101");
         DriverAuthActivity activity = open();
         File front = picture("front", 0xE0E0FF, "姓名=李四\n公民身份号码=370102199001011234\n住址=山东省济南市历下区泉城广场1号", false);
+        // with the camera not yet allowed, 拍照 asks for it; the camera opens once the driver allows it
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        activity.idCardFrontAuthView.frameLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_auth_tip_takePhotoTextView).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MapsTest.answer(activity, PackageManager.PERMISSION_GRANTED);
+        assertEquals(CameraActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // 拍照 gives the OCR camera the files folder itself to write to (its file name is hidden): no picture
         assertEquals(Activity.RESULT_CANCELED, photograph(activity, activity.idCardFrontAuthView, front));
         assertFalse(activity.idCardFrontUploaded);

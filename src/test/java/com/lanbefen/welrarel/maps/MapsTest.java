@@ -213,7 +213,7 @@ public class MapsTest {
     }
 
     /** The system's answer to the activity's last permission request, delivered as the system does. */
-    static void answer(Activity activity, int result) {
+    public static void answer(Activity activity, int result) {
         Intent request = null;
         for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) request = i;
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
