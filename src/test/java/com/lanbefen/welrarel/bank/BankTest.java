@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.lanbefen.welrarel.TestApp;
 import com.lanbefen.welrarel.mine.MineTest;
 import com.lanbefen.welrarel.mvp.model.enty.order.OrderInfo;
 import com.lanbefen.welrarel.mvp.ui.activity.BankCardInfoActivity;
+import com.lanbefen.welrarel.maps.MapsTest;
 import com.lanbefen.welrarel.mvp.ui.activity.ChangeBankCardActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.LeaderAgreeActivity;
 import com.lanbefen.welrarel.mvp.ui.activity.LeaderSignatureActivity;
@@ -388,6 +390,12 @@ public class BankTest {
         in.mPaymentNumberInputItemView.setContent(no);
         in.mBankNameEditText.setText("中国农业银行");
         in.mPhoneInputItemView.setContent(phone);
+        // the place row asks for location; denied (not for good), it asks for it again
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        click(in.findViewById(R.id.activity_merchant_placeTextView));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        MapsTest.answer(in, PackageManager.PERMISSION_DENIED);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(in).getLastRequestedPermission().requestedPermissions[0]);
         click(in.findViewById(R.id.activity_merchant_confirmButton));
         ABCMerchantSignActivity sign = next(in, ABCMerchantSignActivity.class);
         assertEquals(no, sign.accountNumber);

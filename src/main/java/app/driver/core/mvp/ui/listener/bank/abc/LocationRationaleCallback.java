@@ -1,5 +1,6 @@
 package app.driver.core.mvp.ui.listener.bank.abc;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -39,8 +40,7 @@ public class LocationRationaleCallback implements PermissionCallback {
     }
 
     /**
-     * Unlike LocationPermissionCallback, denial passes a prompt asking the user whether to enable
-     * location, not a permission name.
+     * As in LocationPermissionCallback, denial asks for fine location again.
      */
     @Override
     public void onDenied() {
@@ -48,7 +48,7 @@ public class LocationRationaleCallback implements PermissionCallback {
         //提示用户开启位置信息权限
         permissionHelper.requestPermission(
                 activity,
-                "该功能需要位置信息权限，是否开启？"
+                Manifest.permission.ACCESS_FINE_LOCATION
         );
     }
 
