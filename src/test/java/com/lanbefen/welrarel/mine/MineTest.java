@@ -302,6 +302,7 @@ public class MineTest {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             assertEquals(200, response.code());
             assertTrue(response.header("Content-Type").startsWith("text/html"));
+            assertTrue(response.body().string().contains("<title>隐私政策</title>"));
         }
     }
 

@@ -153,6 +153,11 @@ public class RegisterTest {
         click(login.findViewById(R.id.activity_login_privacyPolicyTextView));
         Intent privacy = shadowOf(login).getNextStartedActivity();
         assertEquals("隐私政策", privacy.getStringExtra("title"));
-        assertEquals(url, privacy.getStringExtra("url"));
+        assertEquals(url.replace("DriverRegisterPatch", "CustomerRegisterPatch"), privacy.getStringExtra("url"));
+        // the sign-up screen's privacy link opens the same privacy policy
+        click(login.findViewById(R.id.activity_login_registerLinearLayout));
+        RegisterActivity register = OrdersTest.next(login, RegisterActivity.class);
+        click(register.findViewById(R.id.activity_register_privacyPolicyTextView));
+        assertEquals(privacy.getStringExtra("url"), shadowOf(register).getNextStartedActivity().getStringExtra("url"));
     }
 }

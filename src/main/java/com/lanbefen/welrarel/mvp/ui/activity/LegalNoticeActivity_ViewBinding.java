@@ -55,9 +55,8 @@ public class LegalNoticeActivity_ViewBinding implements Unbinder {
         Intent intent = new Intent();
         intent.setClass(context, WebViewActivity.class);
         Bundle bundle = new Bundle();
-        // The url string is the same as the user agreement entry's. The title extra is what tells
-        // the two apart.
-        bundle.putString("url", RetrofitManager.getInstance().config.baseUrl + "smc/systemcause/cause?terminal=android&type=DriverRegisterPatch");
+        // The privacy policy is the page the first start's agreement dialog links to.
+        bundle.putString("url", RetrofitManager.getInstance().config.baseUrl + "smc/systemcause/cause?terminal=android&type=CustomerRegisterPatch");
         bundle.putString("title", "隐私政策");
         intent.putExtras(bundle);
         context.startActivity(intent);

@@ -136,9 +136,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
             Intent intent = new Intent();
             intent.setClass(target, WebViewActivity.class);
             Bundle bundle = new Bundle();
-            // This is the same URL and type as the user agreement; only the title differs.
+            // The privacy policy is the page the first start's agreement dialog links to.
             bundle.putString("url",
-                    RetrofitManager.getInstance().config.baseUrl + "smc/systemcause/cause?terminal=android&type=DriverRegisterPatch");
+                    RetrofitManager.getInstance().config.baseUrl + "smc/systemcause/cause?terminal=android&type=CustomerRegisterPatch");
             bundle.putString("title", "隐私政策");
             intent.putExtras(bundle);
             target.startActivity(intent);

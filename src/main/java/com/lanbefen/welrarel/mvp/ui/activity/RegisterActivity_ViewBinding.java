@@ -156,7 +156,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         Intent intent = new Intent();
         intent.setClass(context, WebViewActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("url", RetrofitManager.getInstance().config.baseUrl + "smc/systemcause/cause?terminal=android&type=DriverRegisterPatch");
+        bundle.putString("url", RetrofitManager.getInstance().config.baseUrl + "smc/systemcause/cause?terminal=android&type=CustomerRegisterPatch");
         bundle.putString("title", "隐私政策");
         intent.putExtras(bundle);
         context.startActivity(intent);
