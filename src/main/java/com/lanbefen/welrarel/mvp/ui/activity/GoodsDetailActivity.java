@@ -538,8 +538,8 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
                 AndroidUtils.logLongInfo("","点击取消");
                 ConsignmentPresenter consignmentPresenter = (ConsignmentPresenter) presenter;
                 // The response data is used as the dispatch number. The cancel request is sent
-                // only when its text is non-empty.
-                String dispatchno = response.getData().toString();
+                // only when there is data and its text is non-empty.
+                String dispatchno = response.getData() != null ? response.getData().toString() : null;
                 if (!TextUtils.isEmpty(dispatchno)) {
                     HashMap<String, String> cancelParams = new HashMap<>();
                     cancelParams.put("dispatchno", dispatchno);
