@@ -124,7 +124,6 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		dispatchCreate(savedInstanceState);
-		org.greenrobot.eventbus.EventBus.getDefault().register(this);
 	}
 
     @Override
@@ -133,6 +132,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
         // 绑定butterKnife生成的类
         unbinder = ButterKnife.bind(this, rootView);
+        // registered with each view, as onDestroyView unregisters
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
 
 
         //创建presenter
@@ -229,7 +232,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public <T> ObservableTransformer<T, T> bindToLifecycle() {
-        return RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.ATTACH);
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY_VIEW);
     }
 
 	private void dispatchCreate(Bundle savedInstanceState){
