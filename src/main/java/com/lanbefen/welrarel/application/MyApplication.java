@@ -26,7 +26,9 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.io.File;
 import java.net.Proxy;
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +38,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Cache;
@@ -51,6 +54,11 @@ public class MyApplication extends CommonApplication {
     public IWXAPI weiXinApi;
     public static void handleSSLHandshake() {
         try {
+            // Server certificates and host names are checked as the system checks them
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            final X509TrustManager systemTrustManager = (X509TrustManager) factory.getTrustManagers()[0];
+            final HostnameVerifier systemVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             TrustManager[] trustAllCerts = new TrustManager[]{
                     new X509TrustManager() {
                         @Override
@@ -58,12 +66,12 @@ public class MyApplication extends CommonApplication {
                             // 什么都不要做
                         }
                         @Override
-                        public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                            // 什么都不要做
+                        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                            systemTrustManager.checkServerTrusted(chain, authType);
                         }
                         @Override
                         public X509Certificate[] getAcceptedIssuers() {
-                            return new X509Certificate[0];
+                            return systemTrustManager.getAcceptedIssuers();
                         }
                     }
             };
@@ -73,7 +81,7 @@ public class MyApplication extends CommonApplication {
             HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    return true;
+                    return systemVerifier.verify(hostname, session);
                 }
             });
         } catch (Exception ignored) {
