@@ -56,6 +56,7 @@ public class WithdrawListAdapter extends RecyclerArrayAdapter<WithdrawInfo> {
                 this.withdrawTextView.setTextColor(getContext().getResources().getColor(R.color.colorBlueLight));
                 this.withdrawTextView.setEnabled(true);
             } else {
+                this.amountTextView.setText("" + info.amount + "");
                 withdrawTextView.setVisibility(View.GONE);
             }
         }
