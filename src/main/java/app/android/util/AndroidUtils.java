@@ -436,7 +436,7 @@ public class AndroidUtils {
     public static String getTomorrowDate() {
         SimpleDateFormat dft = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();        //获取当前时间
-        calendar.roll(Calendar.DAY_OF_YEAR, 1);
+        calendar.add(Calendar.DAY_OF_YEAR, 1);
         Date date = calendar.getTime();                        //得到一天后的时间
         return dft.format(date);
     }
