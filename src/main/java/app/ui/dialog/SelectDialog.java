@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom list dialog. Tapping an item marks it and closes. Only the confirm button calls
- * selectListener.
+ * Bottom list dialog. Tapping an item marks it, reports it and closes; the confirm button reports
+ * the marked item to selectListener.
  */
 public class SelectDialog<T> extends BaseDialog {
 
@@ -84,7 +84,7 @@ public class SelectDialog<T> extends BaseDialog {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // An item tap closes the dialog without calling selectListener.
+                // An item tap reports the item (to statusChangeCallback or else selectListener) and closes.
                 selectedIndex = position;
                 adapter.selectedPosition = position;
                 adapter.notifyDataSetChanged();
@@ -95,7 +95,9 @@ public class SelectDialog<T> extends BaseDialog {
                      SelectItem selectItem = (SelectItem) items.get(selectedIndex);
                      callback.activity.mStatusSettingItemView.setContent(selectItem.getSelectItemText());
                      callback.activity.updateFlag = selectItem.getSelectItemTextValue();
-                   }
+                   } else if (selectListener != null) {
+                    selectListener.onSelect(items.get(selectedIndex), selectedIndex);
+                }
                 dismiss();
             }
 
