@@ -82,10 +82,9 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
         });
         target.complaintServiceTimeTipTextView = Utils.findRequiredViewAsType(source, R.id.activity_customer_service_complaintServiceTimeTipTextView, "field 'complaintServiceTimeTipTextView'", TextView.class);
         target.complaintServiceTimeTextView = Utils.findRequiredViewAsType(source, R.id.activity_customer_service_complaintServiceTimeTextView, "field 'complaintServiceTimeTextView'", TextView.class);
-        // The third rows use a different id and field naming from the first two but are bound the
-        // same way.
-        view = Utils.findRequiredView(source, R.id.stiv_kefu_three, "field 'stiv_kefu_three' and method 'customerServiceThreeCall'");
-        target.stiv_kefu_three = Utils.castView(view, R.id.stiv_kefu_three, "field 'stiv_kefu_three'", SettingItemView.class);
+        // The third rows use a different field naming from the first two but are bound the same way.
+        view = Utils.findRequiredView(source, R.id.activity_customer_service_stiv_kefu_three, "field 'stiv_kefu_three' and method 'customerServiceThreeCall'");
+        target.stiv_kefu_three = Utils.castView(view, R.id.activity_customer_service_stiv_kefu_three, "field 'stiv_kefu_three'", SettingItemView.class);
         viewCustomerServiceThree = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,8 +92,8 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
                 if (target.userInfo != null) target.callPhone(target.userInfo.servicePhone3);
             }
         });
-        view = Utils.findRequiredView(source, R.id.stiv_tousu_three, "field 'stiv_tousu_three' and method 'complaintServiceThreeCall'");
-        target.stiv_tousu_three = Utils.castView(view, R.id.stiv_tousu_three, "field 'stiv_tousu_three'", SettingItemView.class);
+        view = Utils.findRequiredView(source, R.id.activity_customer_service_stiv_tousu_three, "field 'stiv_tousu_three' and method 'complaintServiceThreeCall'");
+        target.stiv_tousu_three = Utils.castView(view, R.id.activity_customer_service_stiv_tousu_three, "field 'stiv_tousu_three'", SettingItemView.class);
         viewComplaintServiceThree = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
