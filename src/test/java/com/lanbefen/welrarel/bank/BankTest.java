@@ -224,7 +224,16 @@ public class BankTest {
     @Test
     public void bindCardGmFlowWithCardScan() throws Exception {
         newDriver(true, false);
-        GMMerchantInActivity in = openBankRow(GMMerchantInActivity.class);
+        MineFragment mine = MineTest.mine();
+        View row = bankRow(mine);
+        final GMMerchantInActivity in;
+        synchronized (TestApp.backend) { // confirmed before the driver's record has come: nothing is built
+            click(row);
+            in = next(mine.getActivity(), GMMerchantInActivity.class);
+            in.mNameInputItemView.setContent("李四");
+            click(in.findViewById(R.id.activity_merchant_in_gm_confirmButton));
+            assertEquals("获取信息失败", ShadowToast.getTextOfLatestToast());
+        }
         assertTrue(TestApp.await(() -> in.driverAuthInfo != null));
         assertEquals("李四", in.mNameInputItemView.getContent());
         String no = cardNo("622848");
@@ -366,8 +375,14 @@ public class BankTest {
         BankCardInfoActivity info = openBankRow(BankCardInfoActivity.class);
         assertTrue(TestApp.await(() -> info.adapter.getCount() == 1));
         click(item(info.mRecyclerView.getRecyclerView(), 0).findViewById(R.id.item_bank_card_list_editButton));
-        confirmDialog();
-        GMMerchantEditActivity edit = next(info, GMMerchantEditActivity.class);
+        final GMMerchantEditActivity edit;
+        synchronized (TestApp.backend) { // confirmed before the card's record has come: nothing is sent
+            confirmDialog();
+            edit = next(info, GMMerchantEditActivity.class);
+            edit.mNameInputItemView.setContent("李四");
+            click(edit.findViewById(R.id.activity_merchant_in_gm_confirmButton));
+            assertEquals("获取信息失败", ShadowToast.getTextOfLatestToast());
+        }
         assertTrue(TestApp.await(() -> edit.merchantInfo != null && "李四".equals(edit.mNameInputItemView.getContent())));
         String no = cardNo("621661");
         edit.mPaymentNumberInputItemView.setContent(no);

@@ -33,8 +33,11 @@ public class GMMerchantEditActivity extends GMMerchantInActivity {
         String number = this.mPaymentNumberInputItemView.getContent();
         String bankName = this.resolveBankName(number);
 
-        // Requires showMerchant to have run, since merchantInfo comes from there; its
+        // merchantInfo comes from showMerchant; until it has arrived there is nothing to edit. Its
         // bankCardParam is changed in place.
+        if (this.merchantInfo == null) {
+            return null;
+        }
         BankCardParamInfo carParam = this.merchantInfo.bankCardParam;
         carParam.bankCertName = account;
         carParam.branchName = bankName;

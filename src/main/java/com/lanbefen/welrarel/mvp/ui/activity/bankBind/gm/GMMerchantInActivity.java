@@ -137,6 +137,10 @@ public class GMMerchantInActivity extends BaseActivity implements BusinessBankVi
     }
 
     public BusinessMerchantInfo getMerchantInfo() {
+        // Without the driver record (not loaded yet, or its load failed) there is nothing to send.
+        if (driverAuthInfo == null) {
+            return null;
+        }
         // "3" marks the new-card flow. The confirm handler passes it to the agreement screen as
         // "which".
         flowType = "3";
@@ -150,7 +154,7 @@ public class GMMerchantInActivity extends BaseActivity implements BusinessBankVi
         bean.dealtype = "Internet";
         bean.mcc = "LifeService";
         MerchantDetailInfo detail = new MerchantDetailInfo();
-        // Requires showDriverInfo to have run; the phone and ID number come from driverAuthInfo.
+        // The phone and ID number come from driverAuthInfo, which showDriverInfo stores.
         String phone = driverAuthInfo.drivertel;
         detail.contactMobile = phone;
         detail.contactName = account;

@@ -58,6 +58,11 @@ public class GMMerchantInActivity_ViewBinding implements Unbinder {
                 // Rebuilt on every press. The edit screen's override returns and updates the same
                 // fetched record instead.
                 target.merchantInfo = target.getMerchantInfo();
+                // No record to build from yet: the load the screen started hasn't delivered it
+                if (target.merchantInfo == null) {
+                    AndroidUtils.showToast("获取信息失败");
+                    return;
+                }
                 AndroidUtils.logLongInfo("", target.merchantInfo.toString());
                 BankCardParamInfo carParam = target.merchantInfo.bankCardParam;
                 String name = carParam.bankCertName;
