@@ -385,7 +385,7 @@ public class OrderListFragment extends BaseMvpListFragment<ScheduleView, Schedul
         bean.lon = MainActivity.currentLongitude + "";
         bean.phone = phone;
         bean.toName = name;
-        if (9 > name.length()) {
+        if (name == null || 9 > name.length()) {
             new PhoneRequest().save(fragment.getContext(), bean, true, fragment.bindToLifecycle(), new CodeOnlyCallback(fragment));
         }
     }

@@ -211,8 +211,8 @@ public class GoodsFragment extends BaseMvpListFragment<DictionaryView, Dictionar
                     bean.lon = MainActivity.currentLongitude + "";
                     bean.phone = phone;
                     bean.toName = toName;
-                    // 联系人名称少于 9 个字符时才保存通话记录
-                    if (9 > toName.length())
+                    // 联系人名称缺失或少于 9 个字符时保存通话记录
+                    if (toName == null || 9 > toName.length())
                         new PhoneRequest().save(
                                 GoodsFragment.this.getContext(), bean,
                                 true,
