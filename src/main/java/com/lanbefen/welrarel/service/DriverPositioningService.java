@@ -57,6 +57,7 @@ public class DriverPositioningService extends Service {
         ServiceVerifyTask serviceVerifyTask = new ServiceVerifyTask(this, time);
         handler.postDelayed(serviceVerifyTask, time);
 
-        return super.onStartCommand(intent, flags, startId);
+        // Restarted after the system ended it, the service is handed this intent again (a sticky restart hands none)
+        return START_REDELIVER_INTENT;
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -378,10 +380,17 @@ public class OrdersTest {
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof EvidenceTipDialog));
         assertEquals(order.tradweight, order(order.dispatchno).tranweight);
         // isinvoice 1: the waybill started on the platform and its positioning service runs
-        assertTrue(TestApp.await(() -> {
-            Intent service = shadowOf(loading).getNextStartedService();
-            return service != null && DriverPositioningService.class.getName().equals(service.getComponent().getClassName());
-        }));
+        Intent[] service = new Intent[1];
+        assertTrue(TestApp.await(() -> (service[0] = shadowOf(loading).getNextStartedService()) != null
+                && DriverPositioningService.class.getName().equals(service[0].getComponent().getClassName())));
+        // the system ends the running service and starts it again, with the intent again or with none, as its start answered
+        ServiceController<DriverPositioningService> running = Robolectric.buildService(DriverPositioningService.class, service[0]).create();
+        int restart = running.get().onStartCommand(service[0], 0, 1);
+        running.destroy();
+        ServiceController<DriverPositioningService> restarted = Robolectric.buildService(DriverPositioningService.class).create();
+        restarted.get().onStartCommand(restart == Service.START_REDELIVER_INTENT ? service[0] : null, Service.START_FLAG_REDELIVERY, 1);
+        assertEquals(order.dispatchno, restarted.get().dispatchno);
+        restarted.destroy();
 
         OrderDeliveryActivity delivery = operate(1, order, 0, OrderDeliveryActivity.class);
         delivery.latitude = "39.1";
