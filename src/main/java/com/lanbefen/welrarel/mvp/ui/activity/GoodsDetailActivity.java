@@ -644,8 +644,8 @@ public class GoodsDetailActivity extends BaseActivity implements OrderView {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // getIntent() is not updated here, so a later pull-to-refresh reloads from the extras of
-        // the intent that first launched the screen, not from this one.
+        // Kept as the screen's intent, so a later pull-to-refresh reloads these goods.
+        setIntent(intent);
         handleIntent(intent);
     }
 
