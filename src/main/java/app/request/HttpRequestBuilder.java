@@ -3,6 +3,8 @@ package app.request;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
@@ -46,8 +48,11 @@ public class HttpRequestBuilder {
             signedHeaders.append(signedHeaders.length() == 0 ? "" : ";").append(name);
         }
         String path = httpUrl.encodedPath();
+        // the canonical query string lists the parameters sorted by name, then by value
+        String[] query = httpUrl.encodedQuery() == null ? new String[0] : httpUrl.encodedQuery().split("&");
+        Arrays.sort(query, Comparator.comparing((String parameter) -> parameter.replaceFirst("=", "\0")));
         String canonical = method + "\n" + (path.endsWith("/") ? path : path + "/") + "\n"
-                + (httpUrl.encodedQuery() == null ? "" : httpUrl.encodedQuery()) + "\n"
+                + String.join("&", query) + "\n"
                 + canonicalHeaders + "\n" + signedHeaders + "\n" + hex(MessageDigest.getInstance("SHA-256").digest(body.getBytes(StandardCharsets.UTF_8)));
         String toSign = "SDK-HMAC-SHA256\n" + headers.get("X-Sdk-Date") + "\n"
                 + hex(MessageDigest.getInstance("SHA-256").digest(canonical.getBytes(StandardCharsets.UTF_8)));
