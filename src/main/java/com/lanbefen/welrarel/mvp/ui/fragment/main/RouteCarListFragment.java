@@ -42,13 +42,13 @@ import java.util.HashMap;
  */
 public class RouteCarListFragment extends BaseListFragment<UploadView, UploadPresenter> implements UploadView {
 
-    @BindView
+    @BindView(R.id.fragment_common_route_list_operateTextView)
     public TextView mOperateTextView;
 
-    @BindView
+    @BindView(R.id.fragment_common_route_list_authTipLinearLayout)
     public LinearLayout mAuthTipLinearLayout;
 
-    @BindView
+    @BindView(R.id.fragment_common_route_list_authStatusView)
     public AuthStatusView mAuthStatusView;
 
     /**
