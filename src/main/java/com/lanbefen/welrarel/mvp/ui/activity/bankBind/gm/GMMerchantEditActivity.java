@@ -33,11 +33,11 @@ public class GMMerchantEditActivity extends GMMerchantInActivity {
         String number = this.mPaymentNumberInputItemView.getContent();
         String bankName = this.resolveBankName(number);
 
-        // merchantInfo comes from showMerchant; until it has arrived there is nothing to edit. Its
-        // bankCardParam is changed in place.
+        // merchantInfo comes from showMerchant; until it has arrived there is nothing to edit.
         if (this.merchantInfo == null) {
             return null;
         }
+        // Its bankCardParam is changed in place.
         BankCardParamInfo carParam = this.merchantInfo.bankCardParam;
         carParam.bankCertName = account;
         carParam.branchName = bankName;
